@@ -1,0 +1,4 @@
+package kz.dorvovik.address.data.impl;
+
+public final class BuildConfig {
+}

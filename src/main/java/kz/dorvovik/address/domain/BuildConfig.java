@@ -1,0 +1,4 @@
+package kz.dorvovik.address.domain;
+
+public final class BuildConfig {
+}

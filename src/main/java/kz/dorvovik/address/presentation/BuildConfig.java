@@ -1,0 +1,4 @@
+package kz.dorvovik.address.presentation;
+
+public final class BuildConfig {
+}

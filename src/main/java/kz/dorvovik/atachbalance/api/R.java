@@ -1,0 +1,4 @@
+package kz.dorvovik.atachbalance.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.attachbalance.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.attachbalance.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,60 @@
+package kz.dorvovik.attachbalance.impl;
+
+public final class R {
+
+  public static final class attr {
+  }
+
+  public static final class bool {
+  }
+
+  @SuppressWarnings("unused")
+  public static final class integer {
+  }
+
+  public static final class dimen {
+  }
+
+  @SuppressWarnings("unused")
+  public static final class style {
+  }
+
+  @SuppressWarnings("unused")
+  public static final class styleable {
+  }
+
+  @SuppressWarnings("unused")
+  public static final class color {
+  }
+
+  @SuppressWarnings("unused")
+  public static final class string {
+  }
+
+  public static final class layout {
+  }
+
+  public static final class drawable {
+  }
+
+  public static final class IdResources {
+  }
+
+  public static final class anim {
+  }
+
+  public static final class animator {
+  }
+
+  public static final class interpolator {
+  }
+
+  public static final class menu {
+  }
+
+  public static final class plurals {
+  }
+
+  public static final class raw {
+  }
+}

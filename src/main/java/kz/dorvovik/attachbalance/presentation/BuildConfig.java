@@ -1,0 +1,4 @@
+package kz.dorvovik.attachbalance.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,50 @@
+package kz.dorvovik.attachbalance.presentation.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+@Suppress("CanBeVal", "LocalVariableName")
+class AttachBalanceOtpFragmentDirections {
+    /**
+     * Both arguments are declared null, so the bundle built from them holds only null strings.
+     */
+    class ActionAttachBalanceOtpFragmentToAttachBalanceResultFragment : NavDirections {
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // putString accepts null, so both keys are present with null values.
+                // AttachBalanceResultFragmentArgs.fromBundle rejects such a bundle.
+                result.putString("arg_otp_mode", this.argOtpMode)
+                result.putString("arg_page_from", this.argPageFrom)
+                return result
+            }
+
+        override val actionId: Int
+            get() = 0
+
+        public val argOtpMode: String? = null
+
+        public val argPageFrom: String? = null
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other?.javaClass != javaClass) return false
+
+            other as ActionAttachBalanceOtpFragmentToAttachBalanceResultFragment
+
+            // Equality compares only the two argument strings.
+            if (this.argOtpMode != other.argOtpMode) return false
+            if (this.argPageFrom != other.argPageFrom) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            throw NullPointerException()
+        }
+
+        override fun toString(): String = "ActionAttachBalanceOtpFragmentToAttachBalanceResultFragment(argOtpMode=${this.argOtpMode}, argPageFrom=${this.argPageFrom})"
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.auth.data.api;
+
+public final class BuildConfig {
+}

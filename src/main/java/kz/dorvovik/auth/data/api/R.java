@@ -1,0 +1,3 @@
+package kz.dorvovik.auth.data.api;
+
+public final class R {}

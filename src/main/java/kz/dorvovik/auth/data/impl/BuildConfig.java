@@ -1,0 +1,4 @@
+package kz.dorvovik.auth.data.impl;
+
+public final class BuildConfig {
+}

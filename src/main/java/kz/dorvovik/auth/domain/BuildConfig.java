@@ -1,0 +1,4 @@
+package kz.dorvovik.auth.domain;
+
+public final class BuildConfig {
+}

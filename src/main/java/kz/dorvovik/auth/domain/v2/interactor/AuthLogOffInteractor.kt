@@ -1,0 +1,30 @@
+package kz.dorvovik.auth.domain.v2.interactor
+
+import android.os.Build
+import kotlinx.coroutines.flow.Flow
+import kz.dorvovik.auth.data.api.network.dto.request.v2.AuthDeviceDTO
+import kz.dorvovik.auth.data.api.network.dto.request.v2.RefreshRequest
+import kz.dorvovik.auth.data.api.repository.AuthRepositoryV2
+import kz.dorvovik.common.api.interactor.Interactor
+import kz.dorvovik.network.user.UserRepository
+
+class AuthLogOffInteractor(
+    private val authRepository: AuthRepositoryV2,
+    private val userRepository: UserRepository
+) : Interactor<Unit, Flow<Unit>> {
+    override fun execute(params: Unit): Flow<Unit> {
+        // The request is built when execute is called, not when the flow is collected, so later
+        // collections reuse that IP and session token.
+        return authRepository.refreshAccessToken(
+            RefreshRequest(
+                device = AuthDeviceDTO(
+                    location = emptyMap(),
+                    ipAddress = userRepository.getIpAddress(),
+                    model = Build.MODEL,
+                    os = Build.VERSION.SDK_INT.toString()
+                ),
+                sessionToken = userRepository.getSessionToken()
+            )
+        )
+    }
+}

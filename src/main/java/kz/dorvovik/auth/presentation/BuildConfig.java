@@ -1,0 +1,4 @@
+package kz.dorvovik.auth.presentation;
+
+public final class BuildConfig {
+}

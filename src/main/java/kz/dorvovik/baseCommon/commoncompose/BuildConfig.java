@@ -1,0 +1,4 @@
+package kz.dorvovik.basecommon.commoncompose;
+
+public final class BuildConfig {
+}

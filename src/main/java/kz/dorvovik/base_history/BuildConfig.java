@@ -1,0 +1,4 @@
+package kz.dorvovik.base_history;
+
+public final class BuildConfig {
+}

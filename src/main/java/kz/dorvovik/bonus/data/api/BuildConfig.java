@@ -1,0 +1,4 @@
+package kz.dorvovik.bonus.data.api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.bonus.data.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.bonus.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.bonus.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,337 @@
+package kz.dorvovik.bonus.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import kz.dorvovik.bonus.presentation.widget.HistoryBonusContainer;
+import kz.dorvovik.presentation.databinding.ShimmerItemBinding;
+import kz.dorvovik.presentation.widget.IconView;
+
+/**
+ * Holds typed references to the views of one inflated bonus main layout. Every field is resolved
+ * once in bind, so a binding never exists with a missing view. The root is a LinearLayout and
+ * every other view sits somewhere beneath it.
+ */
+public final class FragmentBonusMainV2Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView historyList;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final HistoryBonusContainer historyContainer;
+
+  @NonNull
+  public final ComposeView headerCompose;
+
+  @NonNull
+  public final IconView actionIcon;
+
+  @NonNull
+  public final IconView iconView;
+
+  @NonNull
+  public final LinearLayout sectionLayout;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final RecyclerView promoList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final MaterialTextView balanceText;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  public FragmentBonusMainV2Binding(@NonNull LinearLayout rootView, @NonNull RecyclerView historyList,
+      @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout headerLayout,
+      @NonNull ComposeView composeView, @NonNull LinearLayout bottomLayout,
+      @NonNull MaterialCardView cardView, @NonNull HistoryBonusContainer historyContainer,
+      @NonNull ComposeView headerCompose, @NonNull IconView actionIcon,
+      @NonNull IconView iconView, @NonNull LinearLayout sectionLayout,
+      @NonNull RecyclerView list, @NonNull MaterialButton actionButton,
+      @NonNull RecyclerView promoList, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull MaterialTextView balanceText, @NonNull MaterialTextView subtitleText,
+      @NonNull MaterialTextView titleText, @NonNull MaterialButton secondaryButton) {
+    this.rootView = rootView;
+    this.historyList = historyList;
+    this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
+    this.composeView = composeView;
+    this.bottomLayout = bottomLayout;
+    this.cardView = cardView;
+    this.historyContainer = historyContainer;
+    this.headerCompose = headerCompose;
+    this.actionIcon = actionIcon;
+    this.iconView = iconView;
+    this.sectionLayout = sectionLayout;
+    this.list = list;
+    this.actionButton = actionButton;
+    this.promoList = promoList;
+    this.refreshLayout = refreshLayout;
+    this.balanceText = balanceText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.secondaryButton = secondaryButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBonusMainV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBonusMainV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated with attachToParent false, so here parent only supplies layout
+    // params. Attaching is done by the next step instead.
+    View root = inflater.inflate(2131558488, parent, false);
+    // When attachToParent is true, parent must be non-null, otherwise addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBonusMainV2Binding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view is reported by its resource name.
+    int id;
+    // A failed lookup breaks out of this block with id still holding that view's resource ID, and
+    // the code after the block turns it into the error message. When several views are absent,
+    // only the first one in this lookup order is reported.
+    missingId: {
+      id = 2131361939;
+      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
+      if (historyList == null) {
+        break missingId;
+      }
+
+      id = 2131362072;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362073;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362099;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131362100;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362139;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      // The three guidelines, the two unnamed linear layouts, the shimmer and the two label texts
+      // must be present but are not kept as fields. Dropping any of them from the layout still
+      // makes bind throw.
+      id = 2131362194;
+      Guideline firstGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (firstGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362298;
+      Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (secondGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362301;
+      Guideline thirdGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (thirdGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362321;
+      HistoryBonusContainer historyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (historyContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362360;
+      ComposeView headerCompose = ViewBindings.findChildViewById(rootView, id);
+      if (headerCompose == null) {
+        break missingId;
+      }
+
+      id = 2131362389;
+      IconView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362388;
+      IconView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131362433;
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362434;
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362444;
+      LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sectionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362632;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = 2131362688;
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+      // The nested shimmer binding is built from the same view and its result is discarded. Any
+      // exception it throws propagates out of this bind.
+      ShimmerItemBinding.bind(shimmer);
+
+      id = 2131362694;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362744;
+      RecyclerView promoList = ViewBindings.findChildViewById(rootView, id);
+      if (promoList == null) {
+        break missingId;
+      }
+
+      id = 2131362893;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363001;
+      MaterialTextView firstLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabelText == null) {
+        break missingId;
+      }
+
+      id = 2131363018;
+      MaterialTextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = 2131363008;
+      MaterialTextView secondLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabelText == null) {
+        break missingId;
+      }
+
+      id = 2131363011;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363012;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363059;
+      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      // rootView is cast only after all lookups pass. A missing child is therefore reported first,
+      // and a root that is not a LinearLayout fails here with ClassCastException.
+      return new FragmentBonusMainV2Binding((LinearLayout) rootView, historyList, footerLayout,
+          headerLayout, composeView, bottomLayout, cardView, historyContainer, headerCompose,
+          actionIcon, iconView, sectionLayout, list, actionButton, promoList, refreshLayout,
+          balanceText, subtitleText, titleText, secondaryButton);
+    }
+    // The message carries the resource name rather than the integer ID, so the missing view can be
+    // traced to its layout entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

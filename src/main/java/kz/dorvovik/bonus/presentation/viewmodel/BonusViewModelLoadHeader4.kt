@@ -1,0 +1,9 @@
+package kz.dorvovik.bonus.presentation.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kz.dorvovik.bonus.domain.entity.v2.BonusRankEntity
+
+// Requests the bonus rank flow from the header interactor.
+internal fun BonusViewModel.loadBonusRank(): suspend () -> Flow<BonusRankEntity> = {
+    getBonusHeaderInteractor.getBonusRank()
+}

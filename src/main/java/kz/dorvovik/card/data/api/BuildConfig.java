@@ -1,0 +1,3 @@
+package kz.dorvovik.card.data.api;
+
+public final class BuildConfig {}

@@ -1,0 +1,12 @@
+package kz.dorvovik.card.data.api.repository
+
+import kotlinx.coroutines.flow.Flow
+import kz.dorvovik.common.impl.model.common.ConfirmRequest
+
+/**
+ * Call requestBlock first, then confirmBlock with the ConfirmRequest for the same cardUid.
+ */
+interface CardBlockRepository {
+    fun requestBlock(cardUid: String): Flow<Any>
+    fun confirmBlock(cardUid: String, request: ConfirmRequest): Flow<Any>
+}

@@ -1,0 +1,3 @@
+package kz.dorvovik.card.data.impl;
+
+public final class BuildConfig {}

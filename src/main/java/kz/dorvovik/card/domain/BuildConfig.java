@@ -1,0 +1,3 @@
+package kz.dorvovik.card.domain;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.card.presentation;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.card.presentation
+
+class DialogUtil

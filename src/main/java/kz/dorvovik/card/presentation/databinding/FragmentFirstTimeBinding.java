@@ -1,0 +1,106 @@
+package kz.dorvovik.card.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import kz.dorvovik.google_pay.databinding.AddToGooglepayButtonBinding;
+import kz.dorvovik.presentation.databinding.IncludeVirtualCardBinding;
+
+/**
+ * Keeps four references: button, image, the nested Google Pay button binding and the root. The
+ * other required views are only checked.
+ */
+public final class FragmentFirstTimeBinding implements ViewBinding {
+    public final MaterialButton button;
+    public final AddToGooglepayButtonBinding buttonPrint;
+    public final ImageView image;
+    public final LinearLayout rootView;
+
+    public FragmentFirstTimeBinding(LinearLayout rootView, MaterialButton button, AddToGooglepayButtonBinding buttonPrint, ImageView image) {
+        this.rootView = rootView;
+        this.button = button;
+        this.buttonPrint = buttonPrint;
+        this.image = image;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentFirstTimeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFirstTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // With attachToParent true, parent must be non-null, since addView is called on it.
+        View root = inflater.inflate(2131558506, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFirstTimeBinding bind(@NonNull View rootView) {
+        int i = 2131361962;
+        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131361962)) != null) {
+            i = 2131362023;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362023);
+            if (materialButton != null) {
+                i = 2131362111;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362111)) != null) {
+                    i = 2131362356;
+                    View googlePayButtonView = ViewBindings.findChildViewById(rootView, 2131362356);
+                    if (googlePayButtonView != null) {
+                        // The nested binding is built as soon as its view is found, before the
+                        // remaining ids are checked. Any failure inside it is therefore reported
+                        // ahead of later missing views.
+                        AddToGooglepayButtonBinding addToGooglepayButtonBindingBind = AddToGooglepayButtonBinding.bind(googlePayButtonView);
+                        i = 2131362361;
+                        View virtualCardView = ViewBindings.findChildViewById(rootView, 2131362361);
+                        if (virtualCardView != null) {
+                            // The returned binding is not kept, and no field exposes this include.
+                            IncludeVirtualCardBinding.bind(virtualCardView);
+                            i = 2131362390;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362390);
+                            if (imageView != null) {
+                                i = 2131362435;
+                                if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362435)) != null) {
+                                    i = 2131362805;
+                                    // No cast here, so a view of any class under this id is
+                                    // accepted.
+                                    if (ViewBindings.findChildViewById(rootView, 2131362805) != null) {
+                                        i = 2131362965;
+                                        if (((MaterialToolbar) ViewBindings.findChildViewById(rootView, 2131362965)) != null) {
+                                            // The constructor takes (root, button, buttonPrint,
+                                            // image), which differs from the field declaration
+                                            // order.
+                                            return new FragmentFirstTimeBinding((LinearLayout) rootView, materialButton, addToGooglepayButtonBindingBind, imageView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,24 @@
+package kz.dorvovik.card.presentation.viewmodel
+
+import kz.dorvovik.card.domain.entity.DashboardCardFullDataEntity
+import kz.dorvovik.card.presentation.viewmodel.state.VirtualCardVS
+import kz.dorvovik.common.impl.model.dashboard.DashboardCard
+import kz.dorvovik.presentation.async.runOnUi
+import kz.dorvovik.presentation.platform.BaseViewState
+
+private suspend fun VirtualCardViewModel.getDashboardCardFullDataSuccess(
+    card: DashboardCard,
+    data: DashboardCardFullDataEntity
+) = runOnUi {
+    // Unlike the confirm paths, this passes the fetched full data. A null result that is not
+    // pending falls back to the generic BaseViewState error.
+    buildVirtualCard(card.data, data)
+        ?.let { viewState.value = VirtualCardVS.VirtualCardFullDataSuccess(it) }
+        ?: run {
+            if (card.data.isStatePending()) {
+                VirtualCardViewModel.runPendingState(this)
+            } else {
+                viewState.value = BaseViewState.Error(null)
+            }
+        }
+}

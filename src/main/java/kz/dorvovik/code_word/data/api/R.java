@@ -1,0 +1,6 @@
+package kz.dorvovik.code_word.data.api;
+
+public final class R {
+	private R() {
+	}
+}

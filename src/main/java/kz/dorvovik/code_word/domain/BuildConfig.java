@@ -1,0 +1,4 @@
+package kz.dorvovik.code_word.domain;
+
+public final class BuildConfig {
+}

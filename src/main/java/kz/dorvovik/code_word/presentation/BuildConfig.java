@@ -1,0 +1,4 @@
+package kz.dorvovik.code_word.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,209 @@
+package kz.dorvovik.code_word.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import kz.dorvovik.presentation.widget.RoundedTopEditText;
+import kz.galritro.verilive.sdk.R;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+/**
+ * Holds typed references to the views of one inflated layout. Every field is non-null once the
+ * binding is built through bind.
+ */
+public final class FragmentCodeWordBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedTopEditText searchField;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final ScrollingPagerIndicator pagerIndicator;
+
+  @NonNull
+  public final TextView firstTitle;
+
+  @NonNull
+  public final TextView secondTitle;
+
+  @NonNull
+  public final RoundedTopEditText codeField;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final TextView footerText;
+
+  public FragmentCodeWordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedTopEditText searchField, @NonNull RecyclerView recyclerView,
+      @NonNull MaterialButton actionButton, @NonNull ComposeView composeView,
+      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull TextView firstTitle,
+      @NonNull TextView secondTitle, @NonNull RoundedTopEditText codeField,
+      @NonNull MaterialCardView cardView, @NonNull TextView footerText) {
+    this.rootView = rootView;
+    this.searchField = searchField;
+    this.recyclerView = recyclerView;
+    this.actionButton = actionButton;
+    this.composeView = composeView;
+    this.pagerIndicator = pagerIndicator;
+    this.firstTitle = firstTitle;
+    this.secondTitle = secondTitle;
+    this.codeField = codeField;
+    this.cardView = cardView;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCodeWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCodeWordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still lets parent supply layout params. Attaching is
+    // done separately below, so bind always receives the root view itself.
+    View root = inflater.inflate(2131558492, parent, false);
+    // A true flag with a null parent throws NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCodeWordBinding bind(@NonNull View rootView) {
+    // Reassigned before each lookup so the failure path can name the first ID not found. IDs after
+    // that one are never checked.
+    int id;
+    missingId: {
+      id = 2131361959;
+      RoundedTopEditText searchField = ViewBindings.findChildViewById(rootView, id);
+      if (searchField == null) {
+        break missingId;
+      }
+
+      id = 2131362086;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131362106;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362360;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131362364;
+      ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+
+      id = 2131362421;
+      TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
+      if (firstTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362422;
+      TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
+      if (secondTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362607;
+      RoundedTopEditText codeField = ViewBindings.findChildViewById(rootView, id);
+      if (codeField == null) {
+        break missingId;
+      }
+
+      // Must be present for bind to succeed, though the binding keeps no field for it. The same
+      // holds for secondCaption, scrollView and extraView.
+      id = 2131362689;
+      TextView firstCaption = ViewBindings.findChildViewById(rootView, id);
+      if (firstCaption == null) {
+        break missingId;
+      }
+
+      id = 2131362690;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131362691;
+      TextView secondCaption = ViewBindings.findChildViewById(rootView, id);
+      if (secondCaption == null) {
+        break missingId;
+      }
+
+      // Taken from the imported R class rather than written as a literal like its neighbours.
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131362796;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131363038;
+      View extraView = ViewBindings.findChildViewById(rootView, id);
+      if (extraView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentCodeWordBinding((ConstraintLayout) rootView, searchField, recyclerView,
+          actionButton, composeView, pagerIndicator, firstTitle, secondTitle, codeField, cardView,
+          footerText);
+    }
+    // Reached only through a break. getResourceName turns the numeric ID into its resource name
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package kz.dorvovik.common;
+
+public final class R {
+    private R() { /* no-op */ }
+}

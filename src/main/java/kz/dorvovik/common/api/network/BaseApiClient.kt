@@ -1,0 +1,8 @@
+package kz.dorvovik.common.api.network
+
+interface BaseApiClient<T> {
+    /**
+     * Exposes T's runtime class, because the generic type argument is erased at runtime.
+     */
+    fun getClassT(): Class<T>
+}

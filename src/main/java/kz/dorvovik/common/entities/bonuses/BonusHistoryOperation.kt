@@ -1,0 +1,10 @@
+package kz.dorvovik.common.entities.bonuses
+
+/**
+ * Entry order fixes ordinal values, and reordering changes them.
+ */
+enum class BonusHistoryOperation {
+    ALL,
+    ACCRUAL,
+    WITHDRAW
+}

@@ -1,0 +1,3 @@
+package kz.dorvovik.contacts.api;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package kz.dorvovik.contacts.api;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package kz.dorvovik.contacts.api.network.dto
+
+/**
+ * Declares no fields, so no response body content is kept.
+ */
+class CheckAccountResponse

@@ -1,0 +1,3 @@
+package kz.dorvovik.contacts.domain;
+
+public final class BuildConfig {}

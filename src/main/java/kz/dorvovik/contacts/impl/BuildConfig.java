@@ -1,0 +1,3 @@
+package kz.dorvovik.contacts.impl;
+
+public final class BuildConfig {}

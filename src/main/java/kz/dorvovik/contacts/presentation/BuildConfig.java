@@ -1,0 +1,3 @@
+package kz.dorvovik.contacts.presentation;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.dashboard.data.api;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.dashboard.data.impl;
+
+public final class BuildConfig {}

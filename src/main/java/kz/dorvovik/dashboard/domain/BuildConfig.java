@@ -1,0 +1,3 @@
+package kz.dorvovik.dashboard.domain;
+
+public final class BuildConfig {}

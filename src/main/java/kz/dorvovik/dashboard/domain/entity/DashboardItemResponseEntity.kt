@@ -1,0 +1,14 @@
+package kz.dorvovik.dashboard.domain.entity
+
+class DashboardItemResponseEntity(
+    val state: String,
+) {
+    /**
+     * items is untyped and null until set, so readers must check element types.
+     */
+    var items: List<*>? = null
+    var cashback: DashboardCashbackDataEntity? = null
+    var overdraft: DashboardOverdraftDataEntity? = null
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package kz.dorvovik.dashboard.presentation;
+
+public final class BuildConfig {}

@@ -1,0 +1,61 @@
+package kz.dorvovik.dashboard.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * No child lookups are made. contentView is always the same FrameLayout instance as rootView.
+ */
+public final class ItemCardNewYearPromoBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentView;
+
+  public ItemCardNewYearPromoBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout contentView) {
+    this.rootView = rootView;
+    this.contentView = contentView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCardNewYearPromoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCardNewYearPromoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558555, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCardNewYearPromoBinding bind(@NonNull View rootView) {
+    // A null root fails here with the message "rootView" before the cast below can run.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a FrameLayout throws ClassCastException here.
+    FrameLayout contentView = (FrameLayout) rootView;
+
+    return new ItemCardNewYearPromoBinding((FrameLayout) rootView, contentView);
+  }
+}

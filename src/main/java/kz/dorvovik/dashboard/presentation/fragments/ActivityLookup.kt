@@ -1,0 +1,14 @@
+package kz.dorvovik.dashboard.presentation.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class ActivityLookup(
+    private val fragment: Fragment,
+) : Function0<FragmentActivity> {
+
+    /**
+     * requireActivity throws IllegalStateException when the fragment is not attached.
+     */
+    override fun invoke(): FragmentActivity = fragment.requireActivity()
+}

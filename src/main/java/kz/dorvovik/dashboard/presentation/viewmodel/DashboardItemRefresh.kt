@@ -1,0 +1,25 @@
+package kz.dorvovik.dashboard.presentation.viewmodel
+
+import kz.dorvovik.dashboard.domain.entity.DashboardItemEntity
+import kz.dorvovik.database.local.entity.dashboard.DashboardCacheInfo
+
+/**
+ * A plain callback that reloads one item with ForceRefresh, using the view model's remote-config
+ * cache lifetime.
+ */
+class DashboardItemRefresh(
+    private val viewModel: DashboardViewModel,
+    private val entity: DashboardItemEntity
+) : () -> Unit {
+
+    override fun invoke() {
+        val cacheInfo = DashboardCacheInfo.ForceRefresh(
+            viewModel.cacheLifetimeMinutes.value.toLong()
+        )
+        DashboardViewModel.loadDashboardItem(
+            viewModel = viewModel,
+            entity = entity,
+            dashboardCacheInfo = cacheInfo
+        )
+    }
+}

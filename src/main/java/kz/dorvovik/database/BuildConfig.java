@@ -1,0 +1,4 @@
+package kz.dorvovik.database;
+
+public final class BuildConfig {
+}

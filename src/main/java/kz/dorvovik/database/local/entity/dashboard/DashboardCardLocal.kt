@@ -1,0 +1,19 @@
+package kz.dorvovik.database.local.entity.dashboard
+
+import androidx.room.Entity
+import kz.dorvovik.common.impl.model.common.Action
+import kz.dorvovik.common.impl.model.dashboard.DashboardCardData
+import kz.dorvovik.common.impl.model.dashboard.DashboardCardStyle
+
+/**
+ * Dashboard card with its action, data and style; type is kept as plain text.
+ */
+@Entity
+class DashboardCardLocal(
+    val id: Int,
+
+    val action: Action,
+    val data: DashboardCardData,
+    val style: DashboardCardStyle,
+    val type: String
+)

@@ -1,0 +1,6 @@
+package kz.dorvovik.database.local.utils
+
+/**
+ * Declares no members.
+ */
+class DataBaseConstants

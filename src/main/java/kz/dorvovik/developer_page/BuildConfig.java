@@ -1,0 +1,4 @@
+package kz.dorvovik.developer_page;
+
+public final class BuildConfig {
+}

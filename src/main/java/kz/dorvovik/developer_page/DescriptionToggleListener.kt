@@ -1,0 +1,16 @@
+package kz.dorvovik.developer_page
+
+import android.view.View
+import kz.dorvovik.developer_page.databinding.FragmentDeveloperPageBinding
+
+class DescriptionToggleListener(
+    private val fragment: DeveloperPageFragment,
+    private val binding: FragmentDeveloperPageBinding,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The flag lives on the fragment, so each click flips it. Only visibility changes, and the
+        // text stays fixed.
+        fragment.showDescription = !fragment.showDescription
+        binding.limitStatus.setDescription("SOME DESCRIPTION", fragment.showDescription)
+    }
+}

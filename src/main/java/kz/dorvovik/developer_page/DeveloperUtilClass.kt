@@ -1,0 +1,6 @@
+package kz.dorvovik.developer_page
+
+/**
+ * Declares no members or behaviour.
+ */
+class DeveloperUtilClass

@@ -1,0 +1,4 @@
+package kz.dorvovik.feature_analytics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.feature_locale;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,62 @@
+package kz.dorvovik.feature_locale.data.repository
+
+import dev.b3nedikt.restring.MutableStringRepository
+import dev.b3nedikt.restring.Restring
+import dev.b3nedikt.restring.internal.DefaultLocaleProvider
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
+import kz.dorvovik.common.impl.sharing.LanguageCheck
+import kz.dorvovik.common.impl.sharing.LocaleRepository
+import kz.dorvovik.database.local.dao.locale.LocaleDao
+import kz.dorvovik.database.local.entity.locale.LocaleRoomEntity
+import kz.dorvovik.database.local.preference.SharedPreferenceDao
+import kz.dorvovik.database.local.preference.string
+import kz.dorvovik.feature_locale.data.LocaleDataMapper
+import kz.dorvovik.feature_locale.data.store.LocaleRestDataStore
+
+class LocaleRepositoryImpl(
+    dao: SharedPreferenceDao,
+    private val remoteDataStore: LocaleRestDataStore,
+    private val localDao: LocaleDao
+) : LocaleRepository {
+
+    private val mDataMapper: LocaleDataMapper by lazy {
+        LocaleDataMapper()
+    }
+
+    /**
+     * Stored under the "language" key; the default is the device language passed through
+     * LanguageCheck.getEnabledLanguage.
+     */
+    override var language: String by dao.string(
+        { "language" },
+        LanguageCheck.getEnabledLanguage(Locale.getDefault().language)
+    )
+
+    override fun getCurrentLocalization(): Flow<HashMap<String, String>> =
+        remoteDataStore.fetchLocale(language).transform { response ->
+            val map = mDataMapper.map(response)
+            // Every entry is tagged with the current language so the cached rows can be told apart
+            // per locale.
+            val list = map.map {
+                LocaleRoomEntity(it.key, it.value, language)
+            }
+            // Rows are saved before the check below, so they stay stored even when that check
+            // throws.
+            localDao.insertLocales(list)
+
+            val locale = Locale(language)
+            val currentRepository = Restring.stringRepository
+            // Throwing here ends the flow with this exception for the collector.
+            if (currentRepository !is MutableStringRepository) {
+                throw IllegalStateException("Your custom repository needs to implement MutableStringsRepository!")
+            }
+            // The safe call skips putAll when no entry exists for this locale.
+            currentRepository.c()[locale]?.putAll(map)
+            // Make the loaded locale the current one for Restring
+            DefaultLocaleProvider.c = locale
+            DefaultLocaleProvider.b = false
+            emit(map)
+        }
+}

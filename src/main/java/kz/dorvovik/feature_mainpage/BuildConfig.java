@@ -1,0 +1,4 @@
+package kz.dorvovik.feature_mainpage;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.feature_qna;
+
+public final class BuildConfig {
+}

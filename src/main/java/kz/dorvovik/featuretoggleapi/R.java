@@ -1,0 +1,4 @@
+package kz.dorvovik.featuretoggleapi;
+
+public final class R {
+}

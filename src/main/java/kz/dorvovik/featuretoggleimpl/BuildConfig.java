@@ -1,0 +1,4 @@
+package kz.dorvovik.featuretoggleimpl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.flutter.main;
+
+public final class BuildConfig {
+}

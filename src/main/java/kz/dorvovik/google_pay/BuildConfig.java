@@ -1,0 +1,4 @@
+package kz.dorvovik.google_pay;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package kz.dorvovik.google_pay.enums.data.network.model
+
+class GooglePayTokenResponse(
+    val reference: String,
+)

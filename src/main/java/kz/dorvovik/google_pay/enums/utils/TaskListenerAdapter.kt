@@ -1,0 +1,37 @@
+package kz.dorvovik.google_pay.enums.utils
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+
+// Forwards completion and success results of Play services tasks to a single callback.
+class TaskListenerAdapter<T : Any>(
+    private val callbackKind: Int,
+    private val callback: (T?) -> Unit
+) : OnCompleteListener<T>, OnSuccessListener<T>, com.google.android.play.core.tasks.OnSuccessListener<T> {
+
+    /**
+     * Every kind calls the callback the same way with the task cast to T.
+     */
+    override fun onComplete(task: Task<T>) {
+        when (callbackKind) {
+            0 -> callback(task as T)
+            1 -> callback(task as T)
+            else -> callback(task as T)
+        }
+    }
+
+    /**
+     * The value is forwarded unchanged whatever the kind, including null.
+     */
+    override fun onSuccess(p0: T?) {
+        when (callbackKind) {
+            3 -> callback(p0)
+            4 -> callback(p0)
+            5 -> callback(p0)
+            6 -> callback(p0)
+
+            else -> callback(p0)
+        }
+    }
+}

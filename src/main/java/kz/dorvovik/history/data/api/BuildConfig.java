@@ -1,0 +1,4 @@
+package kz.dorvovik.history.data.api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.history.data.impl;
+
+public final class BuildConfig {
+}

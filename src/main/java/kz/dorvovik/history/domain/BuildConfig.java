@@ -1,0 +1,4 @@
+package kz.dorvovik.history.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.history.presentation;
+
+public final class BuildConfig {
+}

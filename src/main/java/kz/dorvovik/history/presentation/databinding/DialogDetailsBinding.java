@@ -1,0 +1,438 @@
+package kz.dorvovik.history.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout;
+import kz.dorvovik.presentation.widget.IconView;
+
+/**
+ * Binding for a bottom sheet layout. bind requires every looked-up child to exist and returns a
+ * binding only when all are found.
+ */
+public final class DialogDetailsBinding implements ViewBinding {
+  @NonNull
+  public final BottomSheetRootLinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout detailsLayout;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final MaterialTextView amountText;
+
+  @NonNull
+  public final Guideline startGuideline;
+
+  @NonNull
+  public final Guideline endGuideline;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final MaterialTextView labelText;
+
+  @NonNull
+  public final MaterialTextView valueText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final MaterialTextView footerTitleText;
+
+  @NonNull
+  public final MaterialTextView footerValueText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final FrameLayout progressContainer;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final LinearLayout actionsLayout;
+
+  @NonNull
+  public final MaterialTextView actionLabelText;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final MaterialTextView hintText;
+
+  @NonNull
+  public final IconView iconView;
+
+  @NonNull
+  public final MaterialTextView noteText;
+
+  @NonNull
+  public final MaterialTextView noteValueText;
+
+  @NonNull
+  public final TextView counterText;
+
+  @NonNull
+  public final MaterialTextView commentText;
+
+  /**
+   * Arguments are positional and many share a type, so reordering them still compiles but silently
+   * swaps views. Keep the order matching the call in bind.
+   */
+  public DialogDetailsBinding(@NonNull BottomSheetRootLinearLayout rootView,
+      @NonNull MaterialButton button, @NonNull ConstraintLayout contentLayout,
+      @NonNull ConstraintLayout detailsLayout, @NonNull MaterialTextView titleText,
+      @NonNull MaterialTextView subtitleText, @NonNull ImageView iconImage,
+      @NonNull MaterialTextView amountText, @NonNull Guideline startGuideline,
+      @NonNull Guideline endGuideline, @NonNull LinearLayout infoLayout,
+      @NonNull MaterialTextView labelText, @NonNull MaterialTextView valueText,
+      @NonNull TextView statusText, @NonNull TextView dateText,
+      @NonNull ConstraintLayout footerLayout, @NonNull MaterialTextView footerTitleText,
+      @NonNull MaterialTextView footerValueText, @NonNull ProgressBar progressBar,
+      @NonNull FrameLayout progressContainer, @NonNull ImageView closeImage,
+      @NonNull LinearLayout actionsLayout, @NonNull MaterialTextView actionLabelText,
+      @NonNull MaterialButton actionButton, @NonNull MaterialTextView hintText,
+      @NonNull IconView iconView, @NonNull MaterialTextView noteText,
+      @NonNull MaterialTextView noteValueText, @NonNull TextView counterText,
+      @NonNull MaterialTextView commentText) {
+    // Fields are copied one-to-one with no null checks, so only bind guarantees the non-null
+    // values the annotations promise.
+    this.rootView = rootView;
+    this.button = button;
+    this.contentLayout = contentLayout;
+    this.detailsLayout = detailsLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+    this.amountText = amountText;
+    this.startGuideline = startGuideline;
+    this.endGuideline = endGuideline;
+    this.infoLayout = infoLayout;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.statusText = statusText;
+    this.dateText = dateText;
+    this.footerLayout = footerLayout;
+    this.footerTitleText = footerTitleText;
+    this.footerValueText = footerValueText;
+    this.progressBar = progressBar;
+    this.progressContainer = progressContainer;
+    this.closeImage = closeImage;
+    this.actionsLayout = actionsLayout;
+    this.actionLabelText = actionLabelText;
+    this.actionButton = actionButton;
+    this.hintText = hintText;
+    this.iconView = iconView;
+    this.noteText = noteText;
+    this.noteValueText = noteValueText;
+    this.counterText = counterText;
+    this.commentText = commentText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    // Returns the BottomSheetRootLinearLayout as a plain View; callers needing its own type read
+    // rootView directly.
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout attributes from the layout file produce no layout params,
+    // so the caller's container decides them when adding the view.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the returned view is the layout root, not the parent. A
+    // true attachToParent requires a non-null parent.
+    View root = inflater.inflate(2131558467, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDetailsBinding bind(@NonNull View rootView) {
+    // Required views are looked up in order; the first missing one is reported after the block.
+    int id;
+    // Each step writes id before its lookup, so after a break id names exactly the view that was
+    // missing. A new lookup added without setting id first would report the wrong name.
+    missingId: {
+      id = 2131362060;
+      // findChildViewById searches the root's children, so an id that sits only on rootView itself
+      // is not found.
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131362090;
+      // A view with this id but a different class throws ClassCastException here instead of taking
+      // the missing-view path.
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362093;
+      ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362094;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Lookups run in ascending id order, so the reported view is the first missing one by id,
+      // not by screen position.
+      id = 2131362151;
+      MaterialTextView subtitleIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleIconImage == null) {
+        break missingId;
+      }
+
+      id = 2131362154;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362242;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131362243;
+      MaterialTextView iconText = ViewBindings.findChildViewById(rootView, id);
+      if (iconText == null) {
+        break missingId;
+      }
+
+      id = 2131362244;
+      MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131362300;
+      // Guidelines are looked up like any other view, so a layout without them also fails bind.
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362302;
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (endGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362436;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362484;
+      MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131362485;
+      MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131362565;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131362566;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = 2131362571;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362595;
+      MaterialTextView footerTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (footerTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362596;
+      MaterialTextView footerValueText = ViewBindings.findChildViewById(rootView, id);
+      if (footerValueText == null) {
+        break missingId;
+      }
+
+      id = 2131362672;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131362679;
+      FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362681;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = 2131362696;
+      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362697;
+      MaterialTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText2 == null) {
+        break missingId;
+      }
+
+      id = 2131362698;
+      MaterialTextView actionLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (actionLabelText == null) {
+        break missingId;
+      }
+
+      id = 2131362715;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362799;
+      MaterialTextView hintLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (hintLabelText == null) {
+        break missingId;
+      }
+
+      id = 2131362800;
+      MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = 2131362850;
+      CardView iconFrame = ViewBindings.findChildViewById(rootView, id);
+      if (iconFrame == null) {
+        break missingId;
+      }
+
+      id = 2131362852;
+      IconView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131362862;
+      MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131362881;
+      MaterialTextView noteValueText = ViewBindings.findChildViewById(rootView, id);
+      if (noteValueText == null) {
+        break missingId;
+      }
+
+      id = 2131362959;
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      // This is the last required lookup; reaching the return means every lookup above returned
+      // non-null.
+      id = 2131363003;
+      MaterialTextView commentText = ViewBindings.findChildViewById(rootView, id);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a wrong root type only shows as ClassCastException once every
+      // child lookup has succeeded.
+      return new DialogDetailsBinding((BottomSheetRootLinearLayout) rootView, button, contentLayout,
+          detailsLayout, titleText, subtitleText, iconImage, amountText, startGuideline,
+          endGuideline, infoLayout, labelText, valueText, statusText, dateText, footerLayout,
+          footerTitleText, footerValueText, progressBar, progressContainer, closeImage,
+          actionsLayout, actionLabelText, actionButton, hintText, iconView, noteText, noteValueText,
+          counterText, commentText);
+    }
+    // getResourceName turns the id into a package:type/entry name. An id unknown to these
+    // resources throws Resources.NotFoundException instead of the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException carrying the resource name, so callers
+    // catching other exception types will not see it.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

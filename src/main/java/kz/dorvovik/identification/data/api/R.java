@@ -1,0 +1,6 @@
+package kz.dorvovik.identification.data.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.identification.domain;
+
+public final class BuildConfig {
+}

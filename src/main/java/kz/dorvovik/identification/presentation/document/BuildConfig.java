@@ -1,0 +1,4 @@
+package kz.dorvovik.identification.presentation.document;
+
+public final class BuildConfig {
+}

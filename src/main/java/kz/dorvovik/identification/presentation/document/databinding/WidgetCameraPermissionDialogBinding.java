@@ -1,0 +1,76 @@
+package kz.dorvovik.identification.presentation.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a card-rooted dialog. It keeps the title and message text views, while two plain
+ * TextViews are required but not kept.
+ */
+public final class WidgetCameraPermissionDialogBinding implements ViewBinding {
+    public final MaterialTextView messageText;
+    public final MaterialCardView rootView;
+    public final MaterialTextView titleText;
+
+    public WidgetCameraPermissionDialogBinding(MaterialCardView materialCardView, MaterialTextView materialTextView,
+            MaterialTextView materialTextView2) {
+        this.rootView = materialCardView;
+        this.titleText = materialTextView;
+        this.messageText = materialTextView2;
+    }
+
+    @NonNull
+    public static WidgetCameraPermissionDialogBinding bind(@NonNull View view) {
+        // i tracks the current lookup so the exception names the first missing view. The order is
+        // title, the two unkept TextViews, then message.
+        int i = 2131361948;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131361948);
+        if (materialTextView != null) {
+            i = 2131362183;
+            if (((TextView) ViewBindings.findChildViewById(view, 2131362183)) != null) {
+                i = 2131362184;
+                if (((TextView) ViewBindings.findChildViewById(view, 2131362184)) != null) {
+                    i = 2131362580;
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362580);
+                    if (materialTextView2 != null) {
+                        return new WidgetCameraPermissionDialogBinding((MaterialCardView) view, materialTextView,
+                                materialTextView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static WidgetCameraPermissionDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetCameraPermissionDialogBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated detached so viewGroup only provides layout params. When z is true, viewGroup
+        // must not be null.
+        View inflate = layoutInflater.inflate(2131558725, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.identification.presentation.faceliveness;
+
+public final class BuildConfig {
+}

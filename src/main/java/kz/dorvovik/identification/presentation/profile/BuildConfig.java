@@ -1,0 +1,4 @@
+package kz.dorvovik.identification.presentation.profile;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.issue.card.data.api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.issue.card.data.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.issue.card.domain;
+
+public final class BuildConfig {
+}

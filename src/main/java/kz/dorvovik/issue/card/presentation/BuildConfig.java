@@ -1,0 +1,4 @@
+package kz.dorvovik.issue.card.presentation;
+
+public final class BuildConfig {
+}

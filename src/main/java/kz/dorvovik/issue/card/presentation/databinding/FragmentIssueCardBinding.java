@@ -1,0 +1,146 @@
+package kz.dorvovik.issue.card.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+import kz.dorvovik.presentation.databinding.IncludeVirtualCardBinding;
+
+/**
+ * Binding for the issue-card screen. Only the root, the two buttons and the compose view are
+ * exposed. The app bar, container, toolbar pieces and included card are checked for presence and
+ * then dropped.
+ */
+public final class FragmentIssueCardBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialButton primaryButton;
+
+    @NonNull
+    public final MaterialButton secondaryButton;
+
+    @NonNull
+    public final ComposeView composeView;
+
+    public FragmentIssueCardBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton primaryButton,
+            @NonNull MaterialButton secondaryButton,
+            @NonNull ComposeView composeView) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.composeView = composeView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentIssueCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentIssueCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated without attaching, so root is the layout's own root. Attaching
+        // happens below only when asked, and that requires a non-null parent.
+        View root = inflater.inflate(2131558511, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentIssueCardBinding bind(@NonNull View rootView) {
+        int id;
+        // id is assigned before every lookup. On break it names the first view in this order that
+        // is missing.
+        missingId: {
+            id = 2131361962;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = 2131362016;
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = 2131362024;
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = 2131362111;
+            MotionLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
+            if (mainContainer == null) {
+                break missingId;
+            }
+
+            id = 2131362361;
+            View theView = ViewBindings.findChildViewById(rootView, id);
+            if (theView == null) {
+                break missingId;
+            }
+
+            // The returned binding is discarded. Any exception it throws propagates out of bind()
+            // before the later IDs are checked.
+            IncludeVirtualCardBinding.bind(theView);
+
+            id = 2131362435;
+            LinearLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+
+            // theView is reused here only as a presence check for this ID.
+            id = 2131362805;
+            theView = ViewBindings.findChildViewById(rootView, id);
+            if (theView == null) {
+                break missingId;
+            }
+
+            id = 2131362965;
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+            if (composeView == null) {
+                break missingId;
+            }
+
+            // FragmentCardPendingBinding checks the same ID under another local name. Each lookup
+            // searches only the rootView passed in.
+            id = 2131363024;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+
+            // rootView must be a LinearLayout, or this cast throws ClassCastException.
+            return new FragmentIssueCardBinding((LinearLayout) rootView, primaryButton,
+                    secondaryButton, composeView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,3 @@
+package kz.dorvovik.limitis.domain;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.limits.api;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.limits.impl;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.limits.presentation;
+
+public final class BuildConfig {}

@@ -1,0 +1,22 @@
+package kz.dorvovik.limits.presentation.fragments
+
+import android.view.View
+import java.math.BigDecimal
+
+class SetLimitClickListener(private val fragment: SetLimitFragment, private val mode: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Mode 0 sends a zero limit; other modes send the maximum limit, or zero when it is null.
+        when (mode) {
+            0 -> {
+                fragment.getViewModel().amount = BigDecimal(0)
+                fragment.getViewModel().setCardLimit()
+            }
+            else -> {
+                fragment.getViewModel().amount = fragment.limit?.maxLimitValue?.value ?: BigDecimal(0)
+                fragment.getViewModel().setCardLimit()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package kz.dorvovik.limits.presentation.viewmodel.state
+
+import kz.dorvovik.limits.api.network.dto.GetLimitsResponse
+import kz.dorvovik.presentation.platform.BaseViewState
+
+/**
+ * Состояния экрана лимитов
+ */
+sealed class LimitsVS: BaseViewState() {
+	/**
+	 * Holds the dashboard limits exactly as they arrive in the response.
+	 */
+	data class LimitsSuccess(
+		val limits: List<GetLimitsResponse.DashboardModel>,
+	): LimitsVS()
+}

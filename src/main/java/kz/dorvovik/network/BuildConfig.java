@@ -1,0 +1,3 @@
+package kz.dorvovik.network;
+
+public final class BuildConfig {}

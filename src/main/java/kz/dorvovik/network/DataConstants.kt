@@ -1,0 +1,8 @@
+package kz.dorvovik.network
+
+class DataConstants {
+	/**
+	 * Empty nested object, reached as DataConstants.AuthConsts.
+	 */
+	object AuthConsts
+}

@@ -1,0 +1,3 @@
+package kz.dorvovik.network.utils
+
+class SomeCipherUtils

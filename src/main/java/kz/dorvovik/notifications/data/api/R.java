@@ -1,0 +1,6 @@
+package kz.dorvovik.notifications.data.api;
+
+public final class R {
+    private R() {
+    }
+}

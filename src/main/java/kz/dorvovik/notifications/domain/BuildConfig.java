@@ -1,0 +1,4 @@
+package kz.dorvovik.notifications.domain;
+
+public final class BuildConfig {
+}

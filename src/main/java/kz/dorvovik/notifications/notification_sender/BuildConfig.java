@@ -1,0 +1,4 @@
+package kz.dorvovik.notifications.notification_sender;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.notifications.presentation;
+
+public final class BuildConfig {
+}

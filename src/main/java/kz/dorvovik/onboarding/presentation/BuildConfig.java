@@ -1,0 +1,4 @@
+package kz.dorvovik.onboarding.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package kz.dorvovik.otp.data.api;
+
+public final class R  {
+  private R() {}
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.otp.domain;
+
+public final class BuildConfig {
+}

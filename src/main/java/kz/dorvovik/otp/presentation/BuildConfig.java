@@ -1,0 +1,4 @@
+package kz.dorvovik.otp.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.payments.data.api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.payments.data.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.payments.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package kz.dorvovik.payments.domain.entity.payment
+
+/**
+ * Has no properties, so every instance carries the same information.
+ */
+class PaymentTargetEntity

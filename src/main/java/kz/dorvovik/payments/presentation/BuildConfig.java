@@ -1,0 +1,4 @@
+package kz.dorvovik.payments.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,55 @@
+package kz.dorvovik.payments.presentation.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import kz.dorvovik.payments.domain.entity.payment.PaymentCatalogEntity
+import kz.dorvovik.payments.presentation.databinding.ItemCatalogBinding
+import kz.dorvovik.presentation.base.adapter.BaseAdapter
+import kz.dorvovik.presentation.base.adapter.BaseDiffCallback
+import kz.dorvovik.presentation.base.adapter.OnListItemClickListener
+
+class CatalogAdapter(
+    listener: OnListItemClickListener<PaymentCatalogEntity>
+) : BaseAdapter<PaymentCatalogEntity, ItemCatalogBinding>(listener) {
+
+    override fun getDiffCallback(
+        oldList: MutableList<PaymentCatalogEntity>,
+        newList: MutableList<PaymentCatalogEntity>
+    ): BaseDiffCallback<PaymentCatalogEntity> {
+        return object : BaseDiffCallback<PaymentCatalogEntity>(oldList, newList) {
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                // Rows are matched by catalogId alone, so two entries sharing an id count as the
+                // same row.
+                return oldList[oldItemPosition].catalogId == newList[newItemPosition].catalogId
+            }
+        }
+    }
+
+    override fun getItemViewBinding(parent: ViewGroup, viewType: Int): ItemCatalogBinding {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        return ItemCatalogBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+
+        val item = items[position] as PaymentCatalogEntity
+        val view = holder.binding as ItemCatalogBinding
+
+        with(view) {
+            titleText.text = item.title?.getText
+            description.apply {
+                // A null, empty or whitespace-only message hides the description instead of
+                // leaving an empty gap.
+                visibility = View.GONE.takeIf { item.description?.message.isNullOrBlank() } ?: View.VISIBLE
+                text = item.description?.message
+            }
+            image.apply {
+                // The icon is loaded only when code is non-null.
+                item.code?.let { loadIcon(it) }
+            }
+        }
+    }
+
+}

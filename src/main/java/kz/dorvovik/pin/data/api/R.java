@@ -1,0 +1,4 @@
+package kz.dorvovik.pin.data.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.pin.data.impl;
+
+public final class BuildConfig {
+}

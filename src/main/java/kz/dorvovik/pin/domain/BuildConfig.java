@@ -1,0 +1,4 @@
+package kz.dorvovik.pin.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,17 @@
+package kz.dorvovik.pin.domain.interactors
+
+import kz.dorvovik.common.api.interactor.Interactor
+import kz.dorvovik.pin.data.api.repository.PinRepository
+
+class PinChangeInitInteractor(private val repository: PinRepository) :
+    Interactor<PinChangeInitInteractor.Params, Any> {
+
+    /**
+     * Only asks the repository to start the change for this card, and returns its result as is.
+     */
+    override fun execute(params: Params): Any {
+        return repository.requestPinCode(cardUid = params.cardUid)
+    }
+
+    data class Params(val cardUid: String)
+}

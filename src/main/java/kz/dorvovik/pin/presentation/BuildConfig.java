@@ -1,0 +1,4 @@
+package kz.dorvovik.pin.presentation;
+
+public final class BuildConfig {
+}

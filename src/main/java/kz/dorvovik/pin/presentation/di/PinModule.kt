@@ -1,0 +1,42 @@
+package kz.dorvovik.pin.presentation.di
+
+import kz.dorvovik.pin.data.api.repository.PinRepository
+import kz.dorvovik.pin.data.impl.network.PinApiClient
+import kz.dorvovik.pin.data.impl.repository.PinRepositoryImpl
+import kz.dorvovik.pin.data.impl.store.PinRestDataStore
+import kz.dorvovik.pin.domain.interactors.PinChangeConfirmInteractor
+import kz.dorvovik.pin.domain.interactors.PinChangeInitInteractor
+import kz.dorvovik.pin.presentation.viewmodel.PinViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+val postModule = module {
+    // This is a factory, not a single, so every injection builds a new PinViewModel. The client,
+    // repository, store and interactors below are shared single instances.
+    factory<PinViewModel> {
+        PinViewModel(
+            verifyInteractor = get(),
+            getUserRoleInteractor = get(),
+            logOffInteractor = get(),
+            pinRepository = get(),
+            userRepository = get(),
+            runtimeBehavior = get(),
+            localeManager = get(),
+            dashboardDatabaseImpl = get(),
+            addressInteractor = get()
+        )
+    }
+
+    // API
+    single<PinApiClient> { PinApiClient(authTokenInterceptor = get(), unauthorizedInterceptor = get(), context = androidContext()) }
+    // Koin resolves get() when the instance is first created, so this can be declared before the
+    // PinRestDataStore it needs.
+    single<PinRepository> {
+        PinRepositoryImpl(sharedPref = get(), restDataStore = get())
+    }
+    single<PinRestDataStore> { PinRestDataStore(apiClient = get()) }
+
+    // Interactors
+    single { PinChangeInitInteractor(repository = get()) }
+    single { PinChangeConfirmInteractor(repository = get()) }
+}

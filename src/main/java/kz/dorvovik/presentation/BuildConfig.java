@@ -1,0 +1,3 @@
+package kz.dorvovik.presentation;
+
+public final class BuildConfig {}

@@ -1,0 +1,66 @@
+package kz.dorvovik.presentation.extensions
+
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import kz.dorvovik.presentation.base.BaseFragment
+import kz.dorvovik.presentation.base.adapter.ShimmerAdapter
+
+/**
+ * Does nothing when controller is null or g() returns null; the observer's lifecycle owner is the
+ * object returned by g().
+ */
+fun BaseFragment.observeBackStackResult(
+    controller: NavController?,
+    key: String
+) {
+    controller?.let { navController ->
+        navController.g()?.apply {
+            savedStateHandle
+                .getLiveData<Boolean>(key)
+                .observe(this) { result ->
+                    setBackStackResult(navController, key, result)
+                    // Called after every delivered result, right after it is forwarded.
+                    navController.u()
+                }
+
+        }
+    }
+}
+
+/**
+ * Same observation as observeBackStackResult, but each result goes to callback and
+ * navController.u() is not called.
+ */
+fun BaseFragment.observeBackStackResultWithCallback(
+    controller: NavController?,
+    key: String,
+    callback: (Boolean) -> Unit
+) {
+    controller?.let { navController ->
+        navController.g()?.apply {
+            savedStateHandle
+                .getLiveData<Boolean>(key)
+                .observe(this) { result ->
+                    setBackStackResult(navController, key, result)
+                    callback(result)
+                }
+
+        }
+    }
+}
+
+fun Fragment.showToast(text: String?) {
+    // Silently skipped when the fragment is not attached and has no context.
+    context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
+}
+
+fun createShimmerAdapter(
+    viewHolderLayout: Int,
+    itemCount: Int
+): ShimmerAdapter {
+    return ShimmerAdapter(
+        listOf(viewHolderLayout),
+        itemCount
+    )
+}

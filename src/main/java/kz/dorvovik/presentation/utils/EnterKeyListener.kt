@@ -1,0 +1,18 @@
+package kz.dorvovik.presentation.utils
+
+import android.view.KeyEvent
+import android.view.View
+
+class EnterKeyListener(
+    private val action: () -> Unit
+) : View.OnKeyListener {
+    override fun onKey(p0: View?, keyId: Int, p2: KeyEvent?) =
+        when (keyId) {
+            KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NAVIGATE_NEXT -> {
+                action.invoke()
+                true
+            }
+            else -> false
+        }
+
+}

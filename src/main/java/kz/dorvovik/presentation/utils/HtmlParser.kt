@@ -1,0 +1,6 @@
+package kz.dorvovik.presentation.utils
+
+class HtmlParser {
+    companion object {
+    }
+}

@@ -1,0 +1,155 @@
+package kz.dorvovik.referral.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kz.dorvovik.presentation.widget.IconView;
+import kz.galritro.verilive.sdk.R;
+
+/**
+ * Holds the views of one inflated referral header layout. Once bind returns, every field refers to
+ * a view found under rootView.
+ */
+public final class RecyclerReferralHeaderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final IconView icon;
+
+  @NonNull
+  public final TextView detailLabel;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView title;
+
+  public RecyclerReferralHeaderBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+      @NonNull EditText input, @NonNull TextView firstLabel, @NonNull TextView secondLabel,
+      @NonNull IconView icon, @NonNull TextView detailLabel, @NonNull ProgressBar progressBar,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.button = button;
+    this.input = input;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.icon = icon;
+    this.detailLabel = detailLabel;
+    this.progressBar = progressBar;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerReferralHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater gives the root no layout params from a parent, so the root
+    // element's own layout_ attributes have no effect until it is added to a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerReferralHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets matching layout params. Attaching is done by hand
+    // below because inflating with attach set to true returns the parent, while bind needs the new
+    // root.
+    View root = inflater.inflate(2131558698, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerReferralHeaderBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error below.
+    int id;
+    missingId: {
+      id = 2131361935;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131362085;
+      EditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = 2131362163;
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362234;
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      IconView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131362370;
+      TextView detailLabel = ViewBindings.findChildViewById(rootView, id);
+      if (detailLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362674;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new RecyclerReferralHeaderBinding((LinearLayout) rootView, button, input, firstLabel,
+          secondLabel, icon, detailLabel, progressBar, title);
+    }
+    // getResourceName returns the package:type/entry form, so the message names the view instead
+    // of giving a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package kz.dorvovik.referral.presentation.viewmodel
+
+import kz.dorvovik.presentation.async.runOnUi
+import kz.dorvovik.presentation.platform.BaseViewState
+
+internal suspend fun ReferralViewModel.handleReferralInfoError(error: Exception) {
+    // The message may be null; it is passed on unchanged.
+    runOnUi { state.k(BaseViewState.Error(error.message)) }
+}

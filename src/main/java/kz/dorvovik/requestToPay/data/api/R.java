@@ -1,0 +1,4 @@
+package kz.dorvovik.requestToPay.data.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.requestToPay.data.impl;
+
+public final class BuildConfig {
+}

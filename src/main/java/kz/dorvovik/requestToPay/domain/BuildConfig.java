@@ -1,0 +1,4 @@
+package kz.dorvovik.requestToPay.domain;
+
+public final class BuildConfig {
+}

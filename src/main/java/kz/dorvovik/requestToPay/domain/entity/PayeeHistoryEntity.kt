@@ -1,0 +1,18 @@
+package kz.dorvovik.requestToPay.domain.entity
+
+import java.math.BigDecimal
+
+/**
+ * operationCreatedDateTime must match yyyy-MM-dd HH:mm:ss to be sorted and grouped by day.
+ */
+class PayeeHistoryEntity(
+    val operationId: Long,
+    val status: String,
+    val payers: List<Payer>,
+    val totalReqAmount: BigDecimal,
+    val paidCount: Int,
+    val suspendCount: Int,
+    val declinedCount: Int,
+    val errorCount: Int,
+    val operationCreatedDateTime: String
+)

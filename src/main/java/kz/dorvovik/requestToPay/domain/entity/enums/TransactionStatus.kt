@@ -1,0 +1,13 @@
+package kz.dorvovik.requestToPay.domain.entity.enums
+
+/**
+ * Each constant's status string equals its name; getStatus returns that string.
+ */
+enum class TransactionStatus(private val status: String) {
+    SUSPEND("SUSPEND"),
+    PAID("PAID"),
+    DECLINED("DECLINED"),
+    ERROR("ERROR");
+
+    fun getStatus() = status
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.requestToPay.presentation;
+
+public final class BuildConfig {
+}

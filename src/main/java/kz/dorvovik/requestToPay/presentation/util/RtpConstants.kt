@@ -1,0 +1,6 @@
+package kz.dorvovik.requestToPay.presentation.util
+
+/**
+ * Has no members.
+ */
+class RtpConstants

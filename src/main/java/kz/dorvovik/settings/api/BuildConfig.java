@@ -1,0 +1,4 @@
+package kz.dorvovik.settings.api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.settings.domain;
+
+public final class BuildConfig {
+}

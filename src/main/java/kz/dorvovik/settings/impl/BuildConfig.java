@@ -1,0 +1,4 @@
+package kz.dorvovik.settings.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.settings.presentation;
+
+public final class BuildConfig {
+}

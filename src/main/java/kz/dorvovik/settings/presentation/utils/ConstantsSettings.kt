@@ -1,0 +1,3 @@
+package kz.dorvovik.settings.presentation.utils
+
+class ConstantsSettings

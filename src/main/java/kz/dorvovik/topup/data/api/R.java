@@ -1,0 +1,4 @@
+package kz.dorvovik.topup.data.api;
+
+public final class R {
+}

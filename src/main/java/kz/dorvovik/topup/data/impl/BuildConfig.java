@@ -1,0 +1,4 @@
+package kz.dorvovik.topup.data.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.topup.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package kz.dorvovik.topup.domain.entity
+
+import java.math.BigDecimal
+
+class SavedCardEntity(
+    val cardId: String?,
+    val pan: String?,
+    val balance: BigDecimal?,
+    val image: String?,
+    val title: String?,
+) {
+    /**
+     * Not a constructor parameter, so every instance reports false.
+     */
+    val expired: Boolean = false
+}

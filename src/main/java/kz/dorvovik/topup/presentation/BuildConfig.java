@@ -1,0 +1,4 @@
+package kz.dorvovik.topup.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,87 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout;
+import kz.galritro.verilive.sdk.R;
+
+/**
+ * Binding for the save-card bottom sheet. Message, subtitle and title must be present but are not
+ * kept. rootView and contentRoot refer to one object.
+ */
+public final class DialogSaveCardInfoBinding implements ViewBinding {
+
+    @NonNull
+    public final BottomSheetRootLinearLayout contentRoot;
+
+    @NonNull
+    public final Button saveButton;
+
+    @NonNull
+    public final BottomSheetRootLinearLayout rootView;
+
+    public DialogSaveCardInfoBinding(@NonNull BottomSheetRootLinearLayout rootView, @NonNull Button saveButton, @NonNull BottomSheetRootLinearLayout contentRoot) {
+        this.rootView = rootView;
+        this.saveButton = saveButton;
+        this.contentRoot = contentRoot;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static DialogSaveCardInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogSaveCardInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is always false so that the layout root is returned. When attachToParent is true,
+        // parent must be non-null.
+        View root = inflater.inflate(2131558472, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogSaveCardInfoBinding bind(@NonNull View rootView) {
+        // Checks every required child view and reports the first one that is missing.
+        int id;
+        missingId: {
+            id = 2131362016;
+            Button saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
+                break missingId;}
+            id = 2131362163;
+            TextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message == null) {
+                break missingId;}
+            // The cast comes before the subtitle and title checks. A root of another type fails
+            // with ClassCastException even if those views are missing.
+            BottomSheetRootLinearLayout contentRoot = (BottomSheetRootLinearLayout) rootView;
+            id = 2131362880;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;}
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;}
+            // contentRoot is passed as both the root and the content root.
+            return new DialogSaveCardInfoBinding(contentRoot, saveButton, contentRoot);}
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ". concat(missingId));}}

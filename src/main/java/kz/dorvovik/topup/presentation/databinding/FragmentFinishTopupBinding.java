@@ -1,0 +1,125 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import kz.dorvovik.presentation.widget.IconView;
+import kz.galritro.verilive.sdk.R;
+
+/**
+ * Binding for the top-up finish screen. Seven child views are required. contentFrame is checked
+ * but not kept, and the other six are exposed alongside the root.
+ */
+public final class FragmentFinishTopupBinding implements ViewBinding {
+
+    @NonNull
+    public final IconView iconView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final MaterialTextView messageText;
+
+    @NonNull
+    public final MaterialButton primaryButton;
+
+    @NonNull
+    public final MaterialButton secondaryButton;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    /**
+     * Parameter order follows the lookup order in bind, not the order of the field declarations.
+     */
+    public FragmentFinishTopupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton primaryButton, @NonNull IconView iconView, @NonNull MaterialTextView titleText, @NonNull ImageView imageView, @NonNull MaterialButton secondaryButton, @NonNull MaterialTextView messageText) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.imageView = imageView;
+        this.secondaryButton = secondaryButton;
+        this.messageText = messageText;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentFinishTopupBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFinishTopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is always false, so inflate returns the layout root rather than parent. A true
+        // attachToParent requires a non-null parent.
+        View root = inflater.inflate(2131558504, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFinishTopupBinding bind(@NonNull View rootView) {
+        // Checks every required child view and reports the first one that is missing.
+        int id;
+        missingId: {
+            id = 2131362016;
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;}
+            id = 2131362070;
+            IconView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;}
+            id = 2131362163;
+            // titleText is taken from this ID, while the view under R.id.title becomes messageText
+            // below.
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;}
+            id = 2131362232;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;}
+            // The content frame must be present for bind to succeed, even though the binding does
+            // not keep it.
+            id = 2131362332;
+            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+            if (contentFrame == null) {
+                break missingId;}
+            id = 2131362790;
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;}
+            id = R.id.title;
+            MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;}
+            // rootView must be a ConstraintLayout. The cast throws only after all seven lookups
+            // have succeeded.
+            return new FragmentFinishTopupBinding((ConstraintLayout) rootView, primaryButton, iconView, titleText, imageView, secondaryButton, messageText);}
+        // id names the first view, in lookup order, that was missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ". concat(missingId));}}

@@ -1,0 +1,253 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import kz.dorvovik.presentation.widget.IconView;
+import kz.dorvovik.topup.presentation.widget.CardInputWidget;
+
+/**
+ * Typed handles to the new-card layout's views. They are filled once by bind, so every field is
+ * non-null after a successful bind.
+ */
+public final class FragmentNewCardBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final IconView ivBack;
+
+  public final IconView ivInfo;
+
+  public final TextView tvTitle;
+
+  public final MaterialButton btnSave;
+
+  public final CardInputWidget cardCv;
+
+  public final CardInputWidget cardExpired;
+
+  public final CardInputWidget cardNumber;
+
+  public final ConstraintLayout container;
+
+  public final ComposeView descriptionComposeView;
+
+  public final ImageView ivCardLegalIcon;
+
+  public final TextView tvCardLegal;
+
+  public final ConstraintLayout viewCardNumber;
+
+  public final ImageView viewCardNumberIconRightBlank;
+
+  public final SwitchMaterial viewCardQuickBuy;
+
+  /**
+   * Arguments are assigned one-to-one in the same order as the field declarations. rootView must
+   * be the root of the inflated layout.
+   */
+  public FragmentNewCardBinding(ConstraintLayout rootView, IconView ivBack, IconView ivInfo,
+      TextView tvTitle, MaterialButton btnSave, CardInputWidget cardCv,
+      CardInputWidget cardExpired, CardInputWidget cardNumber, ConstraintLayout container,
+      ComposeView descriptionComposeView, ImageView ivCardLegalIcon, TextView tvCardLegal,
+      ConstraintLayout viewCardNumber, ImageView viewCardNumberIconRightBlank,
+      SwitchMaterial viewCardQuickBuy) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivInfo = ivInfo;
+    this.tvTitle = tvTitle;
+    this.btnSave = btnSave;
+    this.cardCv = cardCv;
+    this.cardExpired = cardExpired;
+    this.cardNumber = cardNumber;
+    this.container = container;
+    this.descriptionComposeView = descriptionComposeView;
+    this.ivCardLegalIcon = ivCardLegalIcon;
+    this.tvCardLegal = tvCardLegal;
+    this.viewCardNumber = viewCardNumber;
+    this.viewCardNumberIconRightBlank = viewCardNumberIconRightBlank;
+    this.viewCardQuickBuy = viewCardQuickBuy;
+  }
+
+  /**
+   * Returns the object given to the constructor as rootView, not a copy or a re-lookup.
+   */
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, otherwise addView throws a
+   * NullPointerException.
+   */
+  @NonNull
+  public static FragmentNewCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the new view itself is returned. A non-null parent still
+    // supplies its layout params, and attaching happens by hand below.
+    View root = inflater.inflate(2131558515, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child in a fixed order and stops at the first one that is absent. The
+   * root must be a ConstraintLayout, or the constructor call throws ClassCastException.
+   */
+  @NonNull
+  public static FragmentNewCardBinding bind(@NonNull View rootView) {
+    // Always holds the id of the current lookup, so after a break it names the view that was
+    // missing.
+    int id;
+    missingId: {
+      id = 2131361986;
+      // Required even though no field keeps it: a layout without it fails the bind. The same holds
+      // for buttonGroup, linearLayout, separator and viewCardQuickBuyTitle below.
+      FrameLayout actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = 2131361987;
+      IconView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = 2131361988;
+      IconView ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
+        break missingId;
+      }
+
+      id = 2131361989;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362016;
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = 2131362040;
+      ConstraintLayout buttonGroup = ViewBindings.findChildViewById(rootView, id);
+      if (buttonGroup == null) {
+        break missingId;
+      }
+
+      id = 2131362042;
+      CardInputWidget cardCv = ViewBindings.findChildViewById(rootView, id);
+      if (cardCv == null) {
+        break missingId;
+      }
+
+      id = 2131362147;
+      CardInputWidget cardExpired = ViewBindings.findChildViewById(rootView, id);
+      if (cardExpired == null) {
+        break missingId;
+      }
+
+      id = 2131362240;
+      CardInputWidget cardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (cardNumber == null) {
+        break missingId;
+      }
+
+      id = 2131362314;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131362360;
+      ComposeView descriptionComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionComposeView == null) {
+        break missingId;
+      }
+
+      id = 2131362366;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362495;
+      ImageView ivCardLegalIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCardLegalIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362609;
+      TextView tvCardLegal = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardLegal == null) {
+        break missingId;
+      }
+
+      id = 2131362700;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = 2131362745;
+      ConstraintLayout viewCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (viewCardNumber == null) {
+        break missingId;
+      }
+
+      id = 2131362746;
+      ImageView viewCardNumberIconRightBlank = ViewBindings.findChildViewById(rootView, id);
+      if (viewCardNumberIconRightBlank == null) {
+        break missingId;
+      }
+
+      id = 2131362747;
+      SwitchMaterial viewCardQuickBuy = ViewBindings.findChildViewById(rootView, id);
+      if (viewCardQuickBuy == null) {
+        break missingId;
+      }
+
+      id = 2131362748;
+      TextView viewCardQuickBuyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (viewCardQuickBuyTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentNewCardBinding((ConstraintLayout) rootView, ivBack, ivInfo, tvTitle,
+          btnSave, cardCv, cardExpired, cardNumber, container, descriptionComposeView,
+          ivCardLegalIcon, tvCardLegal, viewCardNumber, viewCardNumberIconRightBlank,
+          viewCardQuickBuy);
+    }
+    // Reached only through a break. getResourceName turns the numeric id into its readable
+    // resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A layout that does not match the binding is reported by throwing, never by leaving a field
+    // null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

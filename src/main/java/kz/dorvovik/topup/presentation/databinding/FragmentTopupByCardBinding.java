@@ -1,0 +1,140 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Typed handles to the card top-up layout, filled once by bind.
+ */
+public final class FragmentTopupByCardBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final TextInputEditText amountInput;
+
+  public final ComposeView composeView;
+
+  public final Button continueButton;
+
+  public final ConstraintLayout containerLayout;
+
+  public final RecyclerView optionsList;
+
+  public final TextView titleText;
+
+  /**
+   * The parameter order differs from the field order: titleText comes second and amountInput last.
+   * Positional callers must follow this list, not the fields.
+   */
+  public FragmentTopupByCardBinding(ConstraintLayout rootView, TextView titleText,
+      ComposeView composeView, ConstraintLayout containerLayout, Button continueButton,
+      RecyclerView optionsList, TextInputEditText amountInput) {
+    this.rootView = rootView;
+    this.amountInput = amountInput;
+    this.composeView = composeView;
+    this.continueButton = continueButton;
+    this.containerLayout = containerLayout;
+    this.optionsList = optionsList;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTopupByCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTopupByCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so bind receives the layout's own root. parent, when non-null,
+    // only supplies layout params at this point.
+    View root = inflater.inflate(2131558541, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTopupByCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362058;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362360;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131362420;
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362626;
+      TextView listTitle = ViewBindings.findChildViewById(rootView, id);
+      if (listTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362700;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = 2131362717;
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      id = 2131362752;
+      RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
+      if (optionsList == null) {
+        break missingId;
+      }
+
+      id = 2131362882;
+      TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = 2131362960;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new FragmentTopupByCardBinding((ConstraintLayout) rootView, titleText, composeView,
+          containerLayout, continueButton, optionsList, amountInput);
+    }
+    // Reached only through a break, so id still holds the lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

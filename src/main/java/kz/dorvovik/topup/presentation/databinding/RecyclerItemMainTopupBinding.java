@@ -1,0 +1,109 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kz.galritro.verilive.sdk.R;
+
+/**
+ * Typed handles to one main top-up row, filled once by bind.
+ */
+public final class RecyclerItemMainTopupBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final TextView amount;
+
+  public final ImageView iconImage;
+
+  public final ImageView iconRight;
+
+  public final TextView subtitle;
+
+  public final TextView titleText;
+
+  /**
+   * The parameter order differs from the field order: iconRight comes second and iconImage last.
+   * Positional callers must follow this list.
+   */
+  public RecyclerItemMainTopupBinding(ConstraintLayout rootView, ImageView iconRight,
+      TextView amount, TextView subtitle, TextView titleText, ImageView iconImage) {
+    this.rootView = rootView;
+    this.amount = amount;
+    this.iconImage = iconImage;
+    this.iconRight = iconRight;
+    this.subtitle = subtitle;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerItemMainTopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerItemMainTopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558687, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerItemMainTopupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131361966;
+      ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
+      if (iconRight == null) {
+        break missingId;
+      }
+
+      id = 2131362094;
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = 2131362163;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = 2131362309;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Taken from the imported R class rather than a literal. The layout's icon view must carry
+      // that same id, or bind throws.
+      id = R.id.icon;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      return new RecyclerItemMainTopupBinding((ConstraintLayout) rootView, iconRight, amount,
+          subtitle, titleText, iconImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

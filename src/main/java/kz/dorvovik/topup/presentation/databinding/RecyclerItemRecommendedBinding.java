@@ -1,0 +1,109 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import kz.galritro.verilive.sdk.R;
+
+/**
+ * Binds one recommended-item card. The six views kept as fields and the title view must all exist,
+ * or bind throws.
+ */
+public final class RecyclerItemRecommendedBinding implements ViewBinding {
+    public final CardView rootView;
+    public final TextView titleText;
+    public final ConstraintLayout contentLayout;
+    public final TextView subtitleText;
+    public final TextView descriptionText;
+    public final SwitchMaterial toggleSwitch;
+    public final TextView amountText;
+
+    /**
+     * Argument order must match the call in bind: root card, title, content layout, subtitle,
+     * description, switch, amount. Three of these share the TextView type, so swapped arguments
+     * would still compile.
+     */
+    public RecyclerItemRecommendedBinding(CardView view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, SwitchMaterial switchMaterial, TextView textView4) {
+        this.rootView = view;
+        this.titleText = textView;
+        this.contentLayout = constraintLayout;
+        this.subtitleText = textView2;
+        this.descriptionText = textView3;
+        this.toggleSwitch = switchMaterial;
+        this.amountText = textView4;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static RecyclerItemRecommendedBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching, so the returned view is the item itself rather than the parent;
+     * the parent still supplies layout params. With attachToParent true, viewGroup must be
+     * non-null or addView throws.
+     */
+    @NonNull
+    public static RecyclerItemRecommendedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558695, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static RecyclerItemRecommendedBinding bind(@NonNull View view) {
+        // i is set to each ID just before its lookup, so the exception names the first missing
+        // view; views after it are not checked.
+        int i = 2131361843;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361843);
+        if (textView != null) {
+            i = 2131361983;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361983);
+            if (constraintLayout != null) {
+                i = 2131362163;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362163);
+                if (textView2 != null) {
+                    i = 2131362174;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362174);
+                    if (textView3 != null) {
+                        i = 2131362430;
+                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131362430);
+                        if (switchMaterial != null) {
+                            i = 2131362638;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362638);
+                            if (textView4 != null) {
+                                i = R.id.title;
+                                // The title view is checked for presence only, and fails bind like
+                                // the others if absent.
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                                    // The cast throws ClassCastException if the root is not a
+                                    // CardView.
+                                    return new RecyclerItemRecommendedBinding((CardView) view, textView, constraintLayout, textView2, textView3, switchMaterial, textView4);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

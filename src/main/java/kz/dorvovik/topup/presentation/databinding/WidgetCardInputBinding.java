@@ -1,0 +1,63 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Only the root is exposed; the edit text, text view and image view are checked but not stored.
+ */
+public final class WidgetCardInputBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public WidgetCardInputBinding(ConstraintLayout constraintLayout) {
+        this.rootLayout = constraintLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static WidgetCardInputBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetCardInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind gets this layout's root; attachToParent true needs a
+        // non-null viewGroup.
+        View view = layoutInflater.inflate(2131558726, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static WidgetCardInputBinding bind(@NonNull View view) {
+        // Checked in order: edit text, text, image. i names the first one missing in the
+        // exception.
+        int i = 2131362041;
+        if (((EditText) ViewBindings.findChildViewById(view, 2131362041)) != null) {
+            i = 2131362044;
+            if (((TextView) ViewBindings.findChildViewById(view, 2131362044)) != null) {
+                i = 2131362755;
+                if (((ImageView) ViewBindings.findChildViewById(view, 2131362755)) != null) {
+                    return new WidgetCardInputBinding((ConstraintLayout) view);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,94 @@
+package kz.dorvovik.topup.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import kz.dorvovik.presentation.widget.IconView;
+
+/**
+ * Binds a transfers-vector row. Six children are required; the card and the linear layout are only
+ * checked, and the other four are kept.
+ */
+public final class WidgetTransfersVectorBinding implements ViewBinding {
+    public final IconView endIcon;
+    public final IconView startIcon;
+    public final MaterialTextView subtitleText;
+    public final ConstraintLayout rootLayout;
+    public final MaterialTextView titleText;
+
+    /**
+     * Order: root, title, start icon, end icon, subtitle. The icons share a type and so do the
+     * texts, so swapped arguments compile and only show up on screen.
+     */
+    public WidgetTransfersVectorBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, IconView iconView, IconView iconView2, MaterialTextView materialTextView2) {
+        this.rootLayout = constraintLayout;
+        this.titleText = materialTextView;
+        this.startIcon = iconView;
+        this.endIcon = iconView2;
+        this.subtitleText = materialTextView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static WidgetTransfersVectorBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetTransfersVectorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind sees the row root; attachToParent true needs a non-null
+        // viewGroup.
+        View view = layoutInflater.inflate(2131558746, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static WidgetTransfersVectorBinding bind(@NonNull View view) {
+        // Lookups run in the order shown, with i holding the current ID for the error message. The
+        // first absent view ends the search.
+        int i = 2131362166;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362166);
+        if (materialTextView != null) {
+            i = 2131362225;
+            IconView iconView = (IconView) ViewBindings.findChildViewById(view, 2131362225);
+            if (iconView != null) {
+                i = 2131362331;
+                // Required for bind to succeed, though not stored.
+                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362331)) != null) {
+                    i = 2131362333;
+                    IconView iconView2 = (IconView) ViewBindings.findChildViewById(view, 2131362333);
+                    if (iconView2 != null) {
+                        i = 2131362437;
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362437)) != null) {
+                            i = 2131362960;
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362960);
+                            if (materialTextView2 != null) {
+                                // The root must be a ConstraintLayout or the cast throws.
+                                return new WidgetTransfersVectorBinding((ConstraintLayout) view, materialTextView, iconView, iconView2, materialTextView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

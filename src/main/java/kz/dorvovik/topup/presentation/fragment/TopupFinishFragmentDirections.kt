@@ -1,0 +1,8 @@
+package kz.dorvovik.topup.presentation.fragment
+
+/**
+ * Has no outgoing actions, and the private constructor prevents instances.
+ */
+class TopupFinishFragmentDirections private constructor() {
+  companion object
+}

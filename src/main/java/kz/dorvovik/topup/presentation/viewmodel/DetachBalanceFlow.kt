@@ -1,0 +1,10 @@
+package kz.dorvovik.topup.presentation.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kz.dorvovik.otp.data.api.OtpResponse
+
+/**
+ * Hands back the repository flow as is, with no mapping or error handling here.
+ */
+internal fun TopupViewModel.detachBalanceFlow(): Flow<OtpResponse> =
+    requestDetachBalanceInteractor.repository.requestDetachBalance()

@@ -1,0 +1,11 @@
+package kz.dorvovik.topup.presentation.viewmodel
+
+import kz.dorvovik.presentation.platform.BaseViewState
+
+fun refreshLimitsError(
+    viewModel: TopupViewModel,
+    exception: Exception,
+) {
+    // exception.message is nullable, so Error may receive null here.
+    viewModel.state.post(BaseViewState.Error(exception.message))
+}

@@ -1,0 +1,38 @@
+package kz.dorvovik.topup.presentation.viewmodel
+
+import java.util.ArrayList
+
+import kz.dorvovik.topup.domain.entity.SavedCardEntity
+
+/**
+ * Only ChoosePayment can be enabled, and its isEnabled copies selectable. Every other subtype is
+ * fixed to false.
+ */
+abstract class SourcePaymentMethod(val isEnabled: Boolean) {
+
+    class ChooseCard : SourcePaymentMethod(isEnabled = false) {
+        // String resource id of the title
+        val titleRes: Int = 2132017196
+
+        // Drawable resource id of the icon
+        val iconRes: Int = 2131231064
+    }
+
+    class ChoosePayment(
+        val title: String?,
+        val subtitle: String?,
+        val iconRes: Int,
+        val selectable: Boolean
+    ) : SourcePaymentMethod(selectable)
+
+    /**
+     * fields is a nullable list with untyped elements.
+     */
+    class ManualCard(
+        val fields: ArrayList<*>?
+    ) : SourcePaymentMethod(isEnabled = false)
+
+    class SavedCard(
+        val card: SavedCardEntity?
+    ) : SourcePaymentMethod(isEnabled = false)
+}

@@ -1,0 +1,222 @@
+package kz.dorvovik.topup.presentation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kz.dorvovik.attachbalance.domain.interactors.RequestDetachBalanceInteractor
+import kz.dorvovik.card.domain.entity.DashboardCardFullDataEntity
+import kz.dorvovik.card.domain.interactors.GetCardFullDataInteractor
+import kz.dorvovik.dashboard.domain.interactors.GetDashboardBalanceInteractor
+import kz.dorvovik.feature_qna.domain.GetQnaInteractor
+import kz.dorvovik.featuretoggleapi.FeatureFlag
+import kz.dorvovik.featuretoggleapi.RuntimeBehaviorInterface
+import kz.dorvovik.network.user.UserRepository
+import kz.dorvovik.presentation.async.runOnIo
+import kz.dorvovik.presentation.async.runOnUi
+import kz.dorvovik.presentation.platform.BaseViewModel
+import kz.dorvovik.presentation.platform.BaseViewState
+import kz.dorvovik.presentation.task.FlowTask
+import kz.dorvovik.topup.domain.entity.CreateTopupPaymentEntity
+import kz.dorvovik.topup.domain.entity.GetCardsEntity
+import kz.dorvovik.topup.domain.interactors.CreateSavedPaymentInteractor
+import kz.dorvovik.topup.domain.interactors.CreateTopupPaymentInteractor
+import kz.dorvovik.topup.domain.interactors.GetLimitsInteractor
+import kz.dorvovik.topup.domain.interactors.GetLocalCardUidInteractor
+import kz.dorvovik.topup.domain.interactors.GetThirtyPartyBankInteractor
+import kz.dorvovik.topup.presentation.viewmodel.viewstate.TopupVS
+import timber.log.Timber
+
+class TopupViewModel(
+    private val getLimits: GetLimitsInteractor,
+    private val createTopupPayment: CreateTopupPaymentInteractor,
+    private val requestDetachBalance: RequestDetachBalanceInteractor,
+    private val qna: GetQnaInteractor,
+    private val dashboardBalance: GetDashboardBalanceInteractor,
+    private val thirtyPartyBank: GetThirtyPartyBankInteractor,
+    private val localCardUid: GetLocalCardUidInteractor,
+    private val cardFullDataInteractor: GetCardFullDataInteractor,
+    private val featureToggles: RuntimeBehaviorInterface,
+    private val userRepository: UserRepository,
+    private val createSavedPayment: CreateSavedPaymentInteractor,
+) : BaseViewModel() {
+    val state = MutableLiveData<BaseViewState>()
+    val thirdPartyBanks = MutableLiveData<TopupVS>()
+    val detachState = MutableLiveData<BaseViewState>()
+    val cards = MutableLiveData<GetCardsEntity>()
+    val threeDsV2Enabled = MutableLiveData<Boolean>()
+    val cardHolderNameEnabled = MutableLiveData<Boolean>()
+    val selectedMethod = MutableLiveData<SourcePaymentMethod>(SourcePaymentMethod.ChooseCard())
+
+    private var cardFullData: DashboardCardFullDataEntity? = null
+    private var amount: BigDecimal = BigDecimal.ZERO
+
+    init {
+        viewModelScope.launch {
+            runOnUi {
+                cardHolderNameEnabled.value = featureToggles.handleFeature(
+                    FeatureFlag.CARD_HOLDER_NAME,
+                )
+                threeDsV2Enabled.value = featureToggles.handleFeature(FeatureFlag.TOPUP_3DS_V2)
+            }
+        }
+        // Runs after the flag coroutine is launched, so state shows Loading right away while
+        // limits are fetched.
+        refresh()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the cached card data once the view model is no longer in use.
+        cardFullData = null
+    }
+
+    fun getQna() {
+        state.value = BaseViewState.Loading
+        viewModelScope.launch {
+            runOnIo {
+                // combine emits only after both the QnA and balance flows have emitted once, then
+                // again on every later emission of either, replacing the state each time.
+                qna().combine(dashboardBalance()) { qnaResponse, balance ->
+                    TopupMainPresentation(qnaResponse, balance, null)
+                }.collect { presentation ->
+                    runOnUi { state.value = TopupVS.MainPresentation(presentation) }
+                }
+            }
+        }
+    }
+
+    fun loadThirdPartyBanks() {
+        thirdPartyBanks.value = TopupVS.LoadThirdPartyBanks
+        // On error the failure is only logged, so thirdPartyBanks keeps its LoadThirdPartyBanks
+        // value.
+        taskHandler.execute(
+            FlowTask(
+                "launchGetThirtyBanks",
+                { thirtyPartyBank() },
+                { banks -> thirdPartyBanks.value = TopupVS.ThirdPartyBanks(banks) },
+                { error -> Timber.e(error) },
+                viewModelScope,
+            ),
+        )
+    }
+
+    fun pay() {
+        val selected = selectedMethod.value
+        when (selected) {
+            is SourcePaymentMethod.ManualCard -> {
+                // Snapshot of the amount at tap time; the task and check3ds both use this copy
+                // even if the field changes before the payment request completes.
+                val amount = amount
+                // Until the init coroutine has read the 3DS v2 flag, pay() returns without
+                // changing any state, so an early tap does nothing.
+                val is3DsV2 = threeDsV2Enabled.value ?: return
+                state.value = BaseViewState.Loading
+                val fields = selected.fields
+                taskHandler.execute(
+                    FlowTask(
+                        "launchManualPayment",
+                        { createTopupPayment(fields, amount, is3DsV2) },
+                        { entity -> check3ds(amount, entity, false) },
+                        { state.value = TopupVS.PaymentFailure },
+                        viewModelScope,
+                    ),
+                )
+            }
+            is SourcePaymentMethod.SavedCard -> {
+                // Snapshot of the amount at tap time, passed unchanged to both the request and the
+                // 3DS screen.
+                val amount = amount
+                state.value = BaseViewState.Loading
+                val card = selected.card
+                taskHandler.execute(
+                    FlowTask(
+                        "launchSavedPayment",
+                        { createSavedPayment(card, amount) },
+                        { entity -> check3ds(amount, entity, true) },
+                        { state.value = TopupVS.PaymentFailure },
+                        viewModelScope,
+                    ),
+                )
+            }
+            else -> {
+                // Any method other than a manual or saved card, including the default ChooseCard,
+                // opens the method chooser; before the card list is loaded it gets an empty list.
+                state.value = TopupVS.OpenMethod(cards.value?.cards.orEmpty())
+            }
+        }
+    }
+
+    // Saved-card payments open the regular 3DS screen, manual-card payments the manual one.
+    private suspend fun check3ds(
+        amount: BigDecimal,
+        entity: CreateTopupPaymentEntity,
+        isSavedCard: Boolean,
+    ) {
+        try {
+            runOnIo {
+                val chave = entity.cnp
+                runOnUi {
+                    when {
+                        // A 3DS screen opens only when the response carries cnp data; a null cnp
+                        // is treated as a failed payment.
+                        chave != null -> {
+                            if (isSavedCard) {
+                                state.value = TopupVS.Open3DSecure(
+                                    chave.acsUrl, chave.paReq, amount,
+                                    chave.md, chave.pareqData, chave.termUrl,
+                                )
+                            } else {
+                                state.value = TopupVS.Open3DSecureManual(
+                                    chave.acsUrl,
+                                    chave.paReq,
+                                    amount,
+                                    chave.md,
+                                    chave.pareqData,
+                                    chave.termUrl,
+                                )
+                            }
+                        }
+
+                        else -> {
+                            state.value = TopupVS.PaymentFailure
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            runOnUi { state.value = TopupVS.PaymentFailure }
+        }
+    }
+
+    fun refresh() {
+        state.value = BaseViewState.Loading
+        // On error only a log entry is written, so state stays Loading until another call replaces
+        // it.
+        taskHandler.execute(
+            FlowTask(
+                "refresh_1",
+                { getLimits() },
+                { limits -> state.value = TopupVS.LimitsLoaded(limits) },
+                { error -> Timber.e(error) },
+                viewModelScope,
+            ),
+        )
+    }
+
+    fun requestDetachBalance() {
+        state.value = BaseViewState.Loading
+        // Success moves state to DetachBalanceSuccess; on error the failure is only logged.
+        taskHandler.execute(
+            FlowTask(
+                "launchDetachBalance",
+                { requestDetachBalance.invoke() },
+                { state.value = TopupVS.DetachBalanceSuccess },
+                { error -> Timber.e(error) },
+                viewModelScope,
+            ),
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package kz.dorvovik.topup.presentation.widget.compose
+
+import android.graphics.Bitmap
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+
+import kotlinx.coroutines.flow.StateFlow
+
+import kz.dorvovik.baseCommon.commoncompose.styles.ComposeStyles
+import kz.dorvovik.presentation.extensions.isNotNullOrEmpty
+import kz.dorvovik.topup.presentation.R
+
+/**
+ * Passing no icon flow behaves like a flow holding null.
+ */
+@Composable
+fun BankInfoComponent(
+    bankIcon: StateFlow<Bitmap?>? = null,
+    bankName: StateFlow<String?>
+) {
+    // Each emission recomposes; with no flow the state stays null.
+    val bitmap = bankIcon?.collectAsState()
+
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // The bordered placeholder card appears only while no bitmap is available.
+        if (bitmap?.value == null) {
+            Card(
+                modifier = Modifier.size(dimensionResource(2131165984)),
+                shape = RoundedCornerShape(12),
+                border = BorderStroke(dimensionResource(2131165940), colorResource(R.color.stroke)),
+                content = {}
+            )
+        }
+
+        // A null or empty name draws no text, so the row may hold only the placeholder or nothing.
+        bankName.collectAsState().value.takeIf { it.isNotNullOrEmpty() }?.let {
+            Text(
+                text = it,
+                modifier = Modifier.padding(
+                    start = dimensionResource(2131166008),
+                    top = dimensionResource(2131165910),
+                    end = dimensionResource(2131165895),
+                    bottom = dimensionResource(2131165895)
+                ),
+                style = ComposeStyles.text16Regular,
+            )
+        }
+    }
+}

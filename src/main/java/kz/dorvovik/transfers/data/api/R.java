@@ -1,0 +1,4 @@
+package kz.dorvovik.transfers.data.api;
+
+public final class R {
+}

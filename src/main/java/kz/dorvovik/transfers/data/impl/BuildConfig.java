@@ -1,0 +1,4 @@
+package kz.dorvovik.transfers.data.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.transfers.domain;
+
+public final class BuildConfig {
+}

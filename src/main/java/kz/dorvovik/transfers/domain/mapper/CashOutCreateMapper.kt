@@ -1,0 +1,21 @@
+package kz.dorvovik.transfers.domain.mapper
+
+import kz.dorvovik.common.api.mapper.Mapper
+import kz.dorvovik.transfers.data.api.network.dto.response.CashOutCreateResponse
+import kz.dorvovik.transfers.domain.entity.CashOutCreateEntity
+
+internal class CashOutCreateMapper(
+    private val otpParamsMapper: OtpParamsTransfersMapper,
+) : Mapper<CashOutCreateResponse, CashOutCreateEntity> {
+    /**
+     * transactionId and confirmationMode are copied unchanged; otpParams goes through
+     * OtpParamsTransfersMapper, which supplies a default lifetime.
+     */
+    override fun map(origin: CashOutCreateResponse) = with(origin) {
+        CashOutCreateEntity(
+            transactionId = transactionId,
+            confirmationMode = confirmationMode,
+            otpParams = otpParamsMapper.map(otpParams),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package kz.dorvovik.transfers.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,75 @@
+package kz.dorvovik.transfers.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout;
+import kz.dorvovik.topup.presentation.widget.TransfersContainer;
+
+/**
+ * Binding for the confirm bottom dialog. Only the root is stored; the four children are checked
+ * for presence but not kept.
+ */
+public final class BottomDialogConfirmBinding implements ViewBinding {
+   @NonNull
+   public final BottomSheetRootLinearLayout rootView;
+
+   public BottomDialogConfirmBinding(@NonNull BottomSheetRootLinearLayout rootView) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static BottomDialogConfirmBinding bind(@NonNull View rootView) {
+      // i always holds the ID being looked up, so the exception at the end names the first missing
+      // child.
+      int i = 2131362016;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, i);
+      if (button != null) {
+         i = 2131362094;
+         if ((MaterialTextView) ViewBindings.findChildViewById(rootView, i) != null) {
+            // The cast runs before the last two lookups, so a root of another type throws
+            // ClassCastException even if those children are missing.
+            BottomSheetRootLinearLayout root = (BottomSheetRootLinearLayout) rootView;
+            i = 2131362881;
+            if ((MaterialTextView) ViewBindings.findChildViewById(rootView, i) != null) {
+               i = 2131362982;
+               if ((TransfersContainer) ViewBindings.findChildViewById(rootView, i) != null) {
+                  return new BottomDialogConfirmBinding(root);
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+   }
+
+   @NonNull
+   public static BottomDialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static BottomDialogConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      // The parent only supplies layout params here. Attaching happens below, so attachToParent
+      // true needs a non-null parent.
+      View root = inflater.inflate(2131558435, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+}

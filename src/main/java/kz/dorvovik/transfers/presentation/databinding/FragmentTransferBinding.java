@@ -1,0 +1,155 @@
+package kz.dorvovik.transfers.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textview.MaterialTextView;
+
+import kz.dorvovik.presentation.widget.MenuItemWidget;
+import kz.dorvovik.presentation.widget.RoundedTopEditText;
+import kz.dorvovik.presentation.widget.SumEditText;
+import kz.dorvovik.topup.presentation.widget.TransfersVector;
+import kz.galritro.verilive.sdk.R;
+
+/**
+ * Holds the views of one inflated transfer screen. Every field is non-null once bind returns, and
+ * the binding keeps only these references.
+ */
+public final class FragmentTransferBinding implements ViewBinding {
+    public final ComposeView composeView;
+    public final ChipGroup chipGroup;
+    public final RoundedTopEditText firstEditText;
+    public final MenuItemWidget menuItem;
+    public final RoundedTopEditText secondEditText;
+    public final SumEditText sumEditText;
+    public final MaterialButton submitButton;
+    public final MaterialTextView titleText;
+    public final TransfersVector transfersVector;
+    public final ConstraintLayout rootView;
+
+    public FragmentTransferBinding(ConstraintLayout rootView, ChipGroup chipGroup, RoundedTopEditText firstEditText, MaterialTextView titleText, MaterialButton submitButton, ComposeView composeView, MenuItemWidget menuItem, RoundedTopEditText secondEditText, SumEditText sumEditText, TransfersVector transfersVector) {
+        this.rootView = rootView;
+        this.chipGroup = chipGroup;
+        this.firstEditText = firstEditText;
+        this.titleText = titleText;
+        this.submitButton = submitButton;
+        this.composeView = composeView;
+        this.menuItem = menuItem;
+        this.secondEditText = secondEditText;
+        this.sumEditText = sumEditText;
+        this.transfersVector = transfersVector;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentTransferBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed with attach set to false so the inflater can build the root's
+        // layout params from it without adding it. The returned view is then always the layout
+        // root, never the parent.
+        View root = inflater.inflate(2131558543, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTransferBinding bind(@NonNull View rootView) {
+        // id always holds the last ID looked up, so on the first missing view the exception below
+        // names exactly that view.
+        int id = 2131361844;
+        // Some views are looked up only to check that they are present and are not kept as fields.
+        // The card, the three chips, the second text view and the scroll view are still required,
+        // and bind fails if any of them is absent.
+        MaterialCardView backgroundDiscountView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131361844);
+        if (backgroundDiscountView != null) {
+            id = 2131362065;
+            Chip chip = (Chip) ViewBindings.findChildViewById(rootView, 2131362065);
+            if (chip != null) {
+                id = 2131362066;
+                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, 2131362066);
+                if (chipGroup != null) {
+                    id = 2131362067;
+                    Chip chipId = (Chip) ViewBindings.findChildViewById(rootView, 2131362067);
+                    if (chipId != null) {
+                        id = 2131362068;
+                        Chip chipPhone = (Chip) ViewBindings.findChildViewById(rootView, 2131362068);
+                        if (chipPhone != null) {
+                            id = 2131362092;
+                            RoundedTopEditText firstEditText = (RoundedTopEditText) ViewBindings.findChildViewById(rootView, 2131362092);
+                            if (firstEditText != null) {
+                                id = 2131362094;
+                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362094);
+                                if (titleText != null) {
+                                    id = 2131362108;
+                                    MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362108);
+                                    if (submitButton != null) {
+                                        id = 2131362281;
+                                        MaterialTextView textView7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362281);
+                                        if (textView7 != null) {
+                                            id = 2131362360;
+                                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, 2131362360);
+                                            if (composeView != null) {
+                                                id = 2131362397;
+                                                MenuItemWidget menuItem = (MenuItemWidget) ViewBindings.findChildViewById(rootView, 2131362397);
+                                                if (menuItem != null) {
+                                                    id = 2131362637;
+                                                    RoundedTopEditText secondEditText = (RoundedTopEditText) ViewBindings.findChildViewById(rootView, 2131362637);
+                                                    if (secondEditText != null) {
+                                                        id = R.id.scrollView;
+                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+                                                        if (scrollView != null) {
+                                                            id = 2131362881;
+                                                            SumEditText sumEditText = (SumEditText) ViewBindings.findChildViewById(rootView, 2131362881);
+                                                            if (sumEditText != null) {
+                                                                id = 2131362913;
+                                                                TransfersVector transfersVector = (TransfersVector) ViewBindings.findChildViewById(rootView, 2131362913);
+                                                                if (transfersVector != null) {
+                                                                    // The root must itself be a ConstraintLayout. Any
+                                                                    // other type fails here with a ClassCastException
+                                                                    // rather than the missing-view error.
+                                                                    return new FragmentTransferBinding((ConstraintLayout) rootView, chipGroup, firstEditText, titleText, submitButton, composeView, menuItem, secondEditText, sumEditText, transfersVector);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the numeric ID into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

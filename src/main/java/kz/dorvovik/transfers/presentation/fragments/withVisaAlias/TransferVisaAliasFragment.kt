@@ -1,0 +1,311 @@
+package kz.dorvovik.transfers.presentation.fragments.withVisaAlias
+
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.chip.Chip
+import java.math.BigDecimal
+import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
+import kz.dorvovik.common.impl.sharing.CreatePaymentConfirmationMode
+import kz.dorvovik.presentation.extensions.formatPhoneNumber
+import kz.dorvovik.presentation.extensions.hide
+import kz.dorvovik.presentation.extensions.isNotNullOrBlank
+import kz.dorvovik.presentation.extensions.setSafeOnClickListener
+import kz.dorvovik.presentation.extensions.show
+import kz.dorvovik.presentation.extensions.showToast
+import kz.dorvovik.presentation.utils.AvatarDrawable
+import kz.dorvovik.presentation.utils.AvatarUtils
+import kz.dorvovik.presentation.utils.SumUtils
+import kz.dorvovik.topup.domain.entity.CardEntity
+import kz.dorvovik.transfers.presentation.R
+import kz.dorvovik.transfers.presentation.databinding.FragmentTransferBinding
+import kz.dorvovik.transfers.presentation.fragments.ConfirmBottomDialog
+import kz.dorvovik.transfers.presentation.viewmodel.VisaTransferViewModel
+import kz.dorvovik.transfers.presentation.viewmodel.viewstate.TransferViewState
+import kz.dorvovik.transfers.presentation.viewmodel.viewstate.VisaTransferViewState
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+internal class TransferVisaAliasFragment :
+    BaseComposeNavigationFragment(R.layout.fragment_transfer) {
+
+    private val binding by viewBinding<FragmentTransferBinding>()
+    /**
+     * Scoped to the activity, so every fragment of the same activity that asks for it gets this
+     * one VisaTransferViewModel instance.
+     */
+    override val viewModel by sharedViewModel<VisaTransferViewModel>(
+        ownerProducer = { requireActivity() }
+    )
+
+    private val visaAliasTransferLazy by navArgs<TransferVisaAliasFragmentArgs>()
+    /**
+     * Lazy, so the navigation arguments are read on first use rather than when the fragment is
+     * constructed.
+     */
+    private val visaAliasTransfer by lazy { visaAliasTransferLazy.modelTransfer }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.viewState.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is TransferViewState.InitialDataLoaded -> {
+                    // The source card row is shown only once the initial data has loaded.
+                    binding.targetVector.show()
+                    hideLoading()
+                }
+
+                is TransferViewState.InitialDataLoadFailed -> {
+                    binding.targetVector.hide()
+                    // When the initial load fails, the account balance is requested instead; the
+                    // accountBalance observer then hides the loading state and binds the row.
+                    viewModel.loadAccountBalance()
+                }
+
+                is VisaTransferViewState.CreateTransferSuccessVisa -> {
+                    hideLoading()
+                    // A different analytics event is sent for alias transfers and for transfers by
+                    // phone.
+                    if (visaAliasTransfer.isVisaAlias) {
+                        sendAnalyticsEvent(R.string.analytics_event_visa_alias_transfer_name)
+                    } else {
+                        sendAnalyticsEvent(R.string.analytics_event_visa_alias_by_phone)
+                    }
+                    // The mode arrives as a string and is matched against the enum names. OTP
+                    // opens SMS confirmation, NONE goes straight to a successful finish screen,
+                    // and any other value only shows an error toast.
+                    when (result.transferMode.mode) {
+                        CreatePaymentConfirmationMode.OTP.name -> {
+                            val recipientPhone = formatPhoneNumber(visaAliasTransfer.recipientPhoneNumber)
+                            val cardId = viewModel.cardUid.value
+                            val idTransaction = visaAliasTransfer.transferID.toString()
+                            // The comment is read at the moment of success and passed on to the
+                            // SMS screen.
+                            val description = binding.comment.textField.text.toString()
+                            val action = TransferVisaAliasFragmentDirections.actionTransferVisaAliasFragmentToTransferVisaSmsFragment(
+                                result.transferMode,
+                                cardId,
+                                recipientPhone,
+                                idTransaction,
+                                description
+                            )
+                            navController?.navigate(action)
+                        }
+                        CreatePaymentConfirmationMode.NONE.name -> {
+                            val recipientPhone = formatPhoneNumber(visaAliasTransfer.recipientPhoneNumber)
+                            val navAction = TransferVisaAliasFragmentDirections.actionTransferVisaAliasFragmentToTransferFinishFragment(
+                                isSuccessful = true,
+                                amount = result.transferMode.amountFormatted,
+                                recipient = recipientPhone
+                            )
+                            navController?.navigate(navAction)
+                        }
+                        else -> showToast(getString(R.string.error))
+                    }
+                    viewModel.viewState.k(null)
+                }
+                is VisaTransferViewState.VisaAliasTooManyRequest -> {
+                    hideLoading()
+                    showMessage(result.message)
+                }
+                is VisaTransferViewState.VisaAliasCreateTransferFail -> {
+                    hideLoading()
+                    val navAction = TransferVisaAliasFragmentDirections.actionTransferVisaAliasFragmentToTransferFinishFragment(
+                        isSuccessful = false,
+                        amount = null,
+                        recipient = null
+                    )
+                    navController?.navigate(navAction)
+                    viewModel.viewState.k(null)
+                }
+                else -> observeBaseViewState(result)
+            }
+        }
+
+        viewModel.accountBalance.observe(viewLifecycleOwner) {
+            hideLoading()
+            binding.targetVector.bindEntity(
+                CardEntity(
+                    name = getString(R.string.common_balance),
+                    hint = null,
+                    balance = it.total.getFormattedValue,
+                    imageUrl = "",
+                    imageResId = R.drawable.img_top_up_visa,
+                    crossState = null,
+                    bonusState = null
+                ),
+                isVisible = true
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These loads sit in onCreate rather than onViewCreated, so recreating the view after back
+        // navigation does not repeat them.
+        viewModel.loadAccountBalance()
+        viewModel.loadCardUid()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarContainer(binding.composeView)
+        initToolbar(getString(R.string.transfers_contacts), {
+            if (navController != null) {
+                navController?.u()
+            } else {
+                parentFragmentManager.R()
+            }
+        })
+
+        binding.apply {
+            // init menu item
+            val visaAliasRecipientName = visaAliasTransfer.recipientName ?: "Acme"
+            menuItem.setItemTitle(visaAliasRecipientName)
+            // Phone transfers get a generated initials avatar plus the comment field and chips.
+            // Alias transfers get the bank icon and bank description instead.
+            if (!visaAliasTransfer.isVisaAlias) {
+                val firstLastPair = AvatarUtils.splitName(visaAliasRecipientName.orEmpty())
+                val builder = AvatarDrawable.Builder().apply {
+                    // The text size is scaled by system density; for example, 14 at density 2.0
+                    // gives 28 px.
+                    textSize = 14.0F * Resources.getSystem().displayMetrics.density
+                    textStyle = Typeface.BOLD
+                    firstName = firstLastPair.first.orEmpty()
+                    lastName = firstLastPair.second.orEmpty()
+                    textColor = Color.GRAY
+                    // Start and end share one color, giving the avatar a flat fill.
+                    startColor = ContextCompat.getColor(requireContext(), R.color.materialColorPrimary50)
+                    endColor = ContextCompat.getColor(requireContext(), R.color.materialColorPrimary50)
+                }
+                val avatarDrawable = AvatarDrawable(builder)
+                menuItem.setItemIconDrawable(avatarDrawable)
+                // init comment field
+                initFirstEditText(binding = this)
+
+                // init comment chips
+                initStickerKeyboard(binding = this)
+            } else {
+                // The URL icon is applied first and is replaced by the app logo when the URL is
+                // null or blank.
+                val divider = visaAliasTransfer.urlIcon.isNotNullOrBlank()
+                menuItem.setItemIconDrawable(visaAliasTransfer.urlIcon)
+                if (!divider) {
+                    menuItem.setItemIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_app_logo))
+                }
+                val bankName = visaAliasTransfer.bankName ?: getString(R.string.other_bank)
+                menuItem.setItemDescription(getString(R.string.s_bank_transfer, bankName))
+            }
+            val formattedPhone = formatPhoneNumber(visaAliasTransfer.recipientPhoneNumber)
+            secondEditText.textField.setText(formattedPhone)
+            // The title and button show 0 until an amount is typed.
+            title.text = getString(R.string.transfer_balance_title, "0")
+            submitButton.text = getString(R.string.accept, "0")
+            sumEditText.textField.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    }
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    }
+
+                    // The button label is rebuilt from the parsed amount after every edit.
+                    override fun afterTextChanged(s: Editable?) {
+                        val amount = binding.sumEditText.amount
+                        val formattedAmount = SumUtils.formatDecimal(amount)
+                        binding.submitButton.text = getString(R.string.accept, formattedAmount)
+                    }
+
+                }
+            )
+
+            //init button
+            submitButton.setSafeOnClickListener {
+                val limits = viewModel.limits.value
+                // The transfer's own min and max take precedence over the view model limits, but
+                // only in the error text.
+                val minLimitAmount: Number? = visaAliasTransfer.minAmount?.toDouble() ?: limits?.minAmount
+                val maxLimitAmount: Number? = visaAliasTransfer.maxAmount?.toDouble() ?: limits?.maxAmount
+                sumEditText.run {
+                    // The error text is set on every tap; setError below decides whether it is
+                    // shown.
+                    val amount = getString(R.string.error_invalid_sum_limits, minLimitAmount?.toString(), maxLimitAmount?.toString())
+                    setErrorText(amount)
+                    val sum: BigDecimal = this.amount
+
+                    // Both bounds are inclusive, and a missing min or max from viewModel.limits is
+                    // taken as zero.
+                    val isValidLimit = sum >= (viewModel.limits.value?.minAmount?.let { it } ?: BigDecimal.ZERO) &&
+                            sum <= (viewModel.limits.value?.maxAmount?.let { it } ?: BigDecimal.ZERO)
+
+                    setError(!isValidLimit)
+
+                    if (isValidLimit) {
+                        val cardId: String? = viewModel.cardUid.value
+                        // While the card uid has not loaded, a tap that passes validation opens
+                        // nothing.
+                        cardId?.let {
+                            val transferId = visaAliasTransfer.transferID
+                            val description = binding.comment.textField.text.toString()
+                            // The balance shown in the dialog falls back to 0 when it has not
+                            // loaded.
+                            val balanceBottomDialog: String = viewModel.accountBalance.value?.total?.getFormattedValue ?: "0"
+
+                            val dialog = ConfirmBottomDialog()
+                            dialog.arguments = Bundle().apply {
+                                putString(dialog.argBalance, balanceBottomDialog)
+                                putString(dialog.argTargetPhoneNumber, formattedPhone)
+                                putString(dialog.argName, visaAliasRecipientName)
+                                putString(dialog.argTransferId, transferId.toString())
+                                // The amount is passed as a serializable BigDecimal, so the exact
+                                // sum reaches the dialog.
+                                putSerializable(dialog.argAmount, sum)
+                                putString(dialog.argCardId, it)
+                                putString(dialog.argComment, description)
+                                putBoolean(dialog.argIsVisaTransfer, true)
+                            }
+                            // The class simple name is used as the fragment tag.
+                            dialog.show(childFragmentManager, ConfirmBottomDialog::class.java.simpleName)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initFirstEditText(binding: FragmentTransferBinding) {
+        val minLength: Int = requireContext().resources.getInteger(R.integer.min_comments_length)
+        // The message is built with the same minimum length that the check below uses.
+        val internalErrorMessage: String = requireContext().resources.getString(R.string.comment_short, requireContext().resources.getInteger(R.integer.min_comments_length))
+        binding.comment.apply {
+            setVisibility(View.VISIBLE)
+            textField.doAfterTextChanged { text ->
+                // error text while the comment is shorter than required
+                if ((text?.length ?: 0) < minLength) {
+                    binding.comment.setErrorText(internalErrorMessage)
+                }
+            }
+        }
+    }
+
+    private fun initStickerKeyboard(binding: FragmentTransferBinding) {
+        binding.chipGroup.run {
+            this.setVisibility(View.VISIBLE)
+            // Listeners are attached once, only to the chips present at setup.
+            children.forEach { view ->
+                // a tapped chip puts its text into the comment field
+                view.setOnClickListener { clicked ->
+                    binding.comment.textField.setText((clicked as Chip).text)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package kz.dorvovik.visaAliasApi;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package kz.dorvovik.visaAliasImpl;
+
+public final class BuildConfig {}

@@ -1,0 +1,78 @@
+package kz.dorvovik.visaAliasImpl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Combines two included page layouts, each wrapped in its own binding, with a ComposeView.
+ */
+public final class FragmentVisaAliasMainBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final LayoutMainPageBinding mainPage;
+    public final LayoutSetupPageBinding setupPage;
+    public final ComposeView composeView;
+
+    public FragmentVisaAliasMainBinding(ConstraintLayout root, LayoutMainPageBinding mainPage,
+            LayoutSetupPageBinding setupPage, ComposeView composeView) {
+        this.root = root;
+        this.mainPage = mainPage;
+        this.setupPage = setupPage;
+        this.composeView = composeView;
+    }
+
+    @NonNull
+    public static FragmentVisaAliasMainBinding bind(@NonNull View view) {
+        int id = 2131362357;
+        View mainPageView = ViewBindings.findChildViewById(view, 2131362357);
+        if (mainPageView != null) {
+            // This runs before the setup page is looked up. A view missing inside the main page
+            // therefore throws from LayoutMainPageBinding.bind with that inner ID, not with an ID
+            // from this layout.
+            LayoutMainPageBinding mainPageBinding = LayoutMainPageBinding.bind(mainPageView);
+            View setupPageView = ViewBindings.findChildViewById(view, 2131362359);
+            if (setupPageView != null) {
+                LayoutSetupPageBinding setupPageBinding = LayoutSetupPageBinding.bind(setupPageView);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362360);
+                if (composeView != null) {
+                    return new FragmentVisaAliasMainBinding((ConstraintLayout) view, mainPageBinding,
+                            setupPageBinding, composeView);
+                }
+                // Here id is set only after a lookup fails, unlike in the other bindings. The
+                // message still names the view that was missing.
+                id = 2131362360;
+            } else {
+                id = 2131362359;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static FragmentVisaAliasMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVisaAliasMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
+            boolean attachToParent) {
+        View view = inflater.inflate(2131558545, group, false);
+        if (attachToParent) {
+            group.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

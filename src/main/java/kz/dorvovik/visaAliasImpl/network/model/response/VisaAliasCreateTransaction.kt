@@ -1,0 +1,34 @@
+package kz.dorvovik.visaAliasImpl.network.model.response
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+import kz.dorvovik.common.impl.sharing.Amount
+import kz.dorvovik.otp.data.api.OtpISOParams
+import kz.dorvovik.visaAliasApi.network.model.VisaTransferMode
+
+internal class VisaAliasCreateTransaction(
+    @SerializedName("transactionId")
+    val transactionId: BigDecimal?,
+    @SerializedName("transferId")
+    val transferId: BigDecimal?,
+    @SerializedName("amount")
+    val amount: Amount?,
+    @SerializedName("mode")
+    val mode: String?,
+    @SerializedName("otpParams")
+    val otpParams: OtpISOParams?,
+) {
+    /**
+     * BigDecimal.toInt drops any fraction and keeps only the low 32 bits, so transferId 4294967297
+     * becomes 1. Any null source field yields null.
+     */
+    fun toEntity(): VisaTransferMode =
+        VisaTransferMode(
+            mode = mode,
+            expireAt = otpParams?.lifeTime,
+            maxFails = otpParams?.maxFail?.toInt(),
+            transferId = transferId?.toInt(),
+            amount = amount?.value?.toDouble(),
+            formattedAmount = amount?.formatted
+        )
+}

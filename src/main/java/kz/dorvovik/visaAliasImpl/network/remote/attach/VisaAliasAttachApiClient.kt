@@ -1,0 +1,21 @@
+package kz.dorvovik.visaAliasImpl.network.remote.attach
+
+import android.content.Context
+import kz.dorvovik.network.remote.network.AuthTokenInterceptor
+import kz.dorvovik.network.remote.network.OpenApiClient
+import kz.dorvovik.network.remote.network.TokenAuthenticator
+
+class VisaAliasAttachApiClient(
+    override val authTokenInterceptor: AuthTokenInterceptor,
+    override val tokenAuthenticator: TokenAuthenticator,
+    override val context: Context
+) : OpenApiClient<VisaAliasAttachApi>() {
+
+    /**
+     * Supplies the interface class to OpenApiClient, because the generic type argument is erased
+     * at runtime.
+     */
+    override fun getClassT(): Class<VisaAliasAttachApi> {
+        return VisaAliasAttachApi::class.java
+    }
+}

@@ -1,0 +1,3 @@
+package kz.galritro.veridoc.sdk
+
+class VeridocInitializer

@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kz.dorvovik.database.local.entity.featureToggle.FeatureToggleEntity
@@ -45,7 +45,7 @@ class FeatureToggleDao_Impl(
                     statement.bindString(1, key)
                 }
 
-                val _tmp: Int = if (entity.value) 1 else 0
+                val _tmp: Int = if (entity.enabled) 1 else 0
                 statement.bindLong(2, _tmp.toLong())
 
                 val causeKey = entity.causeKey
@@ -81,7 +81,7 @@ class FeatureToggleDao_Impl(
                 }
 
                 // SQLite has no boolean type, so true is stored as 1 and false as 0.
-                val _tmp: Int = if (entity.value) 1 else 0
+                val _tmp: Int = if (entity.enabled) 1 else 0
                 statement.bindLong(2, _tmp.toLong())
 
                 val causeKey = entity.causeKey
@@ -129,7 +129,7 @@ class FeatureToggleDao_Impl(
                     statement.bindString(1, key)
                 }
 
-                val _tmp: Int = if (entity.value) 1 else 0
+                val _tmp: Int = if (entity.enabled) 1 else 0
                 statement.bindLong(2, _tmp.toLong())
 
                 val causeKey = entity.causeKey
@@ -169,18 +169,19 @@ class FeatureToggleDao_Impl(
      * each REPLACE removes the earlier row.
      */
     public override suspend fun insertToggles(entities: List<FeatureToggleEntity>): Unit {
-        return CoroutinesRoom.b(
+        return CoroutinesRoom.execute(
             __db,
+            true,
             object : Callable<Unit> {
                 public override fun call() {
-                    __db.c()
+                    __db.beginTransaction()
                     // The call after the insert runs only if the insert did not throw. The call in
                     // finally always runs.
                     try {
-                        __insertionAdapterOfFeatureToggleEntity.g(entities)
-                        __db.r()
+                        __insertionAdapterOfFeatureToggleEntity.insert(entities)
+                        __db.setTransactionSuccessful()
                     } finally {
-                        __db.g()
+                        __db.endTransaction()
                     }
                 }
             }
@@ -188,18 +189,19 @@ class FeatureToggleDao_Impl(
     }
 
     public override suspend fun updateToggles(entities: Array<FeatureToggleEntity>): Unit {
-        return CoroutinesRoom.b(
+        return CoroutinesRoom.execute(
             __db,
+            true,
             object : Callable<Unit> {
                 public override fun call() {
-                    __db.c()
+                    __db.beginTransaction()
                     try {
                         // An entity whose key has no stored row changes nothing and raises no
                         // error.
                         __updateAdapterOfFeatureToggleEntity.handleMultiple(entities)
-                        __db.r()
+                        __db.setTransactionSuccessful()
                     } finally {
-                        __db.g()
+                        __db.endTransaction()
                     }
                 }
             }
@@ -208,7 +210,7 @@ class FeatureToggleDao_Impl(
 
     public override suspend fun getToggle(key: String?): FeatureToggleEntity? {
         val _sql: String = "SELECT * FROM feature_toggle WHERE `key` = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         // A null key is bound as NULL, and `key = NULL` is never true in SQL, so a null key always
         // returns null.
@@ -218,17 +220,18 @@ class FeatureToggleDao_Impl(
             _statement.bindString(_argIndex, key)
         }
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        return CoroutinesRoom.a(
+        return CoroutinesRoom.execute(
             __db,
+            false,
             _cancellationSignal,
             object : Callable<FeatureToggleEntity?> {
                 public override fun call(): FeatureToggleEntity? {
-                    val _cursor: Cursor = DBUtil.b(__db, _statement)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfKey: Int = CursorUtil.a(_cursor, "key")
-                        val _cursorIndexOfValue: Int = CursorUtil.a(_cursor, "value")
-                        val _cursorIndexOfCauseKey: Int = CursorUtil.a(_cursor, "causeKey")
-                        val _cursorIndexOfCauseMessage: Int = CursorUtil.a(_cursor, "causeMessage")
+                        val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+                        val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+                        val _cursorIndexOfCauseKey: Int = getColumnIndexOrThrow(_cursor, "causeKey")
+                        val _cursorIndexOfCauseMessage: Int = getColumnIndexOrThrow(_cursor, "causeMessage")
                         val _result: FeatureToggleEntity?
                         if (_cursor.moveToFirst()) {
                             val _tmpKey: String?
@@ -254,7 +257,7 @@ class FeatureToggleDao_Impl(
                             } else {
                                 _tmpCauseMessage = _cursor.getString(_cursorIndexOfCauseMessage)
                             }
-                            _result = FeatureToggleEntity(_tmpKey, _tmpValue, _tmpCauseKey, _tmpCauseMessage)
+                            _result = FeatureToggleEntity(_tmpKey!!, _tmpValue, _tmpCauseKey, _tmpCauseMessage)
                         } else {
                             _result = null
                         }

@@ -19,15 +19,15 @@ public final class LocaleDao_Impl implements LocaleDao {
 
     @Override
     public final void insertLocales(ArrayList components) {
-        database.b();
-        database.c();
-        // r() is reached only if g(components) returns normally, while g() in finally runs whether
-        // or not it throws.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        // setTransactionSuccessful() is reached only if the insert returns normally, while
+        // endTransaction() in finally runs whether or not it throws.
         try {
-            insertionAdapter.g(components);
-            database.r();
+            insertionAdapter.insert(components);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

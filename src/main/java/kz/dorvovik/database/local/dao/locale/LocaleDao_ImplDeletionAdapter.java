@@ -22,15 +22,15 @@ class LocaleDao_ImplDeletionAdapter extends EntityDeletionOrUpdateAdapter<Locale
 
     @Override
     public final void bind(SupportSQLiteStatement statement, LocaleRoomEntity value) {
-        if (value.key == null) {
+        if (value.getKey() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, value.key);
+            statement.bindString(1, value.getKey());
         }
-        if (value.lang == null) {
+        if (value.getLang() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, value.lang);
+            statement.bindString(2, value.getLang());
         }
     }
 }

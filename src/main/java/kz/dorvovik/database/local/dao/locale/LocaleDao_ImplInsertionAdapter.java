@@ -23,20 +23,20 @@ class LocaleDao_ImplInsertionAdapter extends EntityInsertionAdapter<LocaleRoomEn
 
     @Override
     public final void bind(SupportSQLiteStatement statement, LocaleRoomEntity value) {
-        if (value.key == null) {
+        if (value.getKey() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, value.key);
+            statement.bindString(1, value.getKey());
         }
-        if (value.value == null) {
+        if (value.getValue() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, value.value);
+            statement.bindString(2, value.getValue());
         }
-        if (value.lang == null) {
+        if (value.getLang() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, value.lang);
+            statement.bindString(3, value.getLang());
         }
     }
 }

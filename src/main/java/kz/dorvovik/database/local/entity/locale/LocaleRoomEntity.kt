@@ -1,14 +1,13 @@
 package kz.dorvovik.database.local.entity.locale
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * Only key is the primary key, so a key holds one value whatever its lang.
+ * Key and lang together are the primary key, so a key holds one value per lang.
  */
-@Entity(tableName = "locale")
+@Entity(tableName = "locale_entity", primaryKeys = ["key", "lang"])
 data class LocaleRoomEntity(
-    @PrimaryKey val key: String,
+    val key: String,
     val value: String?,
     val lang: String,
 )

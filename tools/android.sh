@@ -5,9 +5,9 @@
 #        into BUILDDIR/classes, compiles app + library resources with Debian's aapt into
 #        BUILDDIR/android/resources.ap_, writes R.java (app, extra app packages, libraries) to
 #        BUILDDIR/generated-sources/r and Robolectric's test_config.properties.
-#   tools/android.sh src BASEDIR BUILDDIR LEFT_OUT  - the app's sources as a tree of links in
-#        BUILDDIR/app-src (the build's source directory), less the empty R.java shells (aapt's R
-#        classes stand in their place) and the paths under src/main/java that LEFT_OUT names.
+#   tools/android.sh src BASEDIR BUILDDIR LEFT_OUT  - the app's sources and stubs/ as a tree of
+#        links in BUILDDIR/app-src (the build's source directory), less the empty R.java shells
+#        (aapt's R classes stand in their place) and the paths under src/main/java that LEFT_OUT names.
 set -euo pipefail
 # aapt v1 wants an id created (@+id) before any @id reference to it: let every layout/xml/menu
 # reference create it
@@ -86,6 +86,7 @@ src() {
   rm -rf "$out"; mkdir -p "$out"; cp -rs "$1/src/main/java/." "$out/"
   find "$out" -name R.java -delete
   for p in $3; do rm -rf "${out:?}/$p"; done
+  if [ -d "$1/stubs" ]; then cp -rs "$1/stubs/." "$out/"; fi
 }
 
 "$@"

@@ -3,7 +3,9 @@ package kz.dorvovik
 import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.multidex.MultiDexApplication
+import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -33,7 +35,7 @@ import timber.log.Timber
 class SimplyApplication : MultiDexApplication(), TokenAuthenticator.EventListener {
 
     private val userSessionManager: UserSessionManager by inject()
-    private val userRepository: UserRepository by inject()
+    val userRepository: UserRepository by inject()
 
     // Last started activity, used to decide whether the session has to be checked
     var currentActivity: Activity? = null
@@ -47,12 +49,10 @@ class SimplyApplication : MultiDexApplication(), TokenAuthenticator.EventListene
             androidContext(this@SimplyApplication)
             modules(listOf(allModules))
         }
-        FirebaseApp.g(applicationContext)
-        FirebaseMessaging.c().e().addOnCompleteListener {
-            if (!it.isSuccessful) {
-                return@addOnCompleteListener
-            }
-        }
+        FirebaseApp.initializeApp(applicationContext)
+        // The dispatcher logs a failed fetch and hands a fetched token to userRepository.
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseMessaging.getInstance().token as Task<Any?>).addOnCompleteListener(CallbackDispatcher(this, 0))
         plantTimber()
         TokenAuthenticator.listener = this
 
@@ -65,8 +65,8 @@ class SimplyApplication : MultiDexApplication(), TokenAuthenticator.EventListene
             }
         })
 
-        Restring.b(this)
-        ViewPump.a = listOf(RewordInterceptor)
+        Restring.init(this)
+        ViewPump.init(RewordInterceptor)
 
         // The session timeout is in seconds.
         val appMetricaConfig = YandexMetricaConfig
@@ -82,7 +82,7 @@ class SimplyApplication : MultiDexApplication(), TokenAuthenticator.EventListene
             // The device ID is saved only when it is non-null. Load errors are ignored.
             override fun onLoaded(p0: String?) {
                 p0?.let {
-                    userRepository.saveDeviceId(it)
+                    userRepository.writeYandexDeviceId(it)
                 }
             }
 

@@ -8,9 +8,9 @@ class DescriptionToggleListener(
     private val binding: FragmentDeveloperPageBinding,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // The flag lives on the fragment, so each click flips it. Only visibility changes, and the
+        // The flag lives on the fragment, so each click flips it. Only the status changes, and the
         // text stays fixed.
         fragment.showDescription = !fragment.showDescription
-        binding.limitStatus.setDescription("SOME DESCRIPTION", fragment.showDescription)
+        binding.limitStatus.setStatus("SOME DESCRIPTION", fragment.showDescription)
     }
 }

@@ -13,8 +13,8 @@ class DeveloperPageClickListener(
             0 -> {
                 // With no navController, or a null result, the parent fragment manager handles
                 // back.
-                fragment.navController?.u() ?: let {
-                    fragment.parentFragmentManager.R()
+                fragment.navController?.popBackStack() ?: let {
+                    fragment.parentFragmentManager.popBackStack()
                 }
             }
             else -> {

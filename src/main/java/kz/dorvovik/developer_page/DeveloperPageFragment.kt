@@ -38,7 +38,7 @@ class DeveloperPageFragment : BaseNavigationFragment(R.layout.fragment_developer
     /**
      * Starts true, so the first tap hides the description.
      */
-    private var showDescription = true
+    var showDescription = true
     override fun getInitAnalyticsEvent(): String {
         return "Developer_page"
     }
@@ -55,18 +55,18 @@ class DeveloperPageFragment : BaseNavigationFragment(R.layout.fragment_developer
 
         //limitStatus lambda
         val descriptionListener = View.OnClickListener {
-            // The flag flips before setData, so the view always shows the new state.
+            // The flag flips before setStatus, so the view always shows the new state.
             showDescription = !showDescription
-            binding.limitStatus.setData(
-                description = "SOME DESCRIPTION",
-                visibility = showDescription
+            binding.limitStatus.setStatus(
+                status = "SOME DESCRIPTION",
+                success = showDescription
             )
         }
         binding.limitStatus.setOnClickListener(descriptionListener)
-        // Initial render, so the description is visible before any tap.
-        binding.limitStatus.setData(
-            description = "SOME DESCRIPTION",
-            visibility = showDescription
+        // Initial render, so the status is shown before any tap.
+        binding.limitStatus.setStatus(
+            status = "SOME DESCRIPTION",
+            success = showDescription
         )
 
         // Five items with ids 1 to 5. Even ids are CREDIT and odd ids are DEBIT, so both
@@ -76,17 +76,18 @@ class DeveloperPageFragment : BaseNavigationFragment(R.layout.fragment_developer
             historyBonus.add(
                 HistoryItem(
                     transactionId = i.toBigDecimal(),
-                    movementId = i.toBigDecimal(),
-                    bonusAmount = Amount(i.toBigDecimal(), i.toString()),
+                    innerTransactionId = i.toBigDecimal(),
+                    amount = Amount(i.toBigDecimal(), i.toString()),
                     direction = if (i % 2 == 0) Direction.CREDIT else Direction.DEBIT,
-                    operationAmount = Amount(i.toBigDecimal(), i.toString()),
-                    paymentAmount = Amount(i.toBigDecimal(), i.toString()), date = "12.12.12",
+                    origAmount = Amount(i.toBigDecimal(), i.toString()),
+                    commission = Amount(i.toBigDecimal(), i.toString()), transactionDateTime = "12.12.12",
                     transactionDetails = TransactionDetails(
                         type = Type("history_operation_type_card_purchase", "type"),
                         status = Type("history_operation_type_card_purchase", "status"),
                         sender = Type("history_operation_type_card_purchase", "sender"),
                         recipient = Type("history_operation_type_card_purchase", "recipient"),
                         mcc = Type("history_operation_type_card_purchase", "mcc"),
+                        image = null,
                         actions = listOf(
                             Action(ActionType.BILL.type, Type("actionKey", "actionType")),
                             Action(ActionType.REPEAT.type, Type("actionKey", "actionType"))
@@ -153,16 +154,16 @@ class DeveloperPageFragment : BaseNavigationFragment(R.layout.fragment_developer
             paymentList.add(
                 (SourcePaymentMethod.ChoosePayment(
                     title = "Title",
-                    description = "description",
-                    icon = R.drawable.ic_payment_method_apple_pay
+                    subtitle = "description",
+                    iconRes = R.drawable.ic_payment_method_apple_pay,
+                    selectable = true
                 ).takeIf { index % 2 == 0 }) ?: SourcePaymentMethod.ManualCard(
                     arrayListOf(
                         CardNativeEntity(
-                            name = "NAME",
-                            pan = "1234 5678 9101 1123",
-                            amount = BigDecimal.ONE,
-                            issuingCountry = null,
-                            expiryDate = "12/12"
+                            cardholderName = "NAME",
+                            cardNumber = "1234 5678 9101 1123",
+                            secureCode = BigDecimal.ONE,
+                            expirationDate = "12/12"
                         )
                     )
                 )
@@ -172,32 +173,24 @@ class DeveloperPageFragment : BaseNavigationFragment(R.layout.fragment_developer
         binding.transfersVectorList.setData(paymentList)
         binding.transfersVector.bindEntity(
             CardEntity(
-                cardTitle = "Jordan's card",
-                amount = BigDecimal.ZERO,
-                cardId = "12345",
-                cardNative = CardNativeEntity(
-                    name = "NAME SURNAME",
-                    pan = "1234 5678 9101 1213",
-                    amount = BigDecimal.ZERO,
-                    issuingCountry = "12345",
-                    expiryDate = "12/12",
-                )
-            ), refresh = false
+                cardName = "Jordan's card",
+                cardNumber = "1234 5678 9101 1213"
+            ), iconIsCircle = false
         )
         binding.transfersContainer.apply {
-            // The source card is bound with refresh = true and the target with false, so both
+            // The source card is bound with iconIsCircle = true and the target with false, so both
             // modes appear on one screen.
             source.bindEntity(
                 CardEntity(
-                    cardTitle = getString(R.string.common_balance),
-                    balance = "balance",
-                    icon = R.drawable.ic_logo
+                    cardName = getString(R.string.common_balance),
+                    cardNumber = "balance",
+                    cardIndex = R.drawable.ic_logo
                 )
-                , refresh = true
+                , iconIsCircle = true
             )
             target.bindEntity(
-                CardEntity(cardTitle = "name", phoneNumber = "phoneNumber", icon = R.drawable.ic_chip)
-                , refresh = false
+                CardEntity(cardName = "name", cardNumber = "phoneNumber", cardIndex = R.drawable.ic_chip)
+                , iconIsCircle = false
             )
         }
     }

@@ -11,7 +11,7 @@ import kz.dorvovik.presentation.base.navigation.BaseNavigationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeveloperToggleFragment :
-    BaseNavigationFragment<DeveloperToggleViewModel>(R.layout.fragment_developer_toggle) {
+    BaseNavigationFragment(R.layout.fragment_developer_toggle) {
 
     /**
      * BIND attaches to the view already inflated from the layout given to the superclass, so
@@ -27,8 +27,8 @@ class DeveloperToggleFragment :
         binding.toolbar.toolbar.setNavigationOnClickListener {
             // The parent fragment manager handles back when navController is null or this call
             // yields null.
-            navController?.u() ?: let {
-                parentFragmentManager.R()
+            navController?.popBackStack() ?: let {
+                parentFragmentManager.popBackStack()
             }
         }
         val linearLayout = binding.linearLayout

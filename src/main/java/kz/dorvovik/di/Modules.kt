@@ -14,7 +14,7 @@ import kz.dorvovik.network.user.UserRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val postModule = module {
+val appModules = module {
 
 
    single { SharedPreferenceDao(get()) }

@@ -12,14 +12,14 @@ class AnalyticsLoggerImpl : AnalyticsLoggerApi {
      * that are never seen.
      */
     private val validators: List<AnalyticsProvider> by lazy {
-        GlobalContext.get().koin.getAll()
+        GlobalContext.get().getAll()
     }
 
     override fun logEvent(events: AnalyticsEvent, type: AnalyticsType) {
         // Only providers whose class name matches the requested type receive the event
         validators
             .filter { type.clazzName == it.javaClass.name }
-            .forEach { it.logEvents(events) }
+            .forEach { it.logEvent(events) }
     }
 
 }

@@ -29,6 +29,6 @@ object RemoteConfig {
     // Remote value is in seconds; returned in milliseconds
     fun getDashboardCacheLifetime(): Long = remoteConfig.getLong("dashboard_cache_lifetime") * 1000
 
-    val isWhyOpenCard: Boolean get() = remoteConfig.getBoolean("whyOpenCard")
+    fun isWhyOpenCard(): Boolean = remoteConfig.getBoolean("whyOpenCard")
 
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.ContentFrameLayout
 import dev.b3nedikt.reword.Reword
 import dev.b3nedikt.reword.ViewTransformerManager
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,18 +14,24 @@ import kotlinx.coroutines.withContext
 import kz.dorvovik.common.impl.sharing.LocaleRepository
 import timber.log.Timber
 
-class LocaleManager(private val localeRepository: LocaleRepository) {
+class LocaleManager(val localeRepository: LocaleRepository) {
 
     /**
      * Any stored code other than "kk" or "ru", including an empty one, maps to EN.
      */
     fun getCurrentLanguage(): Language {
-        return localeRepository.language.let { lang ->
+        return localeRepository.getLanguage().let { lang ->
             if (lang == Language.KZ.code) Language.KZ
             else if (lang == Language.RU.code) Language.RU
             else Language.EN
         }
     }
+
+    /**
+     * The stored language code as a Locale.
+     */
+    val locale: Locale
+        get() = Locale(localeRepository.getLanguage())
 
     /**
      * Rewords the activity on every localization emission until the scope is cancelled. With a
@@ -49,10 +56,10 @@ class LocaleManager(private val localeRepository: LocaleRepository) {
     }
 
     companion object {
-        private fun rewordActivity(activity: Activity) {
+        fun rewordActivity(activity: Activity) {
             val contentFrameLayout: ContentFrameLayout =
                 activity.window.decorView.findViewById(android.R.id.content)
-            val viewTransformerManager = Reword.a.value as ViewTransformerManager
+            val viewTransformerManager = Reword.viewTransformerManager.value
             val views: MutableList<View> = ArrayList()
             val queue: MutableList<View> = mutableListOf(contentFrameLayout)
 
@@ -60,7 +67,7 @@ class LocaleManager(private val localeRepository: LocaleRepository) {
             while (queue.isNotEmpty()) {
                 val view = queue.removeAt(0)
                 (view.getTag(R.id.translatable_view_tag_id) as? Map<Int, String>?)?.let { textMap ->
-                    viewTransformerManager.a(view)?.b(view, textMap)
+                    viewTransformerManager.getTransformerFor(view)?.transform(view, textMap)
                 }
                 views.add(view)
 

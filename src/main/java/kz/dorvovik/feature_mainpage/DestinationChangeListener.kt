@@ -16,7 +16,7 @@ class DestinationChangeListener(private val activity: MainActivity) :
         // Each navigation counts as activity: it either clears an expired session or renews its
         // timestamp.
         activity.userSessionManager.checkSession()
-        activity.viewModel.value.refreshNotificationCount(isForced = true)
+        activity.viewModel.refreshNotificationCount(isForced = true)
 
         when (destination.id) {
             // Only these destinations show the bottom navigation. Every other destination sets it

@@ -26,12 +26,12 @@ import timber.log.Timber
 
 class MainActivity : BaseNavigationActivity() {
 
-    override val layoutResId =  2131689475
-    override val themeResId = 2131820548
-    override val containerResId = 2131362149
+    override fun getMenuResId() =  2131689475
+    override fun getNavGraphResId() = 2131820548
+    override fun getStartDestinationId() = 2131362149
 
-    private val userSessionManager: UserSessionManager by inject()
-    private val viewModel: ActivityViewModel by viewModel()
+    internal val userSessionManager: UserSessionManager by inject()
+    internal val viewModel: ActivityViewModel by viewModel()
     private var tickerJob: Job? = null
     private val localBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
     private val messageReceiver = object : BroadcastReceiver() {
@@ -49,7 +49,7 @@ class MainActivity : BaseNavigationActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_activity_main)
+            .findFragmentById(R.id.fragmentContainer)
             ?.childFragmentManager
             ?.fragments
             ?.forEach { it.onActivityResult(requestCode, resultCode, data) }
@@ -73,7 +73,7 @@ class MainActivity : BaseNavigationActivity() {
 
         navController.addOnDestinationChangedListener(DestinationChangeListener(this))
 
-        userSessionManager.sessionStorage.saveLastActiveTime(BigDecimal.valueOf(Calendar.getInstance().timeInMillis))
+        userSessionManager.repository.setBalance(BigDecimal.valueOf(Calendar.getInstance().timeInMillis))
 
         lifecycleScope.launch {
             userSessionManager.tickerFlow()

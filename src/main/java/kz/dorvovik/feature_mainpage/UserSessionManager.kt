@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kz.dorvovik.network.user.UserRepository
 
 class UserSessionManager(
-    private val repository: UserRepository
+    val repository: UserRepository
 ) {
 
     /**
@@ -17,7 +17,7 @@ class UserSessionManager(
     private val sessionTimeout by lazy { TimeUnit.MILLISECONDS.convert(5, TimeUnit.MINUTES) }
     private val sessionPeriod by lazy { TimeUnit.MILLISECONDS.convert(1, TimeUnit.MINUTES) }
 
-    val tickerFlow = flow {
+    fun tickerFlow() = flow {
         while (true) {
             emit(Unit)
             delay(sessionPeriod)
@@ -31,7 +31,7 @@ class UserSessionManager(
 
         // A gap of exactly 300000 ms still counts as active and renews the stored time.
         if (difference > BigDecimal(sessionTimeout.toString())) {
-            repository.clearSession()
+            repository.openSplash()
         } else {
             repository.setBalance(BigDecimal.valueOf(currentTime.toLong()))
         }

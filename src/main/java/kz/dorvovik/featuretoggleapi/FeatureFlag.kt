@@ -26,8 +26,7 @@ enum class  FeatureFlag(
      * A null enabled falls back to defaultValue; e.g. SUPER_POWER reads false until enabled is
      * set.
      */
-    override val isEnabled: Boolean
-        get() = enabled ?: defaultValue
+    override fun isEnabled(): Boolean = enabled ?: defaultValue
 
     companion object
 }

@@ -6,6 +6,6 @@ interface RuntimeBehaviorInterface {
     /**
      * Suspends, so it needs a coroutine; onBehaviorChanged does not.
      */
-    suspend fun handleFeature(feature: Feature)
+    suspend fun handleFeature(feature: Feature): Boolean
     fun onBehaviorChanged()
 }

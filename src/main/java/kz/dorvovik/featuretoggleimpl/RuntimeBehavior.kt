@@ -28,16 +28,16 @@ internal class RuntimeBehavior(
 	}
 
 	override suspend fun handleFeature(feature: Feature): Boolean {
-		// Only providers whose updateFlag returns true are ranked and consulted.
+		// Only providers whose hasFeature returns true are ranked and consulted.
 		val list = arrayListOf<FeatureFlagProvider>()
 		providers.forEach { provider ->
-			if (provider.updateFlag(feature)) {
+			if (provider.hasFeature(feature)) {
 				list.add(provider)
 			}
 		}
 		// Highest priority provider with a non-null flag wins
 		list.sortedByDescending { it.priority }.forEach {
-			val result = it.getFlag(feature)
+			val result = it.isFeatureEnabled(feature)
 			// The flag is read before updateFeatureValue, so this call returns the remote value
 			// held before the update.
 			if (it is RemoteFeatureFlagProvider) {
@@ -50,7 +50,7 @@ internal class RuntimeBehavior(
 
 		// Reached when no consulted provider returns a non-null flag, or none accepted the
 		// feature.
-		return feature.isEnabled
+		return feature.isEnabled()
 	}
 
 	override fun onBehaviorChanged() {

@@ -14,9 +14,9 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
-import androidx.navigation.ui.NavigationUI
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.datatransport.runtime.TransportContext
@@ -44,7 +44,6 @@ import com.google.firebase.inject.Provider
 import com.google.firebase.installations.InstallationTokenResult
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 
 import io.flutter.embedding.android.KeyboardManager
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel
@@ -57,16 +56,11 @@ import java.util.concurrent.CountDownLatch
 
 import kz.dorvovik.SimplyApplication
 import kz.dorvovik.card.presentation.fragment.pin.PinSetFragment
-import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.notifications.presentation.fragments.NotificationsCategoriesFragment
 import kz.dorvovik.notifications.presentation.fragments.NotificationsFragment
 import kz.dorvovik.otp.presentation.fragments.OtpFragment
-import kz.dorvovik.pin.data.api.repository.PinRepository
 import kz.dorvovik.pin.presentation.fragments.PinFragment
-import kz.dorvovik.pin.presentation.viewmodel.PinViewModel
-import kz.dorvovik.pin.presentation.viewmodel.state.PinVS
 import kz.dorvovik.presentation.base.navigation.BaseNavigationActivity
-import kz.dorvovik.presentation.platform.BaseViewState
 import kz.dorvovik.presentation.utils.PinEntryEditText
 import kz.dorvovik.referral.presentation.fragments.ReferralFragment
 
@@ -103,17 +97,17 @@ class CallbackDispatcher(
             12 -> {
                target as MethodChannel.Result
 
-                target.c(task.isSuccessful)
+                target.success(task.isSuccessful)
             }
             else -> {
                 target as SimplyApplication
                 // A failed task is only logged and the repository is left alone. On success, a
                 // null token is passed on as an empty string.
                 if (!task.isSuccessful) {
-                    Timber.l("Fetching FCM registration token failed " + task.exception)
+                    Timber.w("Fetching FCM registration token failed " + task.exception)
                     return
                 }
-                (target.userRepositoryLazy.value as UserRepository).updateFcmToken(task.result as String? ?: "")
+                target.userRepository.updatePushToken(task.result as String? ?: "")
             }
         }
 
@@ -127,53 +121,16 @@ class CallbackDispatcher(
         when(kind){
             19 -> {
                 target as OtpFragment
-                target.onOtpEntered(pin.toString())
+                target.onOtpAttempt(pin.toString())
             }
             16 -> {
                 target as PinSetFragment
-                target.viewModel.submitPin(pin.toString())
+                target.viewModel.onPinEntered(pin.toString())
             }
             else ->{
                 target as PinFragment
-                val viewModel: PinViewModel = target.viewModel
-                val pinString = pin.toString()
-                val viewState = viewModel.viewState
-                // The next step depends on the current view state. A null state, or any state
-                // other than the four checked below, leaves everything unchanged.
-                val state = viewState.e() as BaseViewState?
-                if (state is PinVS.NewPinCode) {
-                    // First entry of a new PIN: remember it and ask for confirmation
-                    viewModel.newPin = pinString
-                    viewState.k(PinVS.RepeatNewPinCode(true))
-                } else {
-                    val pinRepository: PinRepository = viewModel.pinRepository
-                    if (state is PinVS.RepeatNewPinCode) {
-                        // Only a match with newPin is saved. A mismatch keeps newPin as it is and
-                        // shows the repeat error, so the next entry is compared against the same
-                        // value.
-                        if (pinString == viewModel.newPin) {
-                            pinRepository.savePin(pinString)
-                            viewModel.onPinConfirmed()
-                        } else {
-                            viewState.k(PinVS.ErrorRepeatNewPinCode)
-                        }
-                    } else if (state is PinVS.AuthPinCode) {
-                        if (pinString == pinRepository.loadPin()) {
-                            viewModel.onPinConfirmed()
-                        } else {
-                            viewState.k(PinVS.ErrorAuthPinCode)
-                        }
-                    } else if (state is PinVS.ChangeAuthPinCode) {
-                        if (pinString == pinRepository.loadPin()) {
-                            // Once the current PIN is verified in change mode, the flow restarts
-                            // at NewPinCode, so the new PIN still has to pass the repeat check
-                            // before it is saved.
-                            viewState.k(PinVS.NewPinCode)
-                        } else {
-                            viewState.k(PinVS.ErrorChangeAuthPinCode)
-                        }
-                    }
-                }
+                // PinViewModel.onPinEnter runs the step that the current view state calls for.
+                target.viewModel.onPinEnter(pin)
             }
         }
 
@@ -189,67 +146,67 @@ class CallbackDispatcher(
 
                 var popped = false
                 val options = NavOptions.Builder()
-                options.a = true
-                options.b = true
-                val currentDestination: NavDestination = target.h()!!
-                // Which set of g through j values is used depends on whether the item resolves to
+                options.setLaunchSingleTop(true)
+                options.setRestoreState(true)
+                val currentDestination: NavDestination = target.currentDestination!!
+                // Which set of animations is used depends on whether the item resolves to
                 // an ActivityNavigator.Destination.
-                if (currentDestination.b!!.q(item.itemId, true) is ActivityNavigator.Destination) {
-                    options.g = 2130772012
-                    options.h = 2130772013
-                    options.i = 2130772014
-                    options.j = 2130772015
+                if (currentDestination.parent!!.findNode(item.itemId) is ActivityNavigator.Destination) {
+                    options.setEnterAnim(2130772012)
+                    options.setExitAnim(2130772013)
+                    options.setPopEnterAnim(2130772014)
+                    options.setPopExitAnim(2130772015)
                 } else {
-                    options.g = 2130837539
-                    options.h = 2130837540
-                    options.i = 2130837541
-                    options.j = 2130837542
+                    options.setEnterAnim(2130837539)
+                    options.setExitAnim(2130837540)
+                    options.setPopEnterAnim(2130837541)
+                    options.setPopExitAnim(2130837542)
                 }
-                // Only items whose order lacks every Menu.CATEGORY_SECONDARY bit get this b call.
+                // Only items whose order lacks every Menu.CATEGORY_SECONDARY bit get this setPopUpTo call.
                 // For example, order 3 gets it, while order 0x30000 skips it.
                 if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
-                    options.b(
-                        NavGraph.a(target.j()).h,
+                    options.setPopUpTo(
+                        target.graph.findStartDestination().id,
                         false,
                         true
                     )
                 }
-                val navOptions = options.a()
+                val navOptions = options.build()
                 try {
                     target
-                        .n(item.itemId, null, navOptions, null)
+                        .navigate(item.itemId, null, navOptions, null)
                     // Only return true if the newly navigated to destination is the same as the
                     // item in the NavigationView
-                    val destination = target.h()
+                    val destination = target.currentDestination
                     if (destination != null) {
-                        popped = NavigationUI.a(destination, item.itemId)
+                        popped = destination.hierarchy.any { it.id == item.itemId }
                     }
                 } catch (e: IllegalArgumentException) {
                     // Ignore if no valid navigation action exists from the current destination
                 }
                 // False when navigation threw, when there is no current destination afterwards, or
-                // when NavigationUI.a does not match the new destination to the item.
+                // when the new destination's hierarchy does not hold the item.
                 return popped
             }
             else -> {
                 target as BaseNavigationActivity
-                val selected = target.getNavController().v(item.itemId, false)
+                val selected = target.navController.popBackStack(item.itemId, false)
                 if (!selected) {
                     val builder = NavOptions.Builder()
-                    builder.a = true
-                    builder.b(target.getStartDestinationId(), true, false)
-                    val navOptions = builder.a()
-                    target.getNavController()
-                        .n(item.itemId, null, navOptions, null)
+                    builder.setLaunchSingleTop(true)
+                    builder.setPopUpTo(target.getStartDestinationId(), true, false)
+                    val navOptions = builder.build()
+                    target.navController
+                        .navigate(item.itemId, null, navOptions, null)
                 }
-                // Inverts v's result, so the item counts as selected only when this method
+                // Inverts popBackStack's result, so the item counts as selected only when this method
                 // navigated.
                 return !selected
             }
         }
     }
 
-    override fun d(view: View): Boolean {
+    override fun run(view: View): Boolean {
         (target as Array<Class<*>>).forEach {
             // Returns on the first class the view is an instance of. An empty array yields false.
             if (it.isInstance(view)) return true
@@ -257,26 +214,27 @@ class CallbackDispatcher(
         return false
     }
 
-    override fun a(view: View): Boolean {
+    @Suppress("INVISIBLE_REFERENCE")
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         target as BottomSheetDragHandleView
-        // When target.f is false, the sheet state is left untouched and false is returned.
-        return if (!target.f) {
+        // When target.interactable is false, the sheet state is left untouched and false is returned.
+        return if (!target.interactable) {
             false
         } else {
-            val sheetBehavior: BottomSheetBehavior<*> = target.d
-            val expand = !sheetBehavior.b
-            val currentState = sheetBehavior.L
-            // Collapsed with b true goes to expanded, and with b false to half-expanded. Expanded
-            // with b true goes to collapsed, and with b false to half-expanded. Any other state is
-            // decided by target.g.
+            val sheetBehavior: BottomSheetBehavior<*> = target.bottomSheetBehavior!!
+            val expand = !sheetBehavior.isFitToContents
+            val currentState = sheetBehavior.state
+            // Collapsed with fitToContents true goes to expanded, and with it false to half-expanded.
+            // Expanded with fitToContents true goes to collapsed, and with it false to half-expanded.
+            // Any other state is decided by target.clickToExpand.
             val newState = if (currentState == BottomSheetBehavior.STATE_COLLAPSED) {
                 if (expand) BottomSheetBehavior.STATE_HALF_EXPANDED else BottomSheetBehavior.STATE_EXPANDED
             } else if (currentState == BottomSheetBehavior.STATE_EXPANDED) {
                 if (expand) BottomSheetBehavior.STATE_HALF_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
             } else {
-                if (target.g) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+                if (target.clickToExpand) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
             }
-            sheetBehavior.a(newState)
+            sheetBehavior.state = newState
             true
         }
     }
@@ -288,27 +246,28 @@ class CallbackDispatcher(
         return target as EventListener
     }
 
+    @Suppress("INVISIBLE_REFERENCE")
     override fun execute(): Any? {
         // Kinds 2 and 4 return the store's result. Kind 3 and every other kind return null.
         return when(kind){
             2 -> {
                 target as EventStore
-                target.i()
+                target.cleanUp()
             }
             3 -> {
                 target as Uploader
-                target.i.a()
+                target.clientHealthMetricsStore.resetClientMetrics()
                 null
             }
             4 -> {
                 target as ClientHealthMetricsStore
-                target.c()
+                target.loadClientMetrics()
             }
             else ->{
                 target as WorkInitializer
-                (target.b.I() as Iterable<TransportContext>).forEach { transportContext ->
-                    target.c
-                        .a(transportContext, 1)
+                (target.store.loadActiveContexts() as Iterable<TransportContext>).forEach { transportContext ->
+                    target.scheduler
+                        .schedule(transportContext, 1)
                 }
                 null
             }
@@ -316,10 +275,11 @@ class CallbackDispatcher(
 
     }
 
+    @Suppress("INVISIBLE_REFERENCE")
     override fun handle(provider: Provider<CrashlyticsNativeComponent>) {
         val localProxy = (target as CrashlyticsNativeComponentDeferredProxy)
         val crashlyticsNativeComponent = provider.get()
-        localProxy.b.set(crashlyticsNativeComponent)
+        localProxy.availableNativeComponent.set(crashlyticsNativeComponent)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -327,15 +287,15 @@ class CallbackDispatcher(
         // Position 0 becomes the inviter tab and every other position the referral tab. With more
         // than two tabs, referralTab ends up holding the last one configured.
         if (position == 0) {
-            tab.a(target.getString(2132017726))
-            tab.g.run {
+            tab.setText(target.getString(2132017726))
+            tab.view.run {
                 isClickable = true
                 isFocusable = true
             }
             target.inviterTab = tab
         } else {
-            tab.a(target.getString(2132017727))
-            tab.g.run {
+            tab.setText(target.getString(2132017727))
+            tab.view.run {
                 isClickable = true
                 isFocusable = true
             }
@@ -347,13 +307,14 @@ class CallbackDispatcher(
      * Kind 17 refreshes the categories fragment. Every other kind reloads the notifications
      * fragment.
      */
+    @Suppress("INVISIBLE_REFERENCE")
     override fun onRefresh() {
         when(kind){
             17 -> {
-                NotificationsCategoriesFragment.refresh(target as NotificationsCategoriesFragment)
+                (target as NotificationsCategoriesFragment).viewModel.loadCategories()
             }
             else ->{
-                NotificationsFragment.reloadLoading(target as NotificationsFragment)
+                (target as NotificationsFragment).initLoading()
             }
         }
 
@@ -367,14 +328,14 @@ class CallbackDispatcher(
         // Below API 25, or without the read-permission flag, opts are passed through unchanged.
         if (Build.VERSION.SDK_INT >= 25) {
             if ((flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
-                // If b() throws, the content is rejected before the view ever sees it.
+                // If requestPermission() throws, the content is rejected before the view ever sees it.
                 try {
-                    inputContentInfo.a.b()
+                    inputContentInfo.requestPermission()
                 } catch (e: Exception) {
                     return false
                 }
                 val `object` =
-                    (inputContentInfo.a.d() as InputContentInfo)
+                    (inputContentInfo.unwrap() as InputContentInfo)
                 // The extra goes on a copy, so the caller's Bundle is never modified.
                 val newOpts = if (opts == null) Bundle() else Bundle(opts)
                 newOpts.putParcelable(
@@ -392,23 +353,23 @@ class CallbackDispatcher(
         opts: Bundle?,
         supported: Boolean
     ): Boolean {
-        val impl = inputContentInfo.a
+        val impl = inputContentInfo
         val clip =
-            ClipData(impl.description, ClipData.Item(impl.a()))
+            ClipData(impl.description, ClipData.Item(impl.contentUri))
         val builder = ContentInfoCompat.Builder(
             clip,
             ContentInfoCompat.SOURCE_INPUT_METHOD
         )
-        builder.d(impl.c())
-        builder.b(opts)
-        val result: ContentInfoCompat? = ViewCompat.O(target as View, builder.a())
+        builder.setLinkUri(impl.linkUri)
+        builder.setExtras(opts)
+        val result: ContentInfoCompat? = ViewCompat.performReceiveContent(target as View, builder.build())
         // True only when the view consumed all content and left no remainder. Every caller passes
         // supported as true.
         return result == null && supported
     }
 
     override fun onFrameworkResponse(handled: Boolean) {
-        (target as KeyboardManager.Responder.OnKeyEventHandledCallback).a(handled)
+        (target as KeyboardManager.Responder.OnKeyEventHandledCallback).onKeyEventHandled(handled)
     }
 
     /**
@@ -427,7 +388,7 @@ class CallbackDispatcher(
             o as InstallationTokenResult
             // HttpURLConnection rejects request properties once it is connected, so this has to
             // run before the connection is opened.
-            target.setRequestProperty("X-Goog-Firebase-Installations-Auth", o.a())
+            target.setRequestProperty("X-Goog-Firebase-Installations-Auth", o.token)
             Tasks.forResult<Any?>(null)
         }
     }
@@ -443,8 +404,8 @@ class CallbackDispatcher(
                 if (task.isSuccessful) {
                     val reportWithSessionId =
                         task.result as CrashlyticsReportWithSessionId
-                    reportWithSessionId.c()
-                    val reportFile: File = reportWithSessionId.b()
+                    reportWithSessionId.sessionId
+                    val reportFile: File = reportWithSessionId.reportFile
                     if (reportFile.delete()) {
                         reportFile.path
                     } else {

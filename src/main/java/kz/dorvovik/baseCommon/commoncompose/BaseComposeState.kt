@@ -1,6 +1,6 @@
 package kz.dorvovik.baseCommon.commoncompose
 
-sealed class BaseComposeState {
+abstract class BaseComposeState {
 
     object Loading : BaseComposeState()
 

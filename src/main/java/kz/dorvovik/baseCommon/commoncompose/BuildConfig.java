@@ -1,4 +1,4 @@
-package kz.dorvovik.basecommon.commoncompose;
+package kz.dorvovik.baseCommon.commoncompose;
 
 public final class BuildConfig {
 }

@@ -42,7 +42,7 @@ abstract class BaseFilterFragment<VM : BaseHistoryViewModel<O>, O : Enum<*>> :
 
     val adapter by lazy { OperationsAdapter(this) }
 
-    abstract val viewModel: VM
+    abstract override val viewModel: VM
 
     private val calendar = Calendar.getInstance()
 
@@ -93,30 +93,9 @@ abstract class BaseFilterFragment<VM : BaseHistoryViewModel<O>, O : Enum<*>> :
     }
 
     fun setupListeners() {
-        binding.icon.setOnClickListener {
-            showDateDialog()
-        }
-        // Resets the filters, selects the first operation and refreshes the title from the reset
-        // dates.
-        binding.emptyText.setOnClickListener {
-            viewModel.resetFilters(false)
-            adapter.activePosition = 0
-            updateDateTextField()
-        }
-        binding.applyButton.setOnClickListener {
-            // Needs a non-empty operations list and activePosition in range, or the index lookup
-            // throws.
-            setNavigationResult(
-                HistoryConstants.BaseFilterFragmentConst.FILTER_RESULT,
-                SelectedFilters(
-                    viewModel.dateFrom,
-                    viewModel.dateTo,
-                    operations[adapter.activePosition]
-                )
-            )
-            // Leaves only after the result is set, so the previous screen can read it.
-            navController?.popBackStack()
-        }
+        binding.icon.setOnClickListener(FilterClickListener(this, 0))
+        binding.emptyText.setOnClickListener(FilterClickListener(this, 1))
+        binding.applyButton.setOnClickListener(FilterClickListener(this, 2))
     }
 
     private fun showDateDialog() {
@@ -233,9 +212,41 @@ abstract class BaseFilterFragment<VM : BaseHistoryViewModel<O>, O : Enum<*>> :
         })
     }
 
+    companion object {
+        @JvmStatic
+        fun onDefaultItemClick(fragment: BaseFilterFragment<*, *>, view: View) {
+            fragment.showDateDialog()
+        }
+
+        // Resets the filters, selects the first operation and refreshes the title from the reset
+        // dates.
+        @JvmStatic
+        fun onRecordFilterFirstClick(fragment: BaseFilterFragment<*, *>, view: View) = with(fragment) {
+            viewModel.resetDateRange(false)
+            adapter.activePosition = 0
+            updateDateTextField()
+        }
+
+        @JvmStatic
+        fun onRecordFilterSecondClick(fragment: BaseFilterFragment<*, *>, view: View) = with(fragment) {
+            // Needs a non-empty operations list and activePosition in range, or the index lookup
+            // throws.
+            setNavigationResult(
+                HistoryConstants.BaseFilterFragmentConst.FILTER_RESULT,
+                SelectedFilters(
+                    viewModel.dateFrom,
+                    viewModel.dateTo,
+                    operations[adapter.activePosition]
+                )
+            )
+            // Leaves only after the result is set, so the previous screen can read it.
+            navController?.popBackStack()
+        }
+    }
+
     inner class OperationsAdapter(
         listener: OnListItemClickListener<O>,
-    ) : BaseAdapter<O, RecyclerItemOperationBinding>(listener) {
+    ) : BaseAdapter<O, RecyclerItemOperationBinding>(itemClickListener = listener) {
 
         /**
          * The first operation is selected unless setupOperationsRv restores a choice.
@@ -263,8 +274,9 @@ abstract class BaseFilterFragment<VM : BaseHistoryViewModel<O>, O : Enum<*>> :
             position: Int,
         ) {
             val operation = items[position]
-            holder.binding.titleText.setText(getOperationName(operation))
-            holder.binding.checkMark.isVisible = position == activePosition
+            val binding = holder.binding as RecyclerItemOperationBinding
+            binding.titleText.setText(getOperationName(operation))
+            binding.icon.isVisible = position == activePosition
         }
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the picker's confirmed selection, untyped, with the stored callback to the fragment;
- * its type depends on the picker used.
+ * Forwards the picker's confirmed selection, untyped, to the stored callback; its type depends on
+ * the picker used.
  */
 public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
 
     @Override // com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
     public final void onPositiveButtonClick(Object obj) {
-        BaseFilterFragment.onDatePickerPositiveClick(obj, this.callback);
+        this.callback.invoke(obj);
     }
 }

@@ -16,7 +16,7 @@ import kz.dorvovik.presentation.task.FlowTask
  * O is the filter type, stored in selectedFilter only after a load with it succeeds.
  */
 abstract class BaseHistoryViewModel <O: Enum<*>>(
-    private val interactor: BaseFilteredHistoryInteractor
+    private val interactor: BaseFilteredHistoryInteractor<O>
 ) : BaseViewModel() {
 
     val viewState = MutableLiveData<BaseViewState>()
@@ -24,30 +24,30 @@ abstract class BaseHistoryViewModel <O: Enum<*>>(
      * The range dates are mutated in place via time, never reassigned, so a failed load leaves the
      * previous range intact.
      */
-    protected val dateFrom by lazy { Date() }
-    protected val dateTo by lazy { Date() }
-    protected val calendar = Calendar.getInstance()
-    protected var selectedFilter: O? = null
+    val dateFrom by lazy { Date() }
+    val dateTo by lazy { Date() }
+    val calendar = Calendar.getInstance()
+    var selectedFilter: O? = null
 
     fun loadHistory(
         dateFrom: Date,
         dateTo: Date,
         showProgressbar: Boolean,
-        historyType: O
+        historyType: O?
     ) {
         if (showProgressbar) {
             viewState.postValue(BaseViewState.Loading)
         }
 
-        taskHandler.handle(
+        taskHandler.execute(
             FlowTask(
-                taskId = "loadHistoryItems",
-                executor = {
+                id = "loadHistoryItems",
+                flowProvider = {
                     interactor.execute(
                         BaseFilteredHistoryInteractor.Params(dateFrom, dateTo, historyType)
                     )
                 },
-                onSuccess = { historyItems ->
+                onResult = { historyItems ->
                     this.dateFrom.time = dateFrom.time
                     this.dateTo.time = dateTo.time
                     selectedFilter = historyType

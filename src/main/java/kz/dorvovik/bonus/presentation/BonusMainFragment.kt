@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import java.math.BigDecimal
 import java.util.Currency
-import kz.dorvovik.baseCommon.commoncompose.composable.toolbarTextButton
+import kz.dorvovik.baseCommon.commoncompose.composable.ToolbarTextButton
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.base_history.models.response.HistoryItem
 import kz.dorvovik.bonus.domain.entity.SuperPowerEntity
@@ -46,6 +46,7 @@ import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayAdapter
 import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayItem
 import kz.dorvovik.presentation.extensions.createShimmerAdapter
 import kz.dorvovik.presentation.extensions.hide
+import kz.dorvovik.presentation.extensions.loadImage
 import kz.dorvovik.presentation.extensions.setSafeOnClickListener
 import kz.dorvovik.presentation.extensions.show
 import kz.dorvovik.presentation.utils.ShimmerUtils
@@ -71,7 +72,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
     private val promoAdapterPermanent by lazy { BonusPromoAdapterV2(this) }
 
     private val qnaAdapter by lazy {
-        DisplayAdapter(viewHolderFactory = QnaViewHolderFactory())
+        DisplayAdapter(factory = QnaViewHolderFactory())
     }
 
 
@@ -82,11 +83,11 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
             questions.addAll(response.questions.map { item ->
                 QnaDisplayItem(
                     id = item.id,
-                    titleKey = item.titleKey.getText,
+                    title = item.titleKey.getText,
                     textColor = R.color.qna_question_text,
-                    iconColor = R.color.qna_question_icon,
+                    background = R.color.qna_question_icon,
                     answerUrl = item.answerUrl,
-                    onItemClick = {
+                    listener = {
                         sendAnalyticsEvent(getString(R.string.event_qna_open), AnalyticsType.FIREBASE)
                         AnswerBottomDialog.newInstance(it.answerUrl)
                             .show(childFragmentManager, "AnswerBottomDialog")
@@ -100,11 +101,11 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
                 // dialog.
                 questions.add(
                     QnaDisplayItem(
-                        titleKey = getString(R.string.ask_your_question),
+                        title = getString(R.string.ask_your_question),
                         textColor = R.color.qna_ask_text,
-                        iconColor = R.color.qna_ask_icon,
+                        background = R.color.qna_ask_icon,
                         answerUrl = "",
-                        onItemClick = {
+                        listener = {
                             navController?.navigate(
                                 Action(
                                     "IDENTIFICATION_SUPPORT",
@@ -137,7 +138,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
                 is BonusVS.WithdrawInitSuccess -> {
                     sendAnalyticsEvent(R.string.event_bonus_main_withdraw)
                     hideLoading()
-                    val bonusData = viewState.withdrawInit
+                    val bonusData = viewState.response
                     BonusWithdrawBottomDialog().apply {
                         arguments = bundleOf(
                             "ARG_BONUS_DATA" to bonusData,
@@ -149,8 +150,9 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
                     sendAnalyticsEvent(R.string.event_bonus_main_not_enough_bonus)
                     hideLoading()
                     SimplySnackbar.create(
-                        parentView = requireView(),
+                        view = requireView(),
                         text = getString(R.string.not_enough_bonuses),
+                        duration = Snackbar.LENGTH_LONG,
                     ).show()
                 }
 
@@ -160,8 +162,9 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
                     // A message from the state takes priority, and the generic identification text
                     // is used only when it is null.
                     SimplySnackbar.create(
-                        parentView = requireView(),
+                        view = requireView(),
                         text = viewState.message ?: getString(R.string.complete_identification),
+                        duration = Snackbar.LENGTH_LONG,
                     ).show()
                 }
 
@@ -175,10 +178,10 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
 
                 is BonusVS.BonusRankSuccess -> {
                     hideLoading()
-                    binding.ivAmountImage.loadImage(viewState.bonusRank.bonusRankIcon)
+                    binding.ivAmountImage.loadImage(viewState.bonusRank.imageUrl)
                 }
 
-                is BonusVS.QnaSuccess -> setToRecycler(viewState.qna)
+                is BonusVS.QnaSuccess -> setToRecycler(viewState.response)
 
                 is BonusVS.PromoLoadedSuccess -> {
                     hideLoading()
@@ -188,7 +191,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
 
                 is BonusVS.BonusLimitSuccess -> {
                     hideLoading()
-                    setBonusLimit(viewState.bonusLimit)
+                    setBonusLimit(viewState.bonus)
                 }
 
                 is BonusVS.SuperPowerSuccess -> {
@@ -273,11 +276,11 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
     }
 
     private fun setAdditionalData(additionalList: List<BonusPromoEntityV2>) {
-        promoAdapterAdditional.setItems(additionalList)
+        promoAdapterAdditional.items = additionalList
     }
 
     private fun setPermanentData(permanentList: List<BonusPromoEntityV2>) {
-        promoAdapterPermanent.setItems(permanentList)
+        promoAdapterPermanent.items = permanentList
     }
 
     private fun initRecyclers() {
@@ -296,9 +299,8 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
 
             if (icon != null) {
                 actionIcon.loadIcon(
-                    icon = R.drawable.ic_link,
-                    iconBrandCredits = "https://www.flaticon.com/free-icon/link_6928929",
-                    isVector = false
+                    placeholder = R.drawable.ic_link,
+                    url = icon
                 )
 
                 when (icon.isBlank()) {
@@ -339,8 +341,8 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
     private fun initHistory() {
         with(binding) {
             historyContainer.apply {
-                setFullDate(true)
-                setSeeAllCLickListener {
+                fullDate = true
+                seeAllCLickListener = {
                     navController?.navigate(ActionOnlyNavDirections(R.id.action_bonusHistoryFragment))
                 }
             }
@@ -360,7 +362,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
         binding.rvQna.apply {
             // The decorator is built from the same factory's view holder models that the adapter
             // uses, so spacing matches the item types.
-            addItemDecoration(QnaItemDecorator(qnaAdapter.factory.getViewHoldersModels()))
+            addItemDecoration(QnaItemDecorator(qnaAdapter.factory.viewHoldersModels))
             adapter = qnaAdapter
         }
     }
@@ -411,12 +413,12 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
     private fun initToolbar() {
         setToolbarContainer(binding.toolbarContainer)
         initToolbar(getString(R.string.bonuses_title),
-            onBackClick = {
+            navigationAction = {
                 viewModelStore.clear()
                 navController?.navigateUp() ?: parentFragmentManager.popBackStack()
             },
-            onEndIconListener = {
-                toolbarTextButton(getString(R.string.conditions), {
+            actionButton = {
+                ToolbarTextButton(getString(R.string.conditions), {
                     sendAnalyticsEvent(R.string.event_bonus_main_conditions)
                     // Bonus conditions document in the app language
                     val stringUrl = when (viewModel.localeRepository.getLanguage()) {
@@ -447,7 +449,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
         val bonusCount = data?.amountOfBonus?.value ?: BigDecimal.ZERO
         val balanceFormatted = SumUtils.buildSpannableSum(
             context = requireContext(),
-            amount = bonusCount,
+            value = bonusCount,
             currency = Currency.getInstance("AED")
         )
         binding.titleText.text = balanceFormatted
@@ -464,12 +466,12 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
         binding.composeView.setContent {
             BonusLimit(
                 modifier = Modifier,
-                betMonthLimit = bonusLimit.betMonthLimit.getMessageOrKey(),
-                lossMonthLimit = bonusLimit.lossMonthLimit.getMessageOrKey(),
-                monthLimit = bonusLimit.monthLimit,
-                betWeekLimit = bonusLimit.betWeekLimit,
-                lossWeekLimit = bonusLimit.lossWeekLimit,
-                weekLimit = bonusLimit.weekLimit
+                title = bonusLimit.title.messageOrKey,
+                subtitle = bonusLimit.description.messageOrKey,
+                progress = bonusLimit.percentage,
+                limit = bonusLimit.limit ?: BigDecimal.ZERO,
+                current = bonusLimit.current ?: BigDecimal.ZERO,
+                remains = bonusLimit.remains ?: BigDecimal.ZERO
             )
         }
     }
@@ -481,7 +483,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
 
     private fun showLoadingData() {
         with(ShimmerUtils) {
-            binding.apply {
+            mutableListOf<ShimmerViewState>().apply { with(binding) {
                 add(ShimmerViewState.ViewGroupShimmer(llTopMainData, clTopMainDataShimmer))
                 add(ShimmerViewState.ViewGroupShimmer(rvQna, clQnaShimmer))
                 add(ShimmerViewState.ListShimmer(permanentRecyclerView))
@@ -492,8 +494,8 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
                     when (state) {
                         is ShimmerViewState.ListShimmer -> {
                             state.recyclerView.adapter = createShimmerAdapter(
-                                layoutRes = state.itemLayoutRes,
-                                count = state.itemCount
+                                viewHolderLayout = state.itemLayoutRes,
+                                itemCount = state.itemCount
                             )
                         }
 
@@ -509,7 +511,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
                     }
                 }
 
-            }
+            } }
             // The shimmer stops after 1000 ms whether or not any data has arrived yet.
             Handler().postDelayed({
                 ShimmerUtils.stopShimmer()

@@ -18,30 +18,25 @@ class BonusWithdrawBottomDialog : BaseBottomSheetDialogFragment() {
     /**
      * Shared with the host activity through Koin, not scoped to this dialog.
      */
-    private val viewModel: BonusViewModel by sharedViewModel()
+    internal val viewModel: BonusViewModel by sharedViewModel()
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         // Falls back to "1.11" when bonusData or its coefficient is null.
         binding.firstText.text = getString(R.string.bonus_withdraw_first_line, bonusData?.coefficient ?: "1.11")
 
         bonusData?.apply {
-            this.imageUrl?.let { binding.topIcon.loadIcon(it) }
+            this.imageUrl?.let { binding.iconView.loadIcon(url = it) }
         }
 
         // Kotlin's Any?.toString() turns a null here into the literal text "null".
         binding.secondText.text = bonusData?.extraInfo.toString()
         binding.thirdText.text = bonusData?.extraText.toString()
 
-        binding.secondButton.setOnClickListener {
-            dismiss()
-        }
+        binding.secondButton.setOnClickListener(BonusWithdrawClickListener(this, 0))
 
-        // Both buttons only dismiss the dialog.
-        binding.firstButton.setOnClickListener {
-            dismiss()
-        }
+        binding.firstButton.setOnClickListener(BonusWithdrawClickListener(this, 1))
 
-        dialog.setContentView(binding.rootLayout)
+        dialog.setContentView(binding.root)
     }
 
     companion object {

@@ -20,6 +20,7 @@ import kz.dorvovik.bonus.presentation.databinding.FragmentBonusHistoryBinding
 import kz.dorvovik.bonus.presentation.databinding.RecyclerItemHistoryBonusContainerBinding
 import kz.dorvovik.bonus.presentation.viewmodel.BonusViewModel
 import kz.dorvovik.bonus.presentation.viewmodel.state.BonusVS
+import kz.dorvovik.common.entities.bonuses.BonusHistoryOperation
 import kz.dorvovik.feature_locale.DateLocalManager
 import kz.dorvovik.feature_locale.LocaleManager
 import kz.dorvovik.presentation.base.adapter.BaseAdapter
@@ -44,15 +45,14 @@ class HistoryFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_hi
     private val backPressedCallback: () -> Unit = {
         isExiting = true
         viewModel.resetDateRange(true)
-        getNavController()?.navigateUp()
+        navController?.navigateUp()
             ?: parentFragmentManager.popBackStack()
     }
 
     private val historyAdapter = HistoryBonusAdapter(localeManager)
 
-    override fun getOnBackPressedOverrideCallback(): (() -> Unit)? {
-        return backPressedCallback
-    }
+    override val onBackPressedOverrideCallback: (() -> Unit)?
+        get() = backPressedCallback
 
     override fun getInitAnalyticsEvent(): String {
         return getString(R.string.event_bonus_history)
@@ -76,10 +76,10 @@ class HistoryFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_hi
                     // newData = true replaces the shown items.
                     if (!isExiting) {
                         viewModel.loadHistory(
-                            viewModel.getDateFrom(),
-                            viewModel.getDateTo(),
-                            newData = true,
-                            type = null
+                            viewModel.dateFrom,
+                            viewModel.dateTo,
+                            showProgressbar = true,
+                            historyType = null
                         )
                     }
                 }
@@ -92,9 +92,9 @@ class HistoryFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_hi
 
         // Filters picked on the filters screen replace the list with results for their dates and
         // operation type.
-        getNavigationResult<SelectedFilters>("resultFilters")
+        getNavigationResult<SelectedFilters<BonusHistoryOperation>>("resultFilters")
             ?.observe(viewLifecycleOwner) {
-                viewModel.loadHistory(it.dateFrom, it.dateTo, newData = true, type = it.operationType)
+                viewModel.loadHistory(it.dateFrom, it.dateTo, showProgressbar = true, historyType = it.operationType)
             }
     }
 
@@ -130,9 +130,9 @@ class HistoryFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_hi
         initToolbar(
             getString(R.string.history),
             backPressedCallback,
-            rightContent = {
-                ToolbarIconButton(iconRes = R.drawable.settings, onClick = {
-                    getNavController()?.navigate(
+            actionButton = {
+                ToolbarIconButton(iconRes = R.drawable.settings, action = {
+                    navController?.navigate(
                         ActionOnlyNavDirections(R.id.action_history_to_filters))
                 })
             }
@@ -165,7 +165,7 @@ class HistoryFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_hi
         ) {
             // Each item is a group. first() throws on an empty group.
             val item = items[position]
-            val itemBinding = holder.binding
+            val itemBinding = holder.binding as RecyclerItemHistoryBonusContainerBinding
 
             itemBinding.historyContainer.run {
                 this.setData(item)

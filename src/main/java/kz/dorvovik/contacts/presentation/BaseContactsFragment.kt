@@ -90,7 +90,7 @@ abstract class BaseContactsFragment :
             }
 
             // Filtering runs on the text as it stands after each change, mask formatting included.
-            searchField.textField.addTextChangedListener(object : TextWatcher {
+            searchField.getTextField().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -100,7 +100,7 @@ abstract class BaseContactsFragment :
                 }
             })
 
-            val textField = searchField.textField
+            val textField = searchField.getTextField()
             var enableChange = false
             val maskHiddenName = MaskImpl.createTerminated(NAME_MASK)
             val maskHiddenNumber = MaskImpl.createTerminated(phoneNumberSlots)
@@ -135,7 +135,7 @@ abstract class BaseContactsFragment :
                                 // phone keypad.
                                 TextUtils.isDigitsOnly(q) || q == "+7" -> {
                                     enableChange = true
-                                    formatWatcher.changeMask(maskHiddenNumber)
+                                    formatWatcher.setMask(maskHiddenNumber)
                                     textField.run {
                                         setRawInputType(Configuration.KEYBOARD_12KEY)
                                         inputType = InputType.TYPE_CLASS_PHONE
@@ -153,7 +153,7 @@ abstract class BaseContactsFragment :
                                 // mask and a text keyboard so a name can be typed again.
                                 if (q.isEmpty() || q == "+7 ") {
                                     enableChange = true
-                                    formatWatcher.changeMask(maskHiddenName)
+                                    formatWatcher.setMask(maskHiddenName)
                                     textField.run {
                                         setRawInputType(Configuration.KEYBOARD_QWERTY)
                                         inputType = InputType.TYPE_CLASS_TEXT
@@ -172,7 +172,7 @@ abstract class BaseContactsFragment :
                 }
             })
 
-            searchField.textField.run {
+            searchField.getTextField().run {
                 setSingleLine()
                 imeOptions = EditorInfo.IME_ACTION_SEARCH
                 setOnKeyListener(EnterKeyListener {
@@ -183,19 +183,9 @@ abstract class BaseContactsFragment :
                     onSearch()
                 })
             }
-            searchField.endIcon.visibility = View.GONE
+            searchField.getEndIcon().visibility = View.GONE
 
-            // Opens this app's system settings page so the permission can be granted there after
-            // the in-app request has been refused.
-            continueButton.setOnClickListener {
-                baseActivity?.startActivityForResult(
-                    Intent(
-                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.parse("package:${requireContext().packageName}")
-                    ),
-                    0
-                )
-            }
+            continueButton.setOnClickListener { openAppSettings(this@BaseContactsFragment, it) }
         }
     }
 
@@ -217,7 +207,7 @@ abstract class BaseContactsFragment :
         } else {
             // Posting the denied state shows the permission layout through observeViewModel while
             // the request below is pending.
-            contactsViewModel.state.k(ContactsViewState.ContactReadPermissionDenied)
+            contactsViewModel.state.value = ContactsViewState.ContactReadPermissionDenied
         }
 
         if (!checkPermissionGranted) {
@@ -227,7 +217,7 @@ abstract class BaseContactsFragment :
             request.liveData().observe(viewLifecycleOwner) { result ->
                 if (result.allGranted()) {
                     contactsViewModel.refreshContacts(context?.contentResolver!!)
-                    binding.permissionLayout.visibility = View.GONE
+                    binding.container.visibility = View.GONE
                 }
             }
             request.send()
@@ -241,11 +231,11 @@ abstract class BaseContactsFragment :
             when (state) {
                 is ContactsViewState.ContactReadPermissionDenied -> {
                     hideLoading()
-                    binding.permissionLayout.show()
+                    binding.container.show()
                 }
                 is ContactsViewState.ContactReadPermissionGranted -> {
                     hideLoading()
-                    binding.permissionLayout.hide()
+                    binding.container.hide()
                 }
                 is ContactsViewState.CheckAccountSuccess -> {
                     onCheckAccountSuccess(state)
@@ -286,7 +276,7 @@ abstract class BaseContactsFragment :
             filteredContacts ?: return@observe
             hideLoading()
             // Only contacts whose number matches the phone pattern reach the list.
-            contactsAdapter.setItems(getKazakhstanNumbers(filteredContacts))
+            contactsAdapter.items = getKazakhstanNumbers(filteredContacts)
         }
     }
 
@@ -310,7 +300,7 @@ abstract class BaseContactsFragment :
 
     abstract override fun onListItemClick(item: ContactModel, position: Int)
 
-    class ContactsAdapter(listener: OnListItemClickListener<ContactModel>) : BaseAdapter<ContactModel, ContactsListItemBinding>(listener) {
+    class ContactsAdapter(listener: OnListItemClickListener<ContactModel>) : BaseAdapter<ContactModel, ContactsListItemBinding>(itemClickListener = listener) {
         init {
             // Stable ids come from contactId, so each contactId is expected to appear at most once
             // in the list.
@@ -320,7 +310,7 @@ abstract class BaseContactsFragment :
         override fun getItemViewBinding(parent: ViewGroup, viewType: Int): ContactsListItemBinding =
             ContactsListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        override fun getItemId(position: Int): Long = getItems()[position].contactId.toLong()
+        override fun getItemId(position: Int): Long = items[position].id.toLong()
 
         override fun getDiffCallback(
             oldList: List<ContactModel>,
@@ -329,13 +319,14 @@ abstract class BaseContactsFragment :
             // Items count as the same when their contactId matches; content comparison is left to
             // BaseDiffCallback.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                oldList[oldItemPosition].contactId == newList[newItemPosition].contactId
+                oldList[oldItemPosition].id == newList[newItemPosition].id
         }
 
         override fun onBindViewHolder(holder: BaseAdapter<ContactModel, ContactsListItemBinding>.BaseViewHolder, position: Int) {
-            val item = getItems()[position]
+            val item = items[position]
+            val binding = holder.binding as ContactsListItemBinding
 
-            val (firstName, lastName) = AvatarUtils.splitName(item.displayName)
+            val (firstName, lastName) = AvatarUtils.splitName(item.name)
             val avatar =
                 AvatarDrawable(AvatarDrawable.Builder().apply {
                     // Uses the system display density and ignores the user's font scale; at a
@@ -345,39 +336,51 @@ abstract class BaseContactsFragment :
                     this.firstName = firstName
                     // splitName may return no last name; an empty string is passed instead.
                     this.lastName = lastName ?: ""
-                    this.width = AvatarUtils.dpToPx(48)
-                    this.height = AvatarUtils.dpToPx(48)
+                    this.width = AvatarUtils.dpToPx(48).toFloat()
+                    this.height = AvatarUtils.dpToPx(48).toFloat()
                     this.textColor = Color.GRAY
 
                     startColor = ContextCompat.getColor(
-                        holder.binding.icon.context,
+                        binding.icon.context,
                         R.color.colorAvatarTitle
                     )
 
                     endColor = startColor
                 })
 
-            holder.binding.title.text = item.displayName
-            holder.binding.label.text = item.mobileNumber
-            holder.binding.icon.setImageDrawable(avatar)
+            binding.title.text = item.name
+            binding.label.text = item.mobileNumber
+            binding.icon.setImageDrawable(avatar)
         }
     }
 
     private fun checkKZNumber(phoneNumber: String): Boolean = phoneNumber.matches(Regex(regexPhone))
 
     companion object {
+        // Opens this app's system settings page so the permission can be granted there after the
+        // in-app request has been refused.
+        fun openAppSettings(fragment: BaseContactsFragment, view: View) {
+            fragment.baseActivity?.startActivityForResult(
+                Intent(
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:${fragment.requireContext().packageName}")
+                ),
+                0
+            )
+        }
+
         // Ten slots; with createTerminated, input under the name mask stops at ten characters.
         private val NAME_MASK: Array<Slot> = arrayOf(
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a(),
-            PredefinedSlots.a()
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any(),
+            PredefinedSlots.any()
         )
     }
 }

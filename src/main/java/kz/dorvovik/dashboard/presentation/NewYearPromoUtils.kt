@@ -20,9 +20,9 @@ object NewYearPromoUtils {
      */
     fun placeNewYearBanner(
         card: DisplayItem?,
-        displayItems: ArrayList<Any>,
+        displayItems: ArrayList<DisplayItem>,
         displayAdapter: DisplayAdapter?,
-        listenHurawatt: ((Action) -> Unit)?,
+        listenHurawatt: (Action) -> Unit,
     ) {
         val action = findNewYearAction(displayItems)
         if (action != null) {
@@ -59,7 +59,7 @@ object NewYearPromoUtils {
         }
     }
 
-    private fun findNewYearAction(displayItems: ArrayList<Any>): Action? {
+    fun findNewYearAction(displayItems: ArrayList<DisplayItem>): Action? {
         var result: Action? = null
         // Every list entry must be a DashboardSubItemDataEntity or the cast throws; the first
         // matching group and item win.

@@ -12,7 +12,7 @@ import kz.dorvovik.presentation.platform.BaseViewModel
 
 class DeveloperToggleViewModel(
     private val featureToggles: RuntimeBehaviorInterface,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
 ) : BaseViewModel() {
     /**
      * Each getAllFeatures call replaces the whole map.

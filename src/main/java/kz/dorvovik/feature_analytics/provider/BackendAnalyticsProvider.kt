@@ -29,14 +29,14 @@ class BackendAnalyticsProvider(
     override fun logEvent(vararg events: AnalyticsEvent) {
         launch {
             events.forEach {
-                (repository.apiProvider.getApiClient() as IAnalyticsApiClient).sendEvents(it)
+                (repository.apiClient.getApiClient() as IAnalyticsApiClient).sendEvents(it)
             }
         }
     }
 
     fun logError(error: kotlin.Exception) {
         launch {
-            (repository.apiProvider.getApiClient() as IAnalyticsApiClient).sendEvents(
+            (repository.apiClient.getApiClient() as IAnalyticsApiClient).sendEvents(
                 AnalyticsEvent(
                     "ERROR",
                     error

@@ -8,7 +8,7 @@ import kz.dorvovik.feature_qna.domain.GetQnaInteractor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val postModule = module {
+val qnaModule = module {
     // androidContext() requires Koin to be started with an Android context, or resolution fails.
     single { QnaApiClient(get(), get(), androidContext()) }
     single { QnaRestDataStore(get()) }

@@ -7,6 +7,6 @@ import kz.dorvovik.feature_qna.data.repository.QnaRepository
 /**
  * Passes the scope straight to the repository and adds no logic of its own.
  */
-class GetQnaInteractor(private val repository: QnaRepository) : Interactor<QnaScope, Any> {
+class GetQnaInteractor(val repository: QnaRepository) : Interactor<QnaScope, Any> {
     override fun execute(params: QnaScope) = repository.getQna(params)
 }

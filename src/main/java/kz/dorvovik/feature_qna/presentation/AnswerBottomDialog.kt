@@ -53,12 +53,12 @@ class AnswerBottomDialog : BaseBottomSheetDialogFragment() {
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    progressLayout.visibility = View.GONE
+                    layoutWebView.visibility = View.GONE
                 }
             }
 
             // Shown before loading so it stays up until onPageFinished fires.
-            progressLayout.visibility = View.VISIBLE
+            layoutWebView.visibility = View.VISIBLE
             // WebView sends these headers only with this initial request, not with later
             // navigations inside the page.
             webView.loadUrl(

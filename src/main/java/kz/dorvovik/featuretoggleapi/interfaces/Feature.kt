@@ -5,5 +5,5 @@ interface Feature {
     /**
      * FeatureFlag resolves this from enabled, falling back to defaultValue.
      */
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 }

@@ -2,10 +2,10 @@ package kz.dorvovik.featuretoggleapi.interfaces
 
 interface FeatureFlagProvider {
     // get behavior of feature flag
-    suspend fun getFlag(feature: Feature)
-    suspend fun updateFlag(feature: Feature)
+    suspend fun isFeatureEnabled(feature: Feature): Boolean
+    suspend fun hasFeature(feature: Feature): Boolean
     /**
-     * Unlike getFlag and updateFlag, this does not suspend.
+     * Unlike isFeatureEnabled and hasFeature, this does not suspend.
      */
-    fun getPriority(): Int
+    val priority: Int
 }

@@ -1,16 +1,12 @@
 package kz.dorvovik.featuretoggleapi.repo
 
-import java.io.Serializable
-
 import kz.dorvovik.featuretoggleapi.interfaces.Feature
+import kz.dorvovik.featuretoggleapi.model.FeatureModel
 
 interface FeatureToggleRepository {
-	suspend fun saveFeatures(features: List<Feature>)
+	suspend fun saveFeatures(list: List<FeatureModel>)
 
-	suspend fun saveFeature(feature: Feature)
+	suspend fun getFeatureEnabledRemote(feature: Feature): Boolean
 
-	/**
-	 * Returns Serializable, so callers must cast to read the features.
-	 */
-	suspend fun getAllFeatures(): Serializable
+	suspend fun getAllFeatures(): List<FeatureModel>
 }

@@ -57,10 +57,10 @@ class RemoteFeatureFlagProvider(private val repository: FeatureToggleRepository,
     fun updateFeatureValue(feature: Feature) {
         updateJob = GlobalScope.launch {
             try {
-                val result = repository.saveFeature(feature)
+                val result = repository.getFeatureEnabledRemote(feature)
                 // The row stores the value the repository returned, not the feature's local
                 // default.
-                featureToggleDao.updateToggles(FeatureToggleEntity(feature.key, result, "internet_update", "Updated via internet"))
+                featureToggleDao.updateToggles(arrayOf(FeatureToggleEntity(feature.key, result, "internet_update", "Updated via internet")))
             } catch (e: Exception) {
                 Timber.e(e)
             }

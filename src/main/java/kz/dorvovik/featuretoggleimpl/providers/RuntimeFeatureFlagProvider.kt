@@ -16,7 +16,7 @@ class RuntimeFeatureFlagProvider(
         get() = FeatureFlagPriorities.MIN_PRIORITY.value
 
     override suspend fun isFeatureEnabled(feature: Feature): Boolean {
-        Timber.b("Feature FROM SHARED priority is ${FeatureFlagPriorities.MIN_PRIORITY}")
+        Timber.d("Feature FROM SHARED priority is ${FeatureFlagPriorities.MIN_PRIORITY}")
         // A value stored under the feature key overrides it; otherwise the feature's default is
         // returned.
         return preferences.getBoolean(feature.key, feature.isEnabled())

@@ -32,7 +32,7 @@ class BaseFeatureToggleRepo(
     // Falls back to the feature's own default when the server returns no state
     override suspend fun getFeatureEnabledRemote(feature: Feature): Boolean {
         // Network and HTTP errors propagate; only a null enabled value triggers the fallback.
-        return remoteDataStore.getSingleFeature(feature.key).enabled ?: feature.enabled()
+        return remoteDataStore.getSingleFeature(feature.key).enabled ?: feature.isEnabled()
     }
 
     /**

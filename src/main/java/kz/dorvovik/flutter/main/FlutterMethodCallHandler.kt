@@ -28,7 +28,7 @@ class FlutterMethodCallHandler(
                 // Headers are rebuilt on every call, so the token and language are current each
                 // time.
                 val version = engine.userRepository.getAppVersion()
-                val language = engine.localeManager.getCurrentLanguage().getCode()
+                val language = engine.localeManager.getCurrentLanguage().code
                 val token = "Bearer ${engine.userRepository.getAccessToken()}"
 
                 result.success(

@@ -43,30 +43,30 @@ class FlutterPayments : BaseNavigationFragment(R.layout.flutter_view),
                     if (engine.nativeBackEnabled) {
                         val nc = navController
                         if (nc != null) {
-                            nc.u()
+                            nc.popBackStack()
                         } else {
-                            parentFragmentManager.R()
+                            parentFragmentManager.popBackStack()
                         }
                     } else {
-                        flutterEngine.k.a
-                            .a(DataConstants.ChannelConstants.POP_ROUTE, null, null)
+                        flutterEngine.navigationChannel.channel
+                            .invokeMethod(DataConstants.ChannelConstants.POP_ROUTE, null, null)
                     }
                 }
                 FlutterEvents.OnRefreshToken -> {
                     if (engine.nativeBackEnabled) {
                         val nc = navController
                         if (nc != null) {
-                            nc.u()
+                            nc.popBackStack()
                         } else {
-                            parentFragmentManager.R()
+                            parentFragmentManager.popBackStack()
                         }
                     } else {
-                        flutterEngine.k.a
-                            .a(DataConstants.ChannelConstants.POP_ROUTE, null, null)
+                        flutterEngine.navigationChannel.channel
+                            .invokeMethod(DataConstants.ChannelConstants.POP_ROUTE, null, null)
                     }
                     // This runs after the back step and opens PINCODE in auth mode. It is skipped
                     // when navController is null.
-                    navController?.o(
+                    navController?.navigate(
                         ActionParser.parseNavigationUri(
                             Action(
                                 "PINCODE", hashMapOf(
@@ -121,14 +121,14 @@ class FlutterPayments : BaseNavigationFragment(R.layout.flutter_view),
         engine.methodChannel.value
             .invokeMethod(
                 DataConstants.ChannelConstants.REFRESH_CURRENT_LANGUAGE,
-                engine.localeManager.getCurrentLanguage().getCode(), null
+                engine.localeManager.getCurrentLanguage().code, null
             )
 
         // The locale list always holds one entry, built from the current language code.
-        flutterEngine.i.a(
+        flutterEngine.localizationChannel.sendLocales(
             listOf(
                 Locale(
-                    engine.localeManager.getCurrentLanguage().getCode()
+                    engine.localeManager.getCurrentLanguage().code
                 )
             )
         )
@@ -138,39 +138,39 @@ class FlutterPayments : BaseNavigationFragment(R.layout.flutter_view),
             .setMethodCallHandler(FlutterMethodCallHandler(engine))
 
         binding.flutterView
-            .a(flutterEngine)
+            .attachToFlutterEngine(flutterEngine)
     }
 
     override fun onResume() {
         super.onResume()
         // This sends the resumed state string, paired with the paused string in onPause.
-        flutterEngine.h.a
-            .a("AppLifecycleState.resumed", null)
+        flutterEngine.lifecycleChannel.channel
+            .send("AppLifecycleState.resumed", null)
     }
 
     override fun onPause() {
         super.onPause()
-        flutterEngine.h.a
-            .a("AppLifecycleState.paused", null)
+        flutterEngine.lifecycleChannel.channel
+            .send("AppLifecycleState.paused", null)
     }
 
     /**
      * This takes the same branch as OnBackPressed, so system back and the Flutter app bar button
      * behave alike.
      */
-    override fun getOnBackPressedOverrideCallback(): () -> Unit = {
+    override val onBackPressedOverrideCallback: () -> Unit = {
         if (engine.nativeBackEnabled) {
             // pressed button on feature screen
             val nc = navController
             if (nc != null) {
-                nc.u()
+                nc.popBackStack()
             } else {
-                parentFragmentManager.R()
+                parentFragmentManager.popBackStack()
             }
         } else {
             // pressed button on some screen on feature
-            flutterEngine.k.a
-                .a(
+            flutterEngine.navigationChannel.channel
+                .invokeMethod(
                     DataConstants.ChannelConstants.POP_ROUTE,
                     null, null
                 )
@@ -179,12 +179,12 @@ class FlutterPayments : BaseNavigationFragment(R.layout.flutter_view),
 
 
     override fun detachFromFlutterEngine() {
-        flutterEngine.d.g()
-        // The detached state string is sent after flutterEngine.d.g() and before
-        // binding.flutterView.b().
-        flutterEngine.h.a
-            .a("AppLifecycleState.detached", null)
-        binding.flutterView.b()
+        flutterEngine.activityControlSurface.detachFromActivity()
+        // The detached state string is sent after detachFromActivity() and before
+        // detachFromFlutterEngine().
+        flutterEngine.lifecycleChannel.channel
+            .send("AppLifecycleState.detached", null)
+        binding.flutterView.detachFromFlutterEngine()
     }
 
 }

@@ -33,7 +33,7 @@ class SimplyFlutterEngine(
      */
     val methodChannel = lazy {
         MethodChannel(
-            dartExecutor.value.d,
+            dartExecutor.value.binaryMessenger,
             channel
         )
     }

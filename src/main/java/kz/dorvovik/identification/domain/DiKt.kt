@@ -17,7 +17,7 @@ import org.koin.core.module.Module
  * Definitions are built lazily on first lookup. androidContext() needs a context registered at
  * Koin startup, otherwise resolving those singles throws.
  */
-val postModule: Module = org.koin.dsl.module(createdAtStart = false) {
+val domain: Module = org.koin.dsl.module(createdAtStart = false) {
     single { IdentificationApiClient(get<AuthTokenInterceptor>(), get<TokenAuthenticator>(), androidContext()) }
     single { IdentificationRestDataStore(get<IdentificationApiClient>()) }
     // Bound only under the interface type, so every interactor shares this one repository

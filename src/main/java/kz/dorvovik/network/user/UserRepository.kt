@@ -7,40 +7,35 @@ interface UserRepository {
     /**
      * BigDecimal keeps the balance exact, where a Double would round decimal amounts.
      */
-    var balance: BigDecimal
+    fun getBalance(): BigDecimal
+    fun setBalance(decimal: BigDecimal)
 
     fun setAuthorized(value: Boolean)
-    val accessToken: String
+    fun getAccessToken(): String
+    fun setAccessToken(value: String)
 
-    val refreshToken: String
+    fun getRefreshToken(): String
+    fun setRefreshToken(value: String)
+    fun getPhoneNumber(): String
     fun setPhoneNumber(value: String)
 
-    val deviceId: String
-    /**
-     * The PIN setter takes null, unlike setPhoneNumber and setCity.
-     */
-    fun setPinCode(value: String?)
+    fun getDeviceId(): String
+    fun getYandexDeviceId(): String
+    fun writeYandexDeviceId(value: String)
+    fun getAppVersion(): String
 
-    val userName: String
-    fun setEmail(value: String?)
-
-    val language: String
+    fun isBiometricEnabled(): Boolean
     fun setBiometricsEnabled(value: Boolean)
 
-    val hasPinCode: Boolean
-    fun setPushToken(value: String)
+    fun updatePushToken(value: String)
 
-    val userId: String
-
-    val isFirstLaunch: Boolean
-
-    fun setCity(value: String)
+    var shouldShowFirstCard: Boolean
 
     val isNotificationsEnabled: Boolean
-    fun clearSession()
+    fun setNotificationsEnabled(value: Boolean)
+    fun openSplash()
     fun clearTokens()
-    fun clearCache()
+    fun clearUserData()
     fun setOnboardingShown(value: Boolean)
-
-    val isPinEnabled: Boolean
+    fun isOnboardingCompleted(): Boolean
 }

@@ -12,6 +12,7 @@ import kz.dorvovik.database.local.preference.SharedPreferenceDao
 import kz.dorvovik.database.local.preference.bigDecimal
 import kz.dorvovik.database.local.preference.boolean
 import kz.dorvovik.database.local.preference.string
+import kz.dorvovik.database.local.preference.stringDefault
 import kz.dorvovik.network.remote.user.store.UserRestDataStore
 import timber.log.Timber
 
@@ -19,21 +20,22 @@ import timber.log.Timber
 class UserRepositoryImpl(
     dao: SharedPreferenceDao,
     private val context: Context,
-    private val restDataStore: UserRestDataStore
+    private val restDataStore: UserRestDataStore?
 ) : UserRepository {
 
     private val linkSplash by lazy {
         "kz.dorvovik.onboarding.presentation.SplashActivity"
     }
 
-    private var phoneNumber by dao.string({ "phone_number" })
-    private var accessToken by dao.string({ "user_token" })
-    private var refreshToken by dao.string({ "refresh_token" })
+    private var storedPhoneNumber by dao.stringDefault({ "phone_number" })
+    private var storedAccessToken by dao.stringDefault({ "user_token" })
+    private var storedRefreshToken by dao.stringDefault({ "refresh_token" })
     private var isBiometricsOn by dao.boolean({"is_biometrics_on"}, false)
     private var isPushNotificationOn by dao.boolean({"is_push_notification_on"}, true)
     private var userSessionLastActivity by dao.bigDecimal { "user_session_last_activity" }
     private var isLoggedOut by dao.boolean({ "is_logout" }, false)
-    private var isCardRequestCreated by dao.boolean({"is_card_created_request"}, false)
+    override var shouldShowFirstCard by dao.boolean({"is_card_created_request"}, false)
+    private var storedOnboardingShown by dao.boolean({ "is_onboarding_shown" }, false)
     private val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
     /**
      * This throws at construction if the package reports no versionName.
@@ -42,9 +44,9 @@ class UserRepositoryImpl(
     /**
      * The installed versionName is returned when no value is stored.
      */
-    private var appVersion by dao.string({ "app_version" }, versionName)
-    private var yandexDeviceId by dao.string({ "yandex_device_id" })
-    private var _pushToken by dao.string({ "device_id" })
+    private var storedAppVersion by dao.string({ "app_version" }, versionName)
+    private var storedYandexDeviceId by dao.stringDefault({ "yandex_device_id" })
+    private var _pushToken by dao.stringDefault({ "device_id" })
 
     // SHA-512 hex digest of the device's ANDROID_ID wrapped in a fixed prefix and suffix
     private val deviceIdHash: String = run {
@@ -68,42 +70,51 @@ class UserRepositoryImpl(
         sb.toString()
     }
 
-    override fun readYandexDeviceId() = yandexDeviceId
+    override fun getYandexDeviceId() = storedYandexDeviceId
 
     override fun writeYandexDeviceId(value: String) {
-        yandexDeviceId = value
+        storedYandexDeviceId = value
     }
 
-    override fun readPhoneNumber(): String = phoneNumber
+    override fun getPhoneNumber(): String = storedPhoneNumber
 
-    override fun writePhoneNumber(value: String) {
-        phoneNumber = value
+    override fun setPhoneNumber(value: String) {
+        storedPhoneNumber = value
     }
 
-    override fun readDeviceIdHash(): String = deviceIdHash
+    override fun getDeviceId(): String = deviceIdHash
 
-    override fun readAppVersion(): String = appVersion
+    override fun getAppVersion(): String = storedAppVersion
 
-    override fun readRefreshToken(): String = refreshToken
+    override fun getRefreshToken(): String = storedRefreshToken
 
-    override fun writeRefreshToken(value: String) {
-        refreshToken = value
+    override fun setRefreshToken(value: String) {
+        storedRefreshToken = value
     }
 
-    override fun readAccessToken(): String = accessToken
+    override fun getAccessToken(): String = storedAccessToken
 
-    override fun writeAccessToken(value: String) {
-        accessToken = value
+    override fun setAccessToken(value: String) {
+        storedAccessToken = value
+    }
+
+    override fun clearTokens() {
+        setAccessToken("")
+        setRefreshToken("")
     }
 
     /**
      * The phone number and other preferences survive logout; only the two tokens are cleared and
      * the flag is set.
      */
-    override fun logout() {
-        writeAccessToken("")
-        writeRefreshToken("")
+    override fun clearUserData() {
+        setAccessToken("")
+        setRefreshToken("")
         isLoggedOut = true
+    }
+
+    override fun setAuthorized(value: Boolean) {
+        isLoggedOut = !value
     }
 
     override fun updatePushToken(value: String) {
@@ -127,15 +138,16 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun readBiometricsOn(): Boolean = isBiometricsOn
+    override fun isBiometricEnabled(): Boolean = isBiometricsOn
 
-    override fun writeBiometricsOn(value: Boolean) {
+    override fun setBiometricsEnabled(value: Boolean) {
         isBiometricsOn = value
     }
 
-    override fun readPushNotificationOn(): Boolean = isPushNotificationOn
+    override val isNotificationsEnabled: Boolean
+        get() = isPushNotificationOn
 
-    override fun writePushNotificationOn(value: Boolean) {
+    override fun setNotificationsEnabled(value: Boolean) {
         isPushNotificationOn = value
     }
 
@@ -145,21 +157,21 @@ class UserRepositoryImpl(
         userSessionLastActivity = decimal
     }
 
-    override fun readLoggedOut(): Boolean = isLoggedOut
+    fun readLoggedOut(): Boolean = isLoggedOut
 
-    override fun readCardRequestCreated(): Boolean = isCardRequestCreated
+    override fun isOnboardingCompleted(): Boolean = storedOnboardingShown
 
-    override fun writeCardRequestCreated(value: Boolean) {
-        isCardRequestCreated = value
+    override fun setOnboardingShown(value: Boolean) {
+        storedOnboardingShown = value
     }
 
-    override fun login() {
+    fun login() {
         // This call returns at once and the request outlives any screen. A failure is only printed
         // and never retried.
         GlobalScope.launch {
             try {
-                restDataStore.pushToken(deviceIdHash, _pushToken)
-                    .collect {
+                restDataStore?.pushTokenRequest(deviceIdHash, _pushToken)
+                    ?.collect {
                         Timber.d("Push Token was updated")
                     }
             } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package kz.dorvovik.notifications.notification_sender
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -7,9 +9,6 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-
-import compat.NotificationChannelInitializer
-import io.flutter.plugin.localization.a_2
 
 import kz.dorvovik.presentation.base.BaseActivity
 
@@ -50,12 +49,11 @@ class NotificationBuilder(private val activity: BaseActivity) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //important for android version 26 and above
-            NotificationChannelInitializer.initialize()
-            val channel = a_2.c(channelID, nameOfNotification)
+            val channel = NotificationChannel(channelID, nameOfNotification, NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(channel)
         }
 
-        notificationManager.a(notification)
+        notificationManager.notify(0, notification)
     }
 
     /**

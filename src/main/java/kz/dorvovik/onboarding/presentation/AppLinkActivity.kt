@@ -1,7 +1,6 @@
 package kz.dorvovik.onboarding.presentation
 
 import android.os.Bundle
-import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kz.dorvovik.auth.presentation.fragments.AuthFragment
 import kz.dorvovik.network.user.UserRepository
@@ -35,7 +34,7 @@ class AppLinkActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        FirebaseDynamicLinks.getInstance(FirebaseApp.getInstance())
+        FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener { pendingDynamicLinkData ->
 
@@ -60,10 +59,10 @@ class AppLinkActivity : BaseActivity() {
 
         // With no token, an onboarded user goes to AuthFragment and anyone else to
         // AnimationFragment.
-        if (userRepository.getToken().isEmpty()) {
+        if (userRepository.getAccessToken().isEmpty()) {
 
             replaceFragmentAnimated(
-                AuthFragment().takeIf { userRepository.isOnboardingPassed() }
+                AuthFragment().takeIf { userRepository.isOnboardingCompleted() }
                     ?: AnimationFragment()
             )
         } else {
@@ -73,8 +72,8 @@ class AppLinkActivity : BaseActivity() {
 
                 replaceFragmentAnimated(
                     PinFragment.newInstance(
-                        mode = "pin_mode_new_pin",
-                        deeplink = null
+                        pinMode = "pin_mode_new_pin",
+                        deepLink = null
                     )
                 )
             } else {
@@ -84,8 +83,8 @@ class AppLinkActivity : BaseActivity() {
                 replaceFragmentAnimated(AuthFragment())
                 replaceFragment(
                     PinFragment.newInstance(
-                        mode = "pin_mode_auth",
-                        deeplink = deepLink
+                        pinMode = "pin_mode_auth",
+                        deepLink = deepLink
                     )
                 )
             }

@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity() {
 
         // An empty token means no session. Users who finished onboarding go straight to
         // AuthFragment, and everyone else sees the intro animation first.
-        if (userRepository.getToken().isEmpty()) {
+        if (userRepository.getAccessToken().isEmpty()) {
             replaceFragmentAnimated(
                 when {
                     userRepository.isOnboardingCompleted() -> AuthFragment()
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity() {
         } else {
             // There is a session but no cardUid, so the PIN is created in "pin_mode_new_pin" mode
             // and no deeplink is passed.
-            if (pinRepository.cardUid.isBlank()) {
+            if (pinRepository.getCardUid().isBlank()) {
                 replaceFragmentAnimated(
                     PinFragment.newInstance("pin_mode_new_pin", null)
                 )
@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The update check runs on every resume, not only at launch.
-        inAppUpdate.checkUpdate()
+        inAppUpdate.onResume()
     }
 
     override fun onStart() {

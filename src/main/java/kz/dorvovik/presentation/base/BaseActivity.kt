@@ -38,7 +38,7 @@ private const val CLOUD_PROJECT = "000000000000"
  */
 abstract class BaseActivity : AppCompatActivity(), NetworkStateListener {
 
-    val binding by viewBinding<BaseActivity, ActivityContainerBinding>(CreateMethod.INFLATE)
+    val binding by viewBinding<ActivityContainerBinding>(CreateMethod.INFLATE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

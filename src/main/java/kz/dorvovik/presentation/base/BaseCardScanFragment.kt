@@ -2,7 +2,6 @@ package kz.dorvovik.presentation.base
 
 import android.content.Intent
 import io.card.payment.CardIOActivity
-import io.card.payment.CreditCard
 import kz.dorvovik.presentation.base.navigation.BaseNavigationFragment
 
 abstract class BaseCardScanFragment(layoutId: Int) : BaseNavigationFragment(layoutId) {
@@ -13,10 +12,10 @@ abstract class BaseCardScanFragment(layoutId: Int) : BaseNavigationFragment(layo
         scanIntent.putExtra("io.card.payment.suppressManual", true)
         // Started from the activity, so request 999 returns to the activity, not to this fragment;
         // a null activity starts nothing.
-        getBaseActivity()?.startActivityForResult(scanIntent, CARD_SCANNER_REQUEST)
+        baseActivity?.startActivityForResult(scanIntent, CARD_SCANNER_REQUEST)
     }
 
-    abstract fun createResultHandler(): (CreditCard) -> Unit
+    abstract fun createResultHandler(): ((String) -> Unit)?
 
     companion object {
 

@@ -9,10 +9,12 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import kz.dorvovik.dashboard.presentation.databinding.FragmentAccountCreatingBinding
 import kz.dorvovik.feature_analytics.AnalyticsLoggerApi
+import kz.dorvovik.feature_analytics.domain.AnalyticsData
 import kz.dorvovik.feature_locale.LocaleManager
 import kz.dorvovik.presentation.R
 import org.koin.android.ext.android.inject
 import java.util.LinkedList
+import java.util.Queue
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -23,7 +25,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     abstract val binding: FragmentAccountCreatingBinding
 
     private val localeManager: LocaleManager by inject<LocaleManager>()
-    private val analyticsLogger: AnalyticsLoggerApi by inject()
+    protected val analyticsLogger: AnalyticsLoggerApi by inject()
+
+    /**
+     * Events waiting to be sent through analyticsLogger, in FIFO order.
+     */
+    protected val analyticsQueue: Queue<AnalyticsData> = LinkedList()
 
     private val pendingActions = LinkedList<Pair<DialogInterface.() -> Unit, DialogInterface.() -> Unit>>()
 

@@ -55,8 +55,8 @@ abstract class BaseFragment(
     val currentLanguage: Language
         get() = localeManager.getCurrentLanguage()
 
-    open val initAnalyticsEvent: String? = null
-    open val initAnalyticsEventAppMetrica: String? = null
+    open fun getInitAnalyticsEvent(): String? = null
+    open fun getInitAnalyticsEventAppMetrica(): String? = null
 
     /**
      * Lazy, so the receiver captures baseActivity on first use in onResume, after onCreate has set
@@ -81,7 +81,7 @@ abstract class BaseFragment(
 
         eventId?.let {
             val eventToLog = AnalyticsData(
-                analyticsEvent = AnalyticsEvent(name = it),
+                event = AnalyticsEvent(event = it, value = null),
                 analyticsType = analyticsType
             )
 
@@ -90,9 +90,9 @@ abstract class BaseFragment(
 
         while (eventQueue.isNotEmpty()) {
             val nextEvent = eventQueue.poll()
-            nextEvent?.let {
-                logger.logEvent(event = it.analyticsEvent, analyticsType = it.analyticsType)
-                Timber.d("EVENT: ${it.analyticsEvent.name} sent")
+            nextEvent?.event?.let {
+                logger.logEvent(event = it, type = nextEvent.analyticsType)
+                Timber.d("EVENT: ${it.event} sent")
             }
         }
     }
@@ -101,27 +101,27 @@ abstract class BaseFragment(
         super.onCreate(savedInstanceState)
         Timber.d("Fragment name is -> ${this.javaClass.name}")
         // Set up analytics and remote config while Firebase is not initialized yet
-        if (!FirebaseInitializer.isInitialized) {
+        if (!FirebaseInitializer.initialized) {
             val context = requireContext()
-            FirebaseAnalyticsProvider.firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+            FirebaseAnalyticsProvider.analyticsLogger = FirebaseAnalytics.getInstance(context)
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
-            settingsBuilder.b(3600L)
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
             remoteConfig.setConfigSettingsAsync(settingsBuilder.build())
-            remoteConfig.d()
-            remoteConfig.a().addOnCompleteListener { }
+            remoteConfig.fetch()
+            remoteConfig.activate().addOnCompleteListener { }
         }
         if (activity is BaseActivity) {
             baseActivity = activity as BaseActivity
         }
         // The Firebase event is queued before the Yandex one, so it is logged first.
-        initAnalyticsEvent?.let {
+        getInitAnalyticsEvent()?.let {
             lifecycleScope.launch {
                 sendAnalyticsEvent(it)
             }
         }
 
-        initAnalyticsEventAppMetrica?.let {
+        getInitAnalyticsEventAppMetrica()?.let {
             lifecycleScope.launch {
                 sendAnalyticsEvent(it, AnalyticsType.YANDEX)
             }
@@ -154,7 +154,7 @@ abstract class BaseFragment(
         baseActivity?.let {
             // Restring's locale is set before reword so the rewording uses the current language.
             Restring.locale = Locale(localeManager.locale.language)
-            localeManager.reword(it)
+            LocaleManager.rewordActivity(it)
         }
     }
 
@@ -223,7 +223,7 @@ abstract class BaseFragment(
 
     fun showAppBar() {
         baseActivity?.binding?.let {
-            (it.coordinator.layoutParams as CoordinatorLayout.LayoutParams).behavior =
+            (it.contentContainer.layoutParams as CoordinatorLayout.LayoutParams).behavior =
                 AppBarLayout.ScrollingViewBehavior()
             it.appBar.visibility = View.VISIBLE
         }
@@ -269,7 +269,7 @@ abstract class BaseFragment(
             is BaseViewState.Loading -> showLoading()
             is BaseViewState.Error -> {
                 hideLoading()
-                showMessage(viewState.error)
+                showMessage(viewState.message)
             }
             else -> {}
         }
@@ -284,6 +284,6 @@ abstract class BaseFragment(
     }
 
     fun showMessage(message: String?, length: Int = Snackbar.LENGTH_SHORT) {
-        baseActivity?.showMessage(message = message, length = length)
+        baseActivity?.showMessage(message = message, duration = length)
     }
 }

@@ -15,7 +15,7 @@ abstract class BaseProgressResultFragment : BaseNavigationFragment(R.layout.frag
     /**
      * INFLATE makes the delegate inflate the layout itself; onCreateView returns that root.
      */
-    private val binding by viewBinding<BaseProgressResultFragment, FragmentProgressAndStatusBinding>(CreateMethod.INFLATE)
+    protected val binding by viewBinding<FragmentProgressAndStatusBinding>(CreateMethod.INFLATE)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +37,7 @@ abstract class BaseProgressResultFragment : BaseNavigationFragment(R.layout.frag
             // between loading and result.
             progressBar.visibility = View.INVISIBLE
             statusImage.visibility = View.VISIBLE
-            actionButton.visibility = View.VISIBLE
+            button.visibility = View.VISIBLE
             statusImage.setImageResource(R.drawable.ic_done)
         }
     }
@@ -49,7 +49,7 @@ abstract class BaseProgressResultFragment : BaseNavigationFragment(R.layout.frag
         with(binding) {
             progressBar.visibility = View.VISIBLE
             statusImage.visibility = View.INVISIBLE
-            actionButton.visibility = View.INVISIBLE
+            button.visibility = View.INVISIBLE
         }
     }
 }

@@ -80,7 +80,7 @@ open class BaseWebViewFragment : BaseNavigationFragment(R.layout.fragment_web_vi
         } ?: kotlin.run {
             appBar.isGone = true
         }
-        toolbar.setNavigationOnClickListener { popBackStack() }
+        toolbar.setNavigationOnClickListener { navController?.popBackStack() }
     }
 
     fun loadUrl(url: String) {

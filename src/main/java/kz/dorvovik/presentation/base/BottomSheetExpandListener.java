@@ -28,7 +28,7 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
         }
         // If the dialog has no view with that ID, nothing happens and no error is raised.
         if (view != null) {
-            BottomSheetBehavior.from(view).a(3);
+            BottomSheetBehavior.from(view).setState(3);
         }
     }
 }

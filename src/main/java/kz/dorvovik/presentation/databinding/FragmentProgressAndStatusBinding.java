@@ -23,7 +23,7 @@ import kz.galritro.verilive.sdk.R;
 public final class FragmentProgressAndStatusBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton button;
 
     public final ProgressBar progressBar;
 
@@ -39,7 +39,7 @@ public final class FragmentProgressAndStatusBinding implements ViewBinding {
      */
     public FragmentProgressAndStatusBinding(@NonNull ConstraintLayout rootValue, MaterialButton actionButtonValue, ProgressBar progressBarValue, ImageView statusImageValue, MaterialTextView messageViewValue, MaterialTextView titleViewValue) {
         rootView = rootValue;
-        actionButton = actionButtonValue;
+        button = actionButtonValue;
         progressBar = progressBarValue;
         statusImage = statusImageValue;
         messageView = messageViewValue;

@@ -22,21 +22,21 @@ public final class WidgetBottomSheetRootHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView stickView;
 
   @NonNull
-  public final MaterialTextView headerText;
+  public final MaterialTextView titleTv;
 
   public WidgetBottomSheetRootHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView firstImage, @NonNull ImageView secondImage,
-      @NonNull MaterialTextView headerText) {
+      @NonNull ImageView closeButton, @NonNull ImageView stickView,
+      @NonNull MaterialTextView titleTv) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.headerText = headerText;
+    this.closeButton = closeButton;
+    this.stickView = stickView;
+    this.titleTv = titleTv;
   }
 
   @Override
@@ -66,27 +66,27 @@ public final class WidgetBottomSheetRootHeaderBinding implements ViewBinding {
   public static WidgetBottomSheetRootHeaderBinding bind(@NonNull View rootView) {
     // Lookups run in field order. Binding stops at the first missing child, so the exception names
     // only that one even when several are missing.
-    ImageView firstImage = ViewBindings.findChildViewById(rootView, 2131362080);
-    if (firstImage == null) {
+    ImageView closeButton = ViewBindings.findChildViewById(rootView, 2131362080);
+    if (closeButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(2131362080)));
     }
 
-    ImageView secondImage = ViewBindings.findChildViewById(rootView, 2131362869);
-    if (secondImage == null) {
+    ImageView stickView = ViewBindings.findChildViewById(rootView, 2131362869);
+    if (stickView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(2131362869)));
     }
 
-    MaterialTextView headerText = ViewBindings.findChildViewById(rootView, 2131362960);
-    if (headerText == null) {
+    MaterialTextView titleTv = ViewBindings.findChildViewById(rootView, 2131362960);
+    if (titleTv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(2131362960)));
     }
 
     // The root cast comes last, so a layout missing a child fails with NullPointerException before
     // a wrong root type could fail with ClassCastException.
-    return new WidgetBottomSheetRootHeaderBinding((ConstraintLayout) rootView, firstImage,
-        secondImage, headerText);
+    return new WidgetBottomSheetRootHeaderBinding((ConstraintLayout) rootView, closeButton,
+        stickView, titleTv);
   }
 }

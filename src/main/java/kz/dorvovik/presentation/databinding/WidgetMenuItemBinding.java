@@ -25,19 +25,19 @@ public final class WidgetMenuItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView firstText;
+  public final MaterialTextView countLabel;
 
   @NonNull
   public final MaterialCardView cardView;
 
   @NonNull
-  public final MaterialTextView secondText;
+  public final MaterialTextView description;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView image;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView rightImage;
 
   @NonNull
   public final MaterialTextView titleText;
@@ -46,15 +46,15 @@ public final class WidgetMenuItemBinding implements ViewBinding {
    * Arguments are stored as given with no checks. Going through bind is what ensures none is null.
    */
   public WidgetMenuItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialTextView firstText, @NonNull MaterialCardView cardView,
-      @NonNull MaterialTextView secondText, @NonNull ImageView imageView,
-      @NonNull ImageView badgeImage, @NonNull MaterialTextView titleText) {
+      @NonNull MaterialTextView countLabel, @NonNull MaterialCardView cardView,
+      @NonNull MaterialTextView description, @NonNull ImageView image,
+      @NonNull ImageView rightImage, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
-    this.firstText = firstText;
+    this.countLabel = countLabel;
     this.cardView = cardView;
-    this.secondText = secondText;
-    this.imageView = imageView;
-    this.badgeImage = badgeImage;
+    this.description = description;
+    this.image = image;
+    this.rightImage = rightImage;
     this.titleText = titleText;
   }
 
@@ -85,8 +85,8 @@ public final class WidgetMenuItemBinding implements ViewBinding {
   public static WidgetMenuItemBinding bind(@NonNull View rootView) {
     // Each child is required. The first one absent throws NullPointerException whose message holds
     // its resource name from getResourceName.
-    MaterialTextView firstText = ViewBindings.findChildViewById(rootView, 2131362126);
-    if (firstText == null) {
+    MaterialTextView countLabel = ViewBindings.findChildViewById(rootView, 2131362126);
+    if (countLabel == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(2131362126)));
     }
@@ -97,22 +97,22 @@ public final class WidgetMenuItemBinding implements ViewBinding {
           rootView.getResources().getResourceName(2131362137)));
     }
 
-    MaterialTextView secondText = ViewBindings.findChildViewById(rootView, 2131362163);
-    if (secondText == null) {
+    MaterialTextView description = ViewBindings.findChildViewById(rootView, 2131362163);
+    if (description == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(2131362163)));
     }
 
     // The image and title IDs come from the SDK's R class while the others are numeric. Both kinds
     // must resolve to views in this layout.
-    ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image);
-    if (imageView == null) {
+    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
+    if (image == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(R.id.image)));
     }
 
-    ImageView badgeImage = ViewBindings.findChildViewById(rootView, 2131362730);
-    if (badgeImage == null) {
+    ImageView rightImage = ViewBindings.findChildViewById(rootView, 2131362730);
+    if (rightImage == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(2131362730)));
     }
@@ -125,7 +125,7 @@ public final class WidgetMenuItemBinding implements ViewBinding {
 
     // The root cast runs only after all six children are found. A root that is not a
     // ConstraintLayout then throws ClassCastException.
-    return new WidgetMenuItemBinding((ConstraintLayout) rootView, firstText, cardView, secondText,
-        imageView, badgeImage, titleText);
+    return new WidgetMenuItemBinding((ConstraintLayout) rootView, countLabel, cardView, description,
+        image, rightImage, titleText);
   }
 }

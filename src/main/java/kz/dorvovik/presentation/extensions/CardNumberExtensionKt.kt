@@ -4,27 +4,27 @@ import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 
 /**
- * Four groups of four a() slots separated by ' ' slots, 19 slots in total.
+ * Four groups of four any() slots separated by ' ' slots, 19 slots in total.
  */
 @JvmField
 val cardNumberSlots = arrayOf<Slot>(
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.c(' ').apply { j(14779) },
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.c(' ').apply { j(14779) },
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.c(' ').apply { j(14779) },
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
-    PredefinedSlots.a(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
+    PredefinedSlots.any(),
 )

@@ -7,21 +7,21 @@ import kz.dorvovik.presentation.base.BaseFragment
 import kz.dorvovik.presentation.base.adapter.ShimmerAdapter
 
 /**
- * Does nothing when controller is null or g() returns null; the observer's lifecycle owner is the
- * object returned by g().
+ * Does nothing when controller is null or has no current back stack entry; the observer's
+ * lifecycle owner is the current back stack entry.
  */
 fun BaseFragment.observeBackStackResult(
     controller: NavController?,
     key: String
 ) {
     controller?.let { navController ->
-        navController.g()?.apply {
+        navController.currentBackStackEntry?.apply {
             savedStateHandle
                 .getLiveData<Boolean>(key)
                 .observe(this) { result ->
                     setBackStackResult(navController, key, result)
                     // Called after every delivered result, right after it is forwarded.
-                    navController.u()
+                    navController.popBackStack()
                 }
 
         }
@@ -30,7 +30,7 @@ fun BaseFragment.observeBackStackResult(
 
 /**
  * Same observation as observeBackStackResult, but each result goes to callback and
- * navController.u() is not called.
+ * navController.popBackStack() is not called.
  */
 fun BaseFragment.observeBackStackResultWithCallback(
     controller: NavController?,
@@ -38,7 +38,7 @@ fun BaseFragment.observeBackStackResultWithCallback(
     callback: (Boolean) -> Unit
 ) {
     controller?.let { navController ->
-        navController.g()?.apply {
+        navController.currentBackStackEntry?.apply {
             savedStateHandle
                 .getLiveData<Boolean>(key)
                 .observe(this) { result ->

@@ -5,34 +5,34 @@ import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 
 /**
- * Starts with '+', '7', ' ', '7' slots, then b() slots grouped 2, 3, 2, 2 between ' ' slots.
+ * Starts with '+', '7', ' ', '7' slots, then digit() slots grouped 2, 3, 2, 2 between ' ' slots.
  */
 @JvmField
 val phoneNumberSlots = arrayOf<Slot>(
-    PredefinedSlots.c('+').apply { j(14779) },
-    PredefinedSlots.c('7').apply { j(14779) },
-    PredefinedSlots.c(' ').apply { j(14779) },
-    PredefinedSlots.c('7').apply { j(14779) },
-    PredefinedSlots.b(),
-    PredefinedSlots.b(),
-    PredefinedSlots.c(' ').apply { j(14779) },
-    PredefinedSlots.b(),
-    PredefinedSlots.b(),
-    PredefinedSlots.b(),
-    PredefinedSlots.c(' ').apply { j(14779) },
-    PredefinedSlots.b(),
-    PredefinedSlots.b(),
-    PredefinedSlots.c(' ').apply { j(14779) },
-    PredefinedSlots.b(),
-    PredefinedSlots.b(),
+    PredefinedSlots.hardcodedSlot('+').apply { withTags(14779) },
+    PredefinedSlots.hardcodedSlot('7').apply { withTags(14779) },
+    PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+    PredefinedSlots.hardcodedSlot('7').apply { withTags(14779) },
+    PredefinedSlots.digit(),
+    PredefinedSlots.digit(),
+    PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+    PredefinedSlots.digit(),
+    PredefinedSlots.digit(),
+    PredefinedSlots.digit(),
+    PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+    PredefinedSlots.digit(),
+    PredefinedSlots.digit(),
+    PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+    PredefinedSlots.digit(),
+    PredefinedSlots.digit(),
 )
 
 fun String?.formatPhoneNumber(): String {
     // A fresh mask is built on each call; a null receiver yields the mask's text with nothing
     // inserted.
-    return with (MaskImpl.a(phoneNumberSlots)) {
+    return with (MaskImpl.createNonTerminated(phoneNumberSlots)) {
         this@formatPhoneNumber?.let {
-            k(0, it)
+            insertAt(0, it)
         }
         toString()
     }

@@ -14,8 +14,8 @@ fun RecyclerView.addSpacingDivider(@DimenRes spacingRes: Int, orientation: Int) 
     val skipLast = true
     val decoration = object : DividerItemDecoration(context, orientation) {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = RecyclerView.J(view)
-            val itemCount = state.b()
+            val position = parent.getChildAdapterPosition(view)
+            val itemCount = state.itemCount
             // The last position gets zero offsets, so the list ends without trailing space; other
             // items take the drawable's size from super.
             if (skipLast && position == itemCount - 1) {

@@ -14,8 +14,8 @@ import kz.dorvovik.presentation.utils.SafeClickListener
  * Walks up the hierarchy to a CoordinatorLayout or the content frame;
  * otherwise returns the topmost FrameLayout met on the way.
  */
-fun findParentContainer(view: View): ViewGroup? {
-    var current: View = view
+fun View.findParentContainer(): ViewGroup? {
+    var current: View = this
     var fallback: ViewGroup? = null
     while (true) {
         if (current is CoordinatorLayout) {
@@ -37,38 +37,37 @@ fun findParentContainer(view: View): ViewGroup? {
 
 fun View.setSafeOnClickListener(onClick: (View) -> Unit) {
     val safeClickListener = SafeClickListener {
-        onClick(it)
+        onClick(this)
     }
     setOnClickListener(safeClickListener)
 }
 
 /**
- * Nothing changes for a null target or non-margin layout params, and a null dimen leaves that
+ * Nothing changes for a null view or non-margin layout params, and a null dimen leaves that
  * margin as it is. Reassigning layoutParams requests a new layout.
  */
-fun setMargins(
-    target: View?,
+fun View?.setMargins(
     @DimenRes top: Int?,
     @DimenRes bottom: Int?,
     @DimenRes left: Int?,
     @DimenRes right: Int?
 ) {
-    if (target == null) return
-    target.layoutParams?.let { params ->
+    if (this == null) return
+    layoutParams?.let { params ->
         if (params is ViewGroup.MarginLayoutParams) {
             top?.let {
-                params.topMargin = target.resources.getDimensionPixelSize(top)
+                params.topMargin = resources.getDimensionPixelSize(top)
             }
             bottom?.let {
-                params.bottomMargin = target.resources.getDimensionPixelSize(bottom)
+                params.bottomMargin = resources.getDimensionPixelSize(bottom)
             }
             left?.let {
-                params.leftMargin = target.resources.getDimensionPixelSize(left)
+                params.leftMargin = resources.getDimensionPixelSize(left)
             }
             right?.let {
-                params.rightMargin = target.resources.getDimensionPixelSize(right)
+                params.rightMargin = resources.getDimensionPixelSize(right)
             }
-            target.layoutParams = params
+            layoutParams = params
         }
     }
 }

@@ -84,7 +84,7 @@ class IdentificationSharedViewModel(
                                     ).combine(getVerifyInteractor.execute(Unit)) { idResponse, verifyEntity ->
                                         IdentificationInfoEntity(
                                             idResponse = idResponse,
-                                            hasActiveCodeWord = verifyEntity.hasActiveCodeword
+                                            verified = verifyEntity.hasActiveCodeword
                                         )
                                     }
                                 }
@@ -106,7 +106,7 @@ class IdentificationSharedViewModel(
                                                 authMfaEntity.token?.let {
                                                     authRefreshInteractor.userRepository.setAccessToken(it.accessToken)
                                                     authRefreshInteractor.userRepository.setRefreshToken(it.refreshToken)
-                                                    authRefreshInteractor.userRepository.onTokensRefreshed()
+                                                    authRefreshInteractor.userRepository.setAuthorized(true)
                                                 }
                                                 runOnUi {
                                                     viewStateLiveData.value =
@@ -128,13 +128,13 @@ class IdentificationSharedViewModel(
                                             },
                                             viewModelScope
                                         )
-                                        taskHandler.addTask(refreshTokenTask)
+                                        taskHandler.execute(refreshTokenTask)
                                     } else {
                                         // The message falls back from description to title to an
                                         // empty string, so the error state is never given a null
                                         // message.
                                         viewStateLiveData.value = BaseViewState.Error(
-                                            message = identificationInfo.idResponse.description?.message
+                                            errorMessage = identificationInfo.idResponse.description?.message
                                                 ?: identificationInfo.idResponse.title?.message
                                                 ?: ""
                                         )
@@ -142,13 +142,13 @@ class IdentificationSharedViewModel(
                                 }
                             },
                             { throws ->
-                                viewStateLiveData.value = BaseViewState.Error(message = throws.message)
+                                viewStateLiveData.value = BaseViewState.Error(errorMessage = throws.message)
                             },
                             viewModelScope
                         )
                         // The task runs through taskHandler in viewModelScope, so its callbacks
                         // follow this view model's lifecycle.
-                        taskHandler.addTask(identifyUseCase)
+                        taskHandler.execute(identifyUseCase)
                     }
                 }
             } catch (e: Exception) {

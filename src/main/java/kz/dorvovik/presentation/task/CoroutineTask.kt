@@ -36,7 +36,7 @@ class CoroutineTask<T>(
         job?.cancel()
     }
 
-    override fun getStatus(): Task.Status =
+    override val status: Task.Status get() =
         when {
             // Completed is checked first because a cancelled job that has finished also reports
             // completed, so Cancelled shows only mid-cancellation.

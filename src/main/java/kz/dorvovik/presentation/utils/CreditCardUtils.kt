@@ -16,8 +16,8 @@ object CreditCardUtils {
     )
 
     val expireDateSlots = arrayOf(
-        Slot(ExpireDateValidator.expireDataMonthValidateFirstDigit),
-        Slot(ExpireDateValidator.expireDateMonthValidateSecondDigit),
+        Slot(null, ExpireDateValidator.expireDataMonthValidateFirstDigit),
+        Slot(null, ExpireDateValidator.expireDateMonthValidateSecondDigit),
         PredefinedSlots.hardcodedSlot('/').withTags(14779),
         PredefinedSlots.digit(),
         PredefinedSlots.digit()

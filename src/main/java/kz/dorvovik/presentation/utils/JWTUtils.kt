@@ -14,10 +14,10 @@ object JWTUtils {
             /*
             * For Log only
             * */
-            Timber.a.b("Header: ${decodeBase64Url(parts[0])}")
+            Timber.d("Header: ${decodeBase64Url(parts[0])}")
             return decodeBase64Url(parts[1])
         } catch (e: UnsupportedEncodingException) {
-            Timber.a.e(e)
+            Timber.e(e)
         }
         return null
     }
@@ -33,7 +33,7 @@ object JWTUtils {
         /*
         * For Log only
         * */
-        Timber.a.b("JSON: $result")
+        Timber.d("JSON: $result")
         return result
     }
 
@@ -41,7 +41,7 @@ object JWTUtils {
         try {
             val roleList = JSONObject(decodePayload(token)!!).getJSONObject("realm_access").getJSONArray("roles")
             for (arrayIndex in 0..roleList.length()) {
-                Timber.a.b("Role: ${roleList.getString(arrayIndex)}")
+                Timber.d("Role: ${roleList.getString(arrayIndex)}")
                 if (roleList.getString(arrayIndex) == role) {
                     return true
                 }

@@ -16,7 +16,7 @@ import java.util.Locale
 object SumUtils {
 
     fun formatSum(context: Context,
-                  value: String,
+                  value: String?,
                   digitsInFraction: Int = 2,
                   currency: Currency? = Currency.getInstance("KZT")): SpannableString {
         return SumUtils.buildSpannableSum(context, SumUtils.parseBigDecimal(value), digitsInFraction, currency)
@@ -79,7 +79,7 @@ object SumUtils {
             if (sequence.isNotEmpty() && sequence.isNotBlank()) BigDecimal(sequence.toString()
                     .replace(',', '.').trim().replace(" ", "")) else BigDecimal.ZERO
         } catch (exp: Exception) {
-            Timber.a.d(exp.message)
+            Timber.d(exp.message)
             null
         } ?: BigDecimal.ZERO
     }

@@ -80,7 +80,7 @@ class BottomSheetWebView(context: Context) : FrameLayout(context) {
                 domStorageEnabled = true
                 javaScriptEnabled = true
             }
-            it.setOnScrollChangedCallback { position ->
+            it.onScrollChangedCallback = ObservableWebView.OnScrollChangeListener { position ->
                 scrollY = position
             }
         }

@@ -10,7 +10,7 @@ class GlideRequestListener : RequestListener<Any> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Any>?,
+        target: Target<Any>,
         isFirstResource: Boolean,
     ): Boolean {
         Timber.d("Glide on load failed ${e?.message}")
@@ -21,12 +21,12 @@ class GlideRequestListener : RequestListener<Any> {
 
     override fun onResourceReady(
         resource: Any,
-        model: Any?,
+        model: Any,
         target: Target<Any>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
-        Timber.h("Glide on resource ready $resource")
+        Timber.d("Glide on resource ready $resource")
 
         // Returning false lets Glide set the resource on the target itself.
         return false

@@ -30,19 +30,19 @@ class IconView @JvmOverloads constructor(
         if (isCircle) {
             Glide.with(context)
                 .load(url)
-                .apply(RequestOptions().k())
-                .apply(RequestOptions().g(null))
-                .t(CircleCrop())
-                .g(
+                .apply(RequestOptions().centerCrop())
+                .apply(RequestOptions().placeholder(null))
+                .transform(CircleCrop())
+                .placeholder(
                     ContextCompat.getDrawable(context, placeholder)
                 )
                 .into(this)
         } else {
             Glide.with(context)
                 .load(url)
-                .apply(RequestOptions().k())
-                .apply(RequestOptions().g(null))
-                .g(
+                .apply(RequestOptions().centerCrop())
+                .apply(RequestOptions().placeholder(null))
+                .placeholder(
                     ContextCompat.getDrawable(context, placeholder)
                 )
                 .into(this)
@@ -56,15 +56,15 @@ class IconView @JvmOverloads constructor(
         if (isCircle) {
             Glide.with(context)
                 .load(resource)
-                .apply(RequestOptions().k())
-                .apply(RequestOptions().g(null))
-                .t(CircleCrop())
+                .apply(RequestOptions().centerCrop())
+                .apply(RequestOptions().placeholder(null))
+                .transform(CircleCrop())
                 .into(this)
         } else {
             Glide.with(context)
                 .load(resource)
-                .apply(RequestOptions().k())
-                .apply(RequestOptions().g(null))
+                .apply(RequestOptions().centerCrop())
+                .apply(RequestOptions().placeholder(null))
                 .into(this)
         }
     }

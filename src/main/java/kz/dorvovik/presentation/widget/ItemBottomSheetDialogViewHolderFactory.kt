@@ -9,14 +9,14 @@ class ItemBottomSheetDialogViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * FieldModel is the only model type declared here.
      */
-    override fun getModels() = arrayOf<Class<out DisplayItem>>(
+    override val models = arrayOf<Class<out DisplayItem>>(
         ItemBottomSheetDialogViewHolder.FieldModel::class.java
     )
 
     /**
      * Declares ItemBottomSheetDialogViewHolder with the layout item_simple_text.
      */
-    override fun getTypes() = arrayOf<Pair<Class<out DisplayViewHolder>, Int>>(
+    override val types = arrayOf<Pair<Class<out DisplayViewHolder>, Int>>(
         ItemBottomSheetDialogViewHolder::class.java to R.layout.item_simple_text
     )
 }

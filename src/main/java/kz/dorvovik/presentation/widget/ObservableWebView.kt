@@ -7,7 +7,7 @@ import android.webkit.WebView
 class ObservableWebView(context: Context, attrs: AttributeSet?): WebView(context, attrs) {
     var onScrollChangedCallback: OnScrollChangeListener? = null
 
-    interface OnScrollChangeListener {
+    fun interface OnScrollChangeListener {
         fun onScrolled(y: Int)
     }
 

@@ -68,7 +68,7 @@ class RoundedDialog (
         titleView.text = data.title
         descriptionView.text = data.description
 
-        adapter.setItems(data.buttons)
+        adapter.items = data.buttons
     }
 
     companion object {
@@ -117,7 +117,7 @@ class RoundedDialog (
             position: Int
         ) {
             val itemData = items[position]
-            val binding = holder.binding
+            val binding = holder.binding as RecyclerItemDialogButtonBinding
             binding.dialogButton.text = itemData.title
             binding.dialogButton.setOnClickListener {
                 // The second argument is the adapter position, not ButtonData.id.

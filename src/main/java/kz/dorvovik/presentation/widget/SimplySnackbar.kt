@@ -83,7 +83,7 @@ class SimplySnackbar(
             iconResId?.let {
                 customView.findViewById<IconView>(R.id.icon)
                     .apply {
-                        setIconFromResource(it, false)
+                        loadIconFromResource(it, false)
                         visibility = View.VISIBLE
                     }
             }

@@ -64,7 +64,7 @@ class SupportDialog : DialogFragment() {
 			try {
 				startActivity(intent)
 			} catch (e: ActivityNotFoundException) {
-				context.openGooglePlay("com.whatsapp")
+				openGooglePlay(context, "com.whatsapp")
 			}
 			// Dismisses whether the chat opened or the store fallback ran.
 			dismiss()
@@ -78,7 +78,7 @@ class SupportDialog : DialogFragment() {
 			try {
 				startActivity(intent)
 			} catch (e: Exception) {
-				context.openGooglePlay("org.telegram.messenger")
+				openGooglePlay(context, "org.telegram.messenger")
 			}
 			dismiss()
 		}

@@ -39,8 +39,8 @@ class PdfViewerFragment :
 			val file = File(pdfDir)
 			if (file.exists()) {
 				// The file is handed to the viewer as a content URI, not a raw file path.
-				binding.pdfView.Configurator(UriSource(file.createFileUri()))
-					.a()
+				binding.pdfView.fromSource(UriSource(file.createFileUri()))
+					.load()
 				binding.title.text = file.name.substringAfterLast("/")
 
 				// Tapping the icon shows the full local path for a long-duration snackbar.
@@ -61,10 +61,10 @@ class PdfViewerFragment :
 	 * The authority is the package name plus ".provider" and must match the FileProvider declared
 	 * in the manifest.
 	 */
-	private fun File.createFileUri(): Uri = FileProvider.b(
+	private fun File.createFileUri(): Uri = FileProvider.getUriForFile(
 		requireContext(),
-		this,
-		requireContext().applicationContext.packageName + ".provider"
+		requireContext().applicationContext.packageName + ".provider",
+		this
 	)
 
 }

@@ -69,14 +69,14 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
         Timber.d("ALEX HERE WEE ARE")
         hideToolbar()
         with(binding) {
-            passwordText.text = viewModel.userRepository.getPhone().formatPhoneNumber()
-            ShimmerUtils.start(statusShimmerLayout.root)
+            passwordText.text = viewModel.userRepository.getPhoneNumber().formatPhoneNumber()
+            ShimmerUtils.startShimmer(statusShimmerLayout.root)
 
             statusLayout.setSafeOnClickListener {
                 // A tap only navigates when both the role hint and the saved status are available.
                 // Otherwise it does nothing.
-                viewModel.getUserRoleHint()?.let { data ->
-                    viewModel.getSavedState()?.let { status ->
+                viewModel.userRoleHint?.let { data ->
+                    viewModel.savedState?.let { status ->
                         navController?.navigate(
                             ActionParser.parseNavigationUri(
                                 Action(
@@ -145,7 +145,7 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
                     if (biometricSwitcher.isChecked) R.string.analytics_biometry_on
                     else R.string.analytics_biometry_off
                 )
-                viewModel.userRepository.setNotificationsEnabled(binding.biometricSwitcher.isChecked)
+                viewModel.userRepository.setBiometricsEnabled(binding.biometricSwitcher.isChecked)
             }
 
             offerText.setSafeOnClickListener {
@@ -157,9 +157,9 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
                             hashMapOf(
                                 "arg_title" to getString(R.string.offer),
                                 "arg_launch_url" to when (viewModel.localeLiveData.value) {
-                                    // Any locale other than KK or EN, including null, opens the
+                                    // Any locale other than KZ or EN, including null, opens the
                                     // Russian agreement.
-                                    Language.KK -> "${OpenApiClient.SERVER_URL}agreement/kk"
+                                    Language.KZ -> "${OpenApiClient.SERVER_URL}agreement/kk"
                                     Language.EN -> "${OpenApiClient.SERVER_URL}agreement/en"
                                     else -> "${OpenApiClient.SERVER_URL}agreement/ru"
                                 },
@@ -232,8 +232,8 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
             }
 
             observeBackStackResultWithCallback(
-                navController = navController,
-                result = "is_user_identified"
+                controller = navController,
+                key = "is_user_identified"
             ) {
                 // The role is reloaded only when identification reported success.
                 if (it) {
@@ -242,8 +242,8 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
             }
 
             observeBackStackResultWithCallback(
-                navController = navController,
-                result = "result_attach_mobile"
+                controller = navController,
+                key = "result_attach_mobile"
             ) {
                 // Any result, whatever its value, reloads the attach status.
                 viewModel.getAttachBalanceStatus()
@@ -325,7 +325,7 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
                 is SettingsVS.GetUserRoleSuccess -> {
                     // The shimmer is stopped before it is hidden, so the animation does not keep
                     // running on a gone view.
-                    ShimmerUtils.stop(binding.statusShimmerLayout.root)
+                    ShimmerUtils.stopShimmer(binding.statusShimmerLayout.root)
                     binding.statusShimmerLayout.root.hide()
                     binding.statusLayout.show()
                     // The list order is fixed as title string, subtitle string, icon drawable, and
@@ -453,8 +453,8 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
                     // A null balance value is shown as zero instead of being hidden.
                     securityValue.text = SumUtils.buildSpannableSum(
                         context = requireContext(),
-                        sum = balance.value ?: BigDecimal.ZERO,
-                        colorResId = R.color.color_black,
+                        value = balance.value ?: BigDecimal.ZERO,
+                        currencyColor = R.color.color_black,
                     )
 
                     // true asks for the URI of the attached state and false for the not-attached
@@ -554,8 +554,8 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
         )
 
         // Button ids match the DialogData above: 1 is "detach" and 0 is "cancel".
-        dialog.setClickListener { data, _ ->
-            if (data.buttonId == 1) {
+        dialog.clickListener = { data, _ ->
+            if (data.id == 1) {
                 viewModel.requestDetachBalance()
             } else {
                 // Any button other than id 1 (here "cancel", id 0) puts the switch back to ON. The
@@ -583,7 +583,7 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
         dialog.show()
     }
 
-    override fun isRootFragment(): Boolean = true
+    override val isRootFragment: Boolean = true
 
     override fun getInitAnalyticsEvent(): String = getString(R.string.event_settings_start)
 }

@@ -16,16 +16,16 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentVisaAliasMainBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final LayoutMainPageBinding mainPage;
-    public final LayoutSetupPageBinding setupPage;
-    public final ComposeView composeView;
+    public final LayoutMainPageBinding inclMainPage;
+    public final LayoutSetupPageBinding inclSetupPage;
+    public final ComposeView inclToolbar;
 
-    public FragmentVisaAliasMainBinding(ConstraintLayout root, LayoutMainPageBinding mainPage,
-            LayoutSetupPageBinding setupPage, ComposeView composeView) {
+    public FragmentVisaAliasMainBinding(ConstraintLayout root, LayoutMainPageBinding inclMainPage,
+            LayoutSetupPageBinding inclSetupPage, ComposeView inclToolbar) {
         this.root = root;
-        this.mainPage = mainPage;
-        this.setupPage = setupPage;
-        this.composeView = composeView;
+        this.inclMainPage = inclMainPage;
+        this.inclSetupPage = inclSetupPage;
+        this.inclToolbar = inclToolbar;
     }
 
     @NonNull
@@ -40,10 +40,10 @@ public final class FragmentVisaAliasMainBinding implements ViewBinding {
             View setupPageView = ViewBindings.findChildViewById(view, 2131362359);
             if (setupPageView != null) {
                 LayoutSetupPageBinding setupPageBinding = LayoutSetupPageBinding.bind(setupPageView);
-                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362360);
-                if (composeView != null) {
+                ComposeView inclToolbar = (ComposeView) ViewBindings.findChildViewById(view, 2131362360);
+                if (inclToolbar != null) {
                     return new FragmentVisaAliasMainBinding((ConstraintLayout) view, mainPageBinding,
-                            setupPageBinding, composeView);
+                            setupPageBinding, inclToolbar);
                 }
                 // Here id is set only after a lookup fails, unlike in the other bindings. The
                 // message still names the view that was missing.

@@ -17,7 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule = module {
+val visaAliasModule = module {
     single<VisaAliasInteractor> { VisaAliasInteractorImpl(get(), get()) }
 
     single<VisaAliasAttachRepository> { VisaAliasRepositoryImpl(get(), get()) }

@@ -41,8 +41,8 @@ class ChoiceFragmentBottomDialog: BaseBottomSheetDialogFragment() {
         // if a listener is set, then closes the dialog.
         choiceData?.forEach { significantPart ->
             destinationItems.add(DestinationModel(
-                title = significantPart.destination ?: significantPart.type.name,
-                action = {
+                text = significantPart.destination ?: significantPart.type.name,
+                onClick = {
                     reasonListener?.onChooseReason(significantPart)
                     dismiss()
                 }))

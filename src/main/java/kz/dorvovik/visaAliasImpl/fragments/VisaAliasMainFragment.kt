@@ -111,7 +111,7 @@ class VisaAliasMainFragment : BaseComposeNavigationFragment(R.layout.fragment_vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadData(cardUid)
+        viewModel.getData(cardUid)
         // String.toBoolean is true only for "true" (any case), so a missing argument reads as
         // false, not null. Set here because onViewCreated runs later and reads it.
         cardExists = arguments?.getString("arg_card_exist_visa").toBoolean()
@@ -143,22 +143,22 @@ class VisaAliasMainFragment : BaseComposeNavigationFragment(R.layout.fragment_vi
                         requireActivity(), RoundedDialog.Companion.DialogData(
                             title = getString(R.string.delete_visaAlias_title),
                             description = getString(R.string.delete_visaAlias_description),
-                            buttonData = listOf(
+                            buttons = listOf(
                                 ButtonData(
-                                    text = getString(R.string.cancel),
-                                    buttonId = 0,
+                                    title = getString(R.string.cancel),
+                                    id = 0,
                                     textColor = R.color.colorBlack
                                 ),
                                 ButtonData(
-                                    text = getString(R.string.yes_delete),
-                                    buttonId = 1,
+                                    title = getString(R.string.yes_delete),
+                                    id = 1,
                                     textColor = R.color.colorRed700
                                 )
                             )
                         )
                     ).apply {
-                        setClickListener2 { buttonData, _ ->
-                            if (buttonData.buttonId == 1) {
+                        clickListener = { buttonData, _ ->
+                            if (buttonData.id == 1) {
                                 showLoading()
                                 viewModel.deleteData()
                             }

@@ -9,11 +9,11 @@ import kz.dorvovik.visaAliasImpl.viewModel.state.VisaAliasVS
 
 class VisaAliasViewModel(
     private val interactor: VisaAliasInteractor,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
 ) : BaseViewModel() {
 
     val cardUid = MutableLiveData<String>()
-    val statusLiveData = MutableLiveData<VisaAliasVS>()
+    val statusLiveData = MutableLiveData<String>()
 
     /**
      * Get, post, put and delete all target this one holder, so observers can't tell which request
@@ -56,7 +56,7 @@ class VisaAliasViewModel(
     fun putData(accept: Boolean) {
         cardUid.value?.let {
             assignLiveDataValueByTask("putDataVisaAlias", attachLiveData) {
-                interactor.putVisaAlias(cardUid = it, accept = accept)
+                interactor.putVisaAlias(cardUid = it, isDefault = accept)
             }
         }
     }

@@ -12,7 +12,7 @@ import kz.dorvovik.common.impl.model.common.LocalizedMessage
 import kz.dorvovik.common.impl.sharing.LocaleRepository
 
 class AddressInteractor(
-    private val repository: AddressRepository,
+    val repository: AddressRepository,
     localeRepository: LocaleRepository
 ) {
 
@@ -22,7 +22,7 @@ class AddressInteractor(
      * interactor exists.
      */
     private val cityNameRegex = run {
-        val lang = localeRepository.language
+        val lang = localeRepository.getLanguage()
         // Regex.matches requires the whole name to match, which is why each pattern carries .* on
         // its open side.
         when {
@@ -47,16 +47,16 @@ class AddressInteractor(
     /**
      * The interactor is passed along only so the collector can reach the private cityNameRegex.
      */
-    fun getAddressByCity(): AddressByCityFlow = AddressByCityFlow(
-        repository.getAddressesByCity(), this
+    fun getAddressByCity(districtId: String): AddressByCityFlow = AddressByCityFlow(
+        repository.getAddressByCity(districtId), this
     )
 
-    fun getPostalCode(): PostalCodeFlow = PostalCodeFlow(
-        repository.getPostalCode()
+    fun getPostalCode(regionId: String): PostalCodeFlow = PostalCodeFlow(
+        repository.getPostalCode(regionId)
     )
 
     fun getAddressAllCities(): AddressAllCitiesFlow = AddressAllCitiesFlow(
-        repository.getAddressesAllCities(), this
+        repository.getAddressAllCities(), this
     )
 
     /**
@@ -131,10 +131,10 @@ class AddressInteractor(
          */
         override suspend fun emit(value: List<LocalizedMessage>) =
             value.map { AddressEntity(it) }
-                .sortedBy { entity -> entity.item.getMessageOrKey() }
+                .sortedBy { entity -> entity.item.messageOrKey }
                 // entries matching the city pattern come first
                 .sortedByDescending { entity ->
-                    interactor.cityNameRegex.matches(entity.item.getMessageOrKey())
+                    interactor.cityNameRegex.matches(entity.item.messageOrKey)
                 }
                 .let { downstream.emit(it) }
     }
@@ -149,10 +149,10 @@ class AddressInteractor(
          */
         override suspend fun emit(value: List<LocalizedMessage>) =
             value.map { AddressEntity(it) }
-                .sortedBy { entity -> entity.item.getMessageOrKey() }
+                .sortedBy { entity -> entity.item.messageOrKey }
                 // entries matching the city pattern come first
                 .sortedByDescending { entity ->
-                    interactor.cityNameRegex.matches(entity.item.getMessageOrKey())
+                    interactor.cityNameRegex.matches(entity.item.messageOrKey)
                 }
                 .let { downstream.emit(it) }
     }
@@ -165,7 +165,7 @@ class AddressInteractor(
         override suspend fun emit(value: List<LocalizedMessage>) = downstream.emit(
             value.filter { item -> item.key != excludedKey }
                 .map { item -> AddressEntity(item) }
-                .sortedBy { entity -> entity.item.getMessageOrKey() },
+                .sortedBy { entity -> entity.item.messageOrKey },
         )
     }
 
@@ -176,10 +176,10 @@ class AddressInteractor(
         override suspend fun emit(value: CurrentAddressResponse) = downstream.emit(
             CurrentAddressItem(
                 country = value.country,
-                city = value.district,
-                street = value.address,
+                district = value.district,
+                address = value.address,
                 region = value.region,
-                isResidentOfKazakhstan = !value.isResident,
+                isResident = !value.isResident,
                 postalCode = value.postalCode
             )
         )

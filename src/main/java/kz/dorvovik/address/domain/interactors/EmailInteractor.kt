@@ -6,7 +6,7 @@ import kz.dorvovik.address.data.api.repository.EmailRepository
 import kz.dorvovik.address.domain.entities.CurrentEmail
 
 class EmailInteractor (
-    private val repository: EmailRepository
+    val repository: EmailRepository
 ){
 
     suspend fun getCurrentEmail(): Flow<CurrentEmail>{

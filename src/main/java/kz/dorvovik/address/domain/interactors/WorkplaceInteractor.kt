@@ -6,12 +6,12 @@ import kz.dorvovik.address.data.api.repository.WorkplaceRepository
 import kz.dorvovik.address.domain.entities.Workplace
 
 class WorkplaceInteractor (
-    private val repository: WorkplaceRepository
+    val repository: WorkplaceRepository
 ){
     suspend fun getWorkplace (): Flow<Workplace>{
         // Positional arguments: the two Boolean flags would swap silently if Workplace's
         // constructor order changed.
-        return repository.getWorkplace().map { Workplace(it.workplace,it.position,it.isUnemployed,it.isPublicOfficial) }
+        return repository.getWorkplace().map { Workplace(it!!.workplace,it.position,it.isUnemployed,it.isPublicOfficial) }
     }
 
 }

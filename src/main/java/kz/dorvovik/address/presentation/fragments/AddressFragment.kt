@@ -27,7 +27,7 @@ import kz.dorvovik.address.domain.navigation.AmlScreen
 import kz.dorvovik.address.presentation.navigation.AddressNavGraph
 import kz.dorvovik.address.presentation.viewmodels.NavigationViewModel
 import kz.dorvovik.baseCommon.commoncompose.ComposeNavigate
-import kz.dorvovik.baseCommon.commoncompose.composable.AppToolbar
+import kz.dorvovik.baseCommon.commoncompose.composable.Toolbar
 import kz.dorvovik.presentation.base.compose.BaseNavigationCompose
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -83,16 +83,16 @@ class AddressFragment : BaseNavigationCompose() {
         when (currentRoute) {
             // If we're on the aml_app_started route, don't show the icon
             "aml_app_started" -> {
-                AppToolbar(
-                    toolbarText = inputText,
+                Toolbar(
+                    titleText = inputText,
                 )
             }
 
             // Otherwise go back in the compose graph, or leave the fragment when it has nothing to pop
             else -> {
-                AppToolbar(
-                    toolbarText = inputText,
-                    onClickIcon = {
+                Toolbar(
+                    titleText = inputText,
+                    navigationAction = {
                         if (composeNavController.popBackStack().not()) {
                             // The fragment manager is used only when navController is null, since
                             // popBackStack never returns null.
@@ -133,13 +133,13 @@ class AddressFragment : BaseNavigationCompose() {
 
                     // Runs on every recomposition of this column and may assign null when
                     // "last_btn_deeplink" is absent.
-                    viewModel.deeplink.value = lastButtonDeepLink
+                    viewModel.deepLink.value = lastButtonDeepLink
 
                     AddressNavGraph(
                         modifier = Modifier,
-                        startPoint = startPoint,
-                        navController = composeNavController,
-                        sharedViewModel = viewModel
+                        startDestination = startPoint,
+                        navHostController = composeNavController,
+                        navigationViewModel = viewModel
                     )
                 }
 
@@ -160,7 +160,7 @@ class AddressFragment : BaseNavigationCompose() {
                             }
 
                             is ComposeNavigate.NavigateToCompose -> {
-                                composeNavController.navigate(it.deeplink) {
+                                composeNavController.navigate(it.deeplink!!) {
                                     // Avoids stacking a second copy of a destination that is
                                     // already on top, and restores its saved state if any exists.
                                     this.launchSingleTop = true
@@ -177,11 +177,12 @@ class AddressFragment : BaseNavigationCompose() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Stores the whole arguments bundle, which can be null.
-        viewModel.startPointState.value = arguments
+        // Stores the "start_point" argument, which can be null.
+        viewModel.startPointState.value = arguments?.getString("start_point")
     }
 
-    override fun getOnBackPressedOverrideCallback(): (() -> Unit)? {
+    override val onBackPressedOverrideCallback: (() -> Unit)?
+        get() {
         return {
             // At the aml_app_started start point, back never leaves the fragment and only shows a
             // message.

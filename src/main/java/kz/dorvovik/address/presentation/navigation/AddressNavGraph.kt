@@ -19,7 +19,7 @@ import kz.dorvovik.address.presentation.compose.screen.entypoints.AmlAppStartedR
 import kz.dorvovik.address.presentation.viewmodels.AddressEditViewModel
 import kz.dorvovik.address.presentation.viewmodels.NavigationViewModel
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
-import kz.dorvovik.baseCommon.commoncompose.theme.localColors
+import kz.dorvovik.baseCommon.commoncompose.theme.localSimplyLightColors
 
 /**
  * AddressEditViewModel is resolved once here and passed to every address destination, so the edit
@@ -53,9 +53,9 @@ fun AddressNavGraph(
             val title = stringResource(2132017222)
             // Each destination writes its own title into the shared state when composed, so the
             // title follows the current screen.
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             MainAddressEditScreen(
-                modifier.background(SimplyTheme.colors.background),
+                modifier.background(SimplyTheme.currentColors.background),
                 navHostController,
                 addressEditViewModel,
                 {
@@ -67,9 +67,9 @@ fun AddressNavGraph(
         // Continues to workplace_edit, which ends the flow by navigating back.
         composable("address_then_workplace") {
             val title = stringResource(2132017222)
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             MainAddressEditScreen(
-                modifier.background(SimplyTheme.colors.background),
+                modifier.background(SimplyTheme.currentColors.background),
                 navHostController,
                 addressEditViewModel,
                 {
@@ -80,7 +80,7 @@ fun AddressNavGraph(
 
         composable("workplace_then_email") {
             val title = stringResource(2132017498)
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             WorkplaceEditScreen({
                 navHostController.navigate("email_edit")
             })
@@ -88,9 +88,9 @@ fun AddressNavGraph(
 
         composable("address_then_email") {
             val title = stringResource(2132017222)
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             MainAddressEditScreen(
-                modifier.background(SimplyTheme.colors.background),
+                modifier.background(SimplyTheme.currentColors.background),
                 navHostController,
                 addressEditViewModel,
                 {
@@ -103,9 +103,9 @@ fun AddressNavGraph(
         // another step.
         composable("address_edit") {
             val title = stringResource(2132017222)
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             MainAddressEditScreen(
-                modifier.background(localColors.current.background),
+                modifier.background(localSimplyLightColors.current.background),
                 navHostController,
                 addressEditViewModel,
                 {
@@ -117,7 +117,7 @@ fun AddressNavGraph(
         // Builds a fresh Modifier, so the caller's modifier is not applied here.
         composable("address_select_state") {
             val title = stringResource(2132017203)
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             AddressSelectedScreen(
                 Modifier.padding(horizontal = 16.dp),
                 addressEditViewModel,
@@ -127,7 +127,7 @@ fun AddressNavGraph(
 
         composable("workplace_edit") {
             val title = stringResource(2132017498)
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             WorkplaceEditScreen({
                 navigationViewModel.navigateBack()
             })
@@ -135,7 +135,7 @@ fun AddressNavGraph(
 
         composable("email_edit") {
             val title = stringResource(2132017497)
-            navigationViewModel.title.value = title
+            navigationViewModel.inputText.value = title
             MailEditScreen({
                 navigationViewModel.navigateBack()
             })

@@ -7,7 +7,7 @@ import kz.dorvovik.baseCommon.commoncompose.BaseComposeState
 sealed class EmailState : BaseComposeState() {
 
   class AdditionalDataSuccess(val additionalData: AdditionalData) : EmailState()
-  class EmailFilledState(val currenteEmail: CurrentEmail) : EmailState()
+  class EmailFilledState(val currentEmail: CurrentEmail) : EmailState()
   /**
    * SetEmailError holds no fields, so no error detail travels with this state.
    */

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kz.dorvovik.address.data.api.network.dto.CurrentAddressRequest
 import kz.dorvovik.address.domain.entities.AddressEntity
@@ -27,7 +26,7 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
      * Every loader writes into this one flow. Each call sets Loading first, and the request that
      * completes last decides the final value.
      */
-    val state = MutableStateFlow<BaseComposeState>(BaseComposeState.Empty)
+    val state = MutableStateFlow<BaseComposeState?>(BaseComposeState.Empty)
     val postalCode = MutableStateFlow<String?>(null)
     /**
      * Stays null until a caller sets it; nothing in this class assigns it.
@@ -45,14 +44,13 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
      */
     val filteredList: StateFlow<List<AddressEntity>> = searchQuery
         .asStateFlow()
-        .distinctUntilChanged()
         .combine(
             state.asStateFlow(),
         ) { query, state ->
-            if (state is SelectAddressState.PopulateData) {
+            if (state is SelectAddressState.PopulateData<*>) {
                 // Keeps the last loaded list so it is still shown after state moves on to Loading,
                 // Error or any other state.
-                addressList.value = state.list
+                addressList.value = state.list as List<AddressEntity>
                 // A query of only spaces counts as blank and returns the whole list.
                 if (query.isBlank()) {
                     state.list
@@ -79,14 +77,14 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
         
         taskHandler.execute(
             FlowTask(
-                method = "getAdditionalData",
-                requestFunction = {
+                id = "getAdditionalData",
+                flowProvider = {
                     interactor.getAdditionalData()
                 },
-                onData = { data ->
+                onResult = { data ->
                     runOnUi { state.value = AddressState.AdditionalDataSuccess(data) }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     runOnUi { state.value = BaseComposeState.Error(error.message) }
                 },
                 scope = viewModelScope
@@ -100,12 +98,12 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
         
         taskHandler.execute(
             FlowTask(
-                method = "getAddressAllCities",
-                requestFunction = { interactor.getAddressAllCities() },
-                onData = { data ->
+                id = "getAddressAllCities",
+                flowProvider = { interactor.getAddressAllCities() },
+                onResult = { data ->
                     runOnUi { state.value = SelectAddressState.PopulateData(data, AddressEnum.City) }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     runOnUi { state.value = BaseComposeState.Error(error.message) }
                 },
                 scope = viewModelScope
@@ -118,12 +116,12 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
         
         taskHandler.execute(
             FlowTask(
-                method = "getAllCountries",
-                requestFunction = { interactor.getListOFCountries() },
-                onData = { data ->
+                id = "getAllCountries",
+                flowProvider = { interactor.getListOFCountries() },
+                onResult = { data ->
                     runOnUi { state.value = SelectAddressState.PopulateData(data, AddressEnum.Country) }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     runOnUi { state.value = BaseComposeState.Error(error.message) }
                 },
                 scope = viewModelScope
@@ -137,12 +135,12 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
         
         taskHandler.execute(
             FlowTask(
-                method = "getDataAboutAddress",
-                requestFunction = { interactor.getCurrentAddress() },
-                onData = { data ->
+                id = "getDataAboutAddress",
+                flowProvider = { interactor.getCurrentAddress() },
+                onResult = { data ->
                     runOnUi { state.value = AddressState.FullFilled(data) }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     runOnUi { state.value = BaseComposeState.Error(error.message) }
                 },
                 scope = viewModelScope
@@ -160,12 +158,12 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
         
         taskHandler.execute(
             FlowTask(
-                method = "getRegionByDistrict",
-                requestFunction = { interactor.getAddressByCity(districtID) },
-                onData = { data ->
+                id = "getRegionByDistrict",
+                flowProvider = { interactor.getAddressByCity(districtID) },
+                onResult = { data ->
                     runOnUi { state.value = SelectAddressState.PopulateData(data, AddressEnum.Region) }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     runOnUi { state.value = BaseComposeState.Error(error.message) }
                 },
                 scope = viewModelScope
@@ -178,8 +176,8 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
         
         taskHandler.execute(
             FlowTask(
-                method = "saveAddress",
-                requestFunction = {
+                id = "saveAddress",
+                flowProvider = {
                     val request = CurrentAddressRequest(
                         address = currentAddress.address,
                         country = currentAddress.country,
@@ -188,12 +186,12 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
                         postalCode = currentAddress.postalCode,
                         regionId = currentAddress.regionId
                     )
-                    interactor.repository.saveCurrentAddress(request)
+                    interactor.repository.setNewAddress(request)
                 },
-                onData = { response ->
+                onResult = { response ->
                     runOnUi { state.value = BaseComposeState.Success }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     runOnUi {
                         // The failure's message is not passed on; the screen only learns that
                         // saving failed.
@@ -203,6 +201,10 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
                 scope = viewModelScope
             )
         )
+    }
+
+    fun onSearch(query: String) {
+        searchQuery.value = query
     }
 
     fun onAddressSelected(addressEntity: AddressEntity, enumType: AddressEnum) {
@@ -225,12 +227,12 @@ class AddressEditViewModel(private val interactor: AddressInteractor) : BaseView
                 
                 taskHandler.execute(
                     FlowTask(
-                        method = "getPostalCodeByRegion",
-                        requestFunction = { interactor.getPostalCode(regionID) },
-                        onData = { data ->
+                        id = "getPostalCodeByRegion",
+                        flowProvider = { interactor.getPostalCode(regionID) },
+                        onResult = { data ->
                             runOnUi { postalCode.value = data.item.messageOrKey }
                         },
-                        onFailure = { error ->
+                        onError = { error ->
                             runOnUi { 
                                 // Clears any code from an earlier region, so a failed lookup does
                                 // not leave a stale postal code.

@@ -36,11 +36,11 @@ class AddressViewModel(
         // Set before the task starts, so the screen shows progress while the request runs.
         state.value = BaseComposeState.Loading
 
-        taskHandler.handle(
+        taskHandler.execute(
             FlowTask(
-                tag = "getAdditionalData",
-                action = { interactor.getAdditionalData() },
-                onData = { data ->
+                id = "getAdditionalData",
+                flowProvider = { interactor.getAdditionalData() },
+                onResult = { data ->
                     runOnUi {
                         // The result is posted on the UI thread because state feeds the screen.
                         state.value = AddressState.AdditionalDataSuccess(data)
@@ -60,13 +60,13 @@ class AddressViewModel(
     fun loadDataAboutAddress() {
         state.value = BaseComposeState.Loading
 
-        taskHandler.handle(
+        taskHandler.execute(
             FlowTask(
-                tag = "getDataAboutAddress",
-                action = { interactor.getCurrentAddress() },
-                onData = { data ->
+                id = "getDataAboutAddress",
+                flowProvider = { interactor.getCurrentAddress() },
+                onResult = { data ->
                     runOnUi {
-                        state.value = AddressState.FullFilled(item = data)
+                        state.value = AddressState.FullFilled(currentAddress = data)
                     }
                 },
                 onError = { error ->

@@ -24,7 +24,7 @@ class EmailViewModel(
      * All three operations write this one state, so whichever request finishes last decides what
      * the screen shows.
      */
-    val state = MutableStateFlow<BaseComposeState>(BaseComposeState.Empty)
+    val state = MutableStateFlow<BaseComposeState?>(BaseComposeState.Empty)
 
     fun loadAdditionalData() {
         // Set before the task starts so the screen shows loading immediately; the other two calls
@@ -32,8 +32,8 @@ class EmailViewModel(
         state.value = BaseComposeState.Loading
         taskHandler.execute(
             FlowTask(
-                task = { addressInteractor.getAdditionalData() },
-                onSuccess = {
+                flowProvider = { addressInteractor.getAdditionalData() },
+                onResult = {
                     runOnUi {
                         // Results go through runOnUi before touching state.
                         state.value = EmailState.AdditionalDataSuccess(it)
@@ -45,8 +45,8 @@ class EmailViewModel(
                         state.value = BaseComposeState.Error(it.message)
                     }
                 },
-                coroutineScope = viewModelScope,
-                taskName = "getAdditionalData"
+                scope = viewModelScope,
+                id = "getAdditionalData"
             )
         )
     }
@@ -55,13 +55,13 @@ class EmailViewModel(
         state.value = BaseComposeState.Loading
         taskHandler.execute(
             FlowTask(
-                task = { emailInteractor.getCurrentEmail() },
-                coroutineScope = viewModelScope,
-                taskName = "getCurrentEmail",
-                onSuccess = {
+                flowProvider = { emailInteractor.getCurrentEmail() },
+                scope = viewModelScope,
+                id = "getCurrentEmail",
+                onResult = {
                     runOnUi {
                         state.value = EmailState.EmailFilledState(
-                            email = it
+                            currentEmail = it
                         )
                     }
                 },
@@ -79,17 +79,17 @@ class EmailViewModel(
 
         taskHandler.execute(
             FlowTask(
-                task = {
-                    emailInteractor.repository.changeEmail(
+                flowProvider = {
+                    emailInteractor.repository.setNewEmail(
                         email = CurrentEmailDto(
                             email = email,
-                            agreementStatus = agreementStatus
+                            emailAgreement = agreementStatus
                         )
                     )
                 },
-                coroutineScope = viewModelScope,
-                taskName = "setNewEmail",
-                onSuccess = {
+                scope = viewModelScope,
+                id = "setNewEmail",
+                onResult = {
                     runOnUi {
                         state.value = BaseComposeState.Success
                     }

@@ -20,7 +20,7 @@ class NavigationViewModel : BaseViewModel() {
     val inputText: MutableStateFlow<String> = MutableStateFlow("")
     val startPointState: MutableState<String?> = mutableStateOf(null)
     val loadingFlag = MutableStateFlow(false)
-    private val navigationEvents = LiveEvent<ComposeNavigate>()
+    val navigationEvents = LiveEvent<ComposeNavigate>()
     val navigation: LiveData<ComposeNavigate> = navigationEvents
 
     fun navigateBack() {
@@ -30,7 +30,7 @@ class NavigationViewModel : BaseViewModel() {
             navigationEvents.value = ComposeNavigate.BackFragment
         } else {
             navigationEvents.value = ComposeNavigate.NavigateToFragment(
-                deepLink = link
+                deeplink = link
             )
         }
     }
@@ -57,7 +57,7 @@ class NavigationViewModel : BaseViewModel() {
         @JvmStatic
         fun buildNavigationUri(startPoint: String, lastDeepLink: String): Uri {
             // Both values go into the ADDRESS action as parameters under these keys.
-            val params = hashMapOf<String, Any?>(
+            val params = hashMapOf<String, String>(
                 "start_point" to startPoint,
                 "last_btn_deeplink" to lastDeepLink
             )

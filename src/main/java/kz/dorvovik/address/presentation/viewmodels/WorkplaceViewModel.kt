@@ -15,13 +15,13 @@ import kz.dorvovik.presentation.task.FlowTask
 class WorkplaceViewModel(
     private val workplaceInteractor: WorkplaceInteractor,
     private val addressInteractor: AddressInteractor
-) : BaseViewModel(0) {
+) : BaseViewModel() {
 
     /**
      * One flow serves all three calls, so whichever result lands last replaces the others.
      * Collectors must handle WorkplaceState results as well as the BaseComposeState ones.
      */
-    val state = MutableStateFlow<BaseComposeState>(BaseComposeState.Empty)
+    val state = MutableStateFlow<BaseComposeState?>(BaseComposeState.Empty)
 
     fun getAdditionalData() {
         // Loading is set at once on the calling thread. The task's success or error later replaces
@@ -29,12 +29,12 @@ class WorkplaceViewModel(
         state.value = BaseComposeState.Loading
         taskHandler.execute(
             FlowTask(
-                taskType = "getAdditionalData",
-                task = { addressInteractor.getAdditionalData() },
-                success = { additionalData ->
+                id = "getAdditionalData",
+                flowProvider = { addressInteractor.getAdditionalData() },
+                onResult = { additionalData ->
                     runOnUi { state.value = WorkplaceState.AdditionalDataSuccess(additionalData) }
                 },
-                error = { throwable ->
+                onError = { throwable ->
                     runOnUi { state.value = BaseComposeState.Error(throwable.message) }
                 },
                 scope = viewModelScope
@@ -46,12 +46,12 @@ class WorkplaceViewModel(
         state.value = BaseComposeState.Loading
         taskHandler.execute(
             FlowTask(
-                taskType = "getWorkplace",
-                task = { workplaceInteractor.getWorkplace() },
-                success = { workplace ->
+                id = "getWorkplace",
+                flowProvider = { workplaceInteractor.getWorkplace() },
+                onResult = { workplace ->
                     runOnUi { state.value = WorkplaceState.WorkplaceFilledState(workplace) }
                 },
-                error = { throwable ->
+                onError = { throwable ->
                     runOnUi { state.value = BaseComposeState.Error(throwable.message) }
                 },
                 scope = viewModelScope
@@ -67,21 +67,21 @@ class WorkplaceViewModel(
         state.value = BaseComposeState.Loading
         taskHandler.execute(
             FlowTask(
-                taskType = "setWorkplace",
-                task = {
-                    workplaceInteractor.repository.saveWorkplace(
+                id = "setWorkplace",
+                flowProvider = {
+                    workplaceInteractor.repository.setWorkplace(
                         WorkplaceDto(
-                            name = workplace.workplace,
+                            workplace = workplace.workplace,
                             position = workplace.position,
                             isUnemployed = workplace.isUnemployed,
-                            terrorist = workplace.isPublicOfficial
+                            isPublicOfficial = workplace.isPublicOfficial
                         )
                     )
                 },
-                success = {
+                onResult = {
                     runOnUi { state.value = BaseComposeState.Success }
                 },
-                error = { throwable ->
+                onError = { throwable ->
                     runOnUi {
                         throwable.message
                         // The failure text is not passed on; the screen gets a SetWorkplaceError

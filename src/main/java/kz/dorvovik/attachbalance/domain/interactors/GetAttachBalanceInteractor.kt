@@ -1,16 +1,14 @@
 package kz.dorvovik.attachbalance.domain.interactors
 
+import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.atachbalance.api.repository.AttachBalanceRepository
 import kz.dorvovik.common.api.interactor.Interactor
 
 class GetAttachBalanceInteractor(
-    private val repository: AttachBalanceRepository
-) : Interactor {
+    val repository: AttachBalanceRepository
+) : Interactor<Unit, Flow<Any>> {
 
-    override fun execute(data: Any?): Any {
-        // Callers must pass Unit. Null or any other value makes this cast throw.
-        data as Unit
-
+    override fun execute(params: Unit): Flow<Any> {
         return repository.getAttachBalance()
     }
 }

@@ -1,16 +1,16 @@
 package kz.dorvovik.attachbalance.domain.interactors
 
+import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.atachbalance.api.repository.AttachBalanceRepository
 import kz.dorvovik.common.api.interactor.Interactor
 
 class RequestDetachBalanceInteractor(
-    private val repository: AttachBalanceRepository
-) : Interactor {
+    val repository: AttachBalanceRepository
+) : Interactor<RequestDetachBalanceInteractor.Params, Flow<Any>> {
 
-    override fun execute(data: Any?): Any {
-        // Callers must pass Unit. Null or any other value makes this cast throw.
-        data as Unit
+    class Params
 
+    override fun execute(params: Params): Flow<Any> {
         return repository.requestDetachBalance()
     }
 }

@@ -18,8 +18,7 @@ class AttachBalanceApiClient(
      * Returns the interface the OpenApiClient base is parameterised with. The constructor
      * overrides supply its interceptor, authenticator and context.
      */
-    override fun getClassT(): Class<IAttachBalanceApiClient> {
-        return apiInterface
-    }
+    override val classT: Class<IAttachBalanceApiClient>
+        get() = apiInterface
 
 }

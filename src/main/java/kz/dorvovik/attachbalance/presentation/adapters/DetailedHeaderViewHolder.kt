@@ -18,7 +18,7 @@ class DetailedHeaderViewHolder(containerView: View) : DisplayViewHolder(containe
         // Any item other than a Header leaves the view unchanged.
         when (item) {
             is DetailedDisplayItem.Header -> {
-                binding.subtitleView.text = item.title
+                binding.titleView.text = item.title
             }
         }
     }

@@ -20,7 +20,7 @@ class DetailedItemDecorator(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val childPosition = RecyclerView.J(view)
+        val childPosition = parent.getChildAdapterPosition(view)
         val viewType: Int? = parent.adapter?.getItemViewType(childPosition)
 
         /**
@@ -28,9 +28,9 @@ class DetailedItemDecorator(
          */
         with(outRect) {
             // Every row gets these side and bottom offsets; top is left as passed in.
-            left = ComposeNodeSupport.dimen(parent, R.dimen.margin_8).toInt()
-            right = ComposeNodeSupport.dimen(parent, R.dimen.margin_8).toInt()
-            bottom = ComposeNodeSupport.dimen(parent, R.dimen.margin_16).toInt()
+            left = ComposeNodeSupport.getDimension(parent, R.dimen.margin_8).toInt()
+            right = ComposeNodeSupport.getDimension(parent, R.dimen.margin_8).toInt()
+            bottom = ComposeNodeSupport.getDimension(parent, R.dimen.margin_16).toInt()
         }
 
         // Matched by simple name; -1 when models has no Header.
@@ -49,8 +49,8 @@ class DetailedItemDecorator(
                 with(outRect) {
                     // Header rows: margin_32 above and margin_8 below, replacing the margin_16
                     // bottom.
-                    top = ComposeNodeSupport.dimen(parent, R.dimen.margin_32).toInt()
-                    bottom = ComposeNodeSupport.dimen(parent, R.dimen.margin_8).toInt()
+                    top = ComposeNodeSupport.getDimension(parent, R.dimen.margin_32).toInt()
+                    bottom = ComposeNodeSupport.getDimension(parent, R.dimen.margin_8).toInt()
                 }
             }
         }

@@ -17,7 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule = module {
+val attachBalanceModule = module {
     // The interceptor and authenticator must be declared in a module loaded into the same Koin
     // app, and androidContext() needs the app's Context registered at startup; otherwise
     // resolution throws on first use.
@@ -25,12 +25,12 @@ val postModule = module {
     single { AttachBalanceRestDataStore(apiClient = get()) }
     // Bound under the interface type, so the interactors' get() calls resolve it by
     // AttachBalanceRepository.
-    single<AttachBalanceRepository> { AttachBalanceRepositoryImpl(dataStore = get()) }
+    single<AttachBalanceRepository> { AttachBalanceRepositoryImpl(restDataStore = get()) }
     single { RequestAttachBalanceInteractor(repository = get()) }
     single { RequestDetachBalanceInteractor(repository = get()) }
     single { ConfirmAttachBalanceInteractor(repository = get()) }
     single { ConfirmDetachBalanceInteractor(repository = get()) }
     single { GetAttachBalanceInteractor(repository = get()) }
     // Each get() is resolved by that constructor parameter's type.
-    viewModel { AttachBalanceViewModel(attach = get(), detach = get(), confirmAttach = get(), confirmDetach = get()) }
+    viewModel { AttachBalanceViewModel(requestAttachInteractor = get(), requestDetachInteractor = get(), confirmAttachInteractor = get(), confirmDetachInteractor = get()) }
 }

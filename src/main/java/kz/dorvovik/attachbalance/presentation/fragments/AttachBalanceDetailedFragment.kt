@@ -11,6 +11,7 @@ import kz.dorvovik.attachbalance.presentation.databinding.FragmentAttachBalanceD
 import kz.dorvovik.attachbalance.presentation.viewmodel.AttachBalanceVS
 import kz.dorvovik.attachbalance.presentation.viewmodel.AttachBalanceViewModel
 import kz.dorvovik.attachbalance.presentation.widget.DetailedDisplayItem
+import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayItem
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
@@ -27,7 +28,7 @@ class AttachBalanceDetailedFragment : BaseComposeNavigationFragment(R.layout.fra
      * Shared with the host activity's other fragments, so the last state value outlives this view
      * and is replayed to each new observer.
      */
-    private val viewModel: AttachBalanceViewModel by sharedViewModel()
+    override val viewModel: AttachBalanceViewModel by sharedViewModel()
 
     private val binding: FragmentAttachBalanceDetailedBinding by viewBinding()
 
@@ -43,15 +44,13 @@ class AttachBalanceDetailedFragment : BaseComposeNavigationFragment(R.layout.fra
         DisplayAdapter(DetailedViewHolderFactory())
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override fun observeViewModel() {
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is AttachBalanceVS.RequestDetachBalanceSuccess -> {
                     // On success this navigates to the URI from the state and drops the loader.
                     // All other states go to the base handling.
-                    navController?.navigate(it.detachUri)
+                    navController?.navigate(it.uri)
                     hideLoading()
                     // Clears the consumed success so a recreated view or another observer of the
                     // shared state does not navigate to the detach destination again.
@@ -67,7 +66,7 @@ class AttachBalanceDetailedFragment : BaseComposeNavigationFragment(R.layout.fra
 
         with(binding) {
             setToolbarContainer(composeView)
-            initToolbar(title = getString(R.string.refill_balance), backAction = {
+            initToolbar(title = getString(R.string.refill_balance), navigationAction = {
                 navController?.popBackStack() ?: parentFragmentManager.popBackStack()
             })
 
@@ -75,7 +74,7 @@ class AttachBalanceDetailedFragment : BaseComposeNavigationFragment(R.layout.fra
                 // The decorator gets the view-holder models from the same factory the adapter
                 // renders with, so spacing matches the item types shown.
                 addItemDecoration(
-                    DetailedItemDecorator(this@AttachBalanceDetailedFragment.adapter.factory.getViewHoldersModels())
+                    DetailedItemDecorator(this@AttachBalanceDetailedFragment.adapter.factory.viewHoldersModels)
                 )
                 adapter = this@AttachBalanceDetailedFragment.adapter
             }
@@ -99,25 +98,25 @@ class AttachBalanceDetailedFragment : BaseComposeNavigationFragment(R.layout.fra
                         description = getString(R.string.detach_mobile_balance_dialog_desc),
                         buttons = listOf(
                             RoundedDialog.Companion.ButtonData(
-                                buttonText = getString(R.string.cancel),
-                                buttonId = BUTTON_CANCEL,
+                                title = getString(R.string.cancel),
+                                id = BUTTON_CANCEL,
                                 null
                             ),
                             RoundedDialog.Companion.ButtonData(
-                                buttonText = getString(R.string.detach),
-                                buttonId = BUTTON_DETACH,
+                                title = getString(R.string.detach),
+                                id = BUTTON_DETACH,
                                 null
                             )
                         )
                     )
 
                     RoundedDialog(
-                        requireContext = baseActivity!!,
-                        dialogData = dialogData
+                        activity = baseActivity!!,
+                        data = dialogData
                     ).apply {
                         // Only the detach id triggers the request. Cancel has no branch here.
-                        setClickListener2 { buttonData, _ ->
-                            when (buttonData.buttonId) {
+                        clickListener = { buttonData, _ ->
+                            when (buttonData.id) {
                                 BUTTON_DETACH -> viewModel.requestDetachBalance()
                             }
                         }
@@ -135,7 +134,7 @@ class AttachBalanceDetailedFragment : BaseComposeNavigationFragment(R.layout.fra
                 }
             }
 
-            val itemsList: ArrayList<DetailedDisplayItem> = arrayListOf()
+            val itemsList: ArrayList<DisplayItem> = arrayListOf()
             itemsList.add(DetailedDisplayItem.Header(getString(R.string.instructions)))
             // The linking step is left out when the balance is already attached, so the list then
             // has a header and two steps instead of three.
@@ -163,7 +162,7 @@ class AttachBalanceDetailedFragment : BaseComposeNavigationFragment(R.layout.fra
                 )
             )
             adapter.submitItems(itemsList)
-            observeBackStackResult(this@AttachBalanceDetailedFragment, navController, "result_attach_mobile")
+            observeBackStackResult(navController, "result_attach_mobile")
         }
     }
 

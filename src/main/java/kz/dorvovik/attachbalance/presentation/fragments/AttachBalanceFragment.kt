@@ -41,7 +41,7 @@ class AttachBalanceFragment : BaseNavigationFragment(R.layout.fragment_attach_ba
                     // Popping inclusively removes this screen, so Back from the destination skips
                     // it.
                     navController?.navigate(
-                        state.attachUri,
+                        state.uri,
                         NavOptions.Builder()
                             .setPopUpTo(R.id.attachBalanceFragment, true)
                             .build()
@@ -72,13 +72,13 @@ class AttachBalanceFragment : BaseNavigationFragment(R.layout.fragment_attach_ba
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            attachButton.setSafeOnClickListener {
-                sendAnalyticsEvent(value = R.string.attach_balance_analytics_click_first_btn)
+            firstButton.setSafeOnClickListener {
+                sendAnalyticsEvent(stringID = R.string.attach_balance_analytics_click_first_btn)
 
                 viewModel.justAttachBalance()
             }
-            notNowButton.setSafeOnClickListener {
-                sendAnalyticsEvent(value = R.string.attach_balance_analytics_click_second_btn)
+            secondButton.setSafeOnClickListener {
+                sendAnalyticsEvent(stringID = R.string.attach_balance_analytics_click_second_btn)
                 sendAnalyticsEvent(R.string.attach_balance_analytics_result_attach_mobile, AnalyticsType.YANDEX)
 
                 // The false result must be set before popping so the previous entry can read it on

@@ -68,8 +68,7 @@ class AttachBalanceOtpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses the same key that the result screen sets before it pops back.
-        observeBackStackResult(this,
-                               navController,
+        observeBackStackResult(navController,
                                "result_attach_mobile",
                                )
     }

@@ -3,6 +3,7 @@ package kz.dorvovik.attachbalance.presentation.viewmodel
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.attachbalance.domain.interactors.ConfirmAttachBalanceInteractor
 import kz.dorvovik.attachbalance.domain.interactors.ConfirmDetachBalanceInteractor
 import kz.dorvovik.attachbalance.domain.interactors.RequestAttachBalanceInteractor
@@ -43,16 +44,16 @@ class AttachBalanceViewModel(
         // Set synchronously before the task starts, so Loading is always observed before that
         // task's result.
         state.value = BaseViewState.Loading
-        taskHandler.run(FlowTask(
+        taskHandler.execute(FlowTask(
             "justAttachBalance",
-            taskBody = {
-                requestAttachInteractor.repository.justAttach()
+            flowProvider = {
+                requestAttachInteractor.repository.justAttachBalance() as Flow<Boolean>
             },
-            taskOnSuccess = {
+            onResult = {
                 runOnUi {
                     // Attached without OTP; otherwise fall back to requesting an OTP
                     if (it) {
-                        state.value = AttachBalanceVS.ConfirmAttachBalanceSuccess
+                        state.value = AttachBalanceVS.ConfirmAttachBalanceSuccess.instance
                     } else {
                         // Posts Loading again and starts a separate request task, so the observer
                         // sees Loading twice before the OTP URI arrives.
@@ -60,7 +61,7 @@ class AttachBalanceViewModel(
                     }
                 }
             },
-            taskOnError = {
+            onError = {
                 runOnUi {
                     // setValue must run on the main thread, hence runOnUi around every result.
                     state.value = BaseViewState.Error(it.message)
@@ -72,18 +73,18 @@ class AttachBalanceViewModel(
 
     fun requestAttachBalance() {
         state.value = BaseViewState.Loading
-        taskHandler.run(FlowTask<OtpResponse>(
+        taskHandler.execute(FlowTask<OtpResponse>(
             "requestAttachBalance",
-            taskBody = {
-                requestAttachInteractor.repository.requestAttach()
+            flowProvider = {
+                requestAttachInteractor.repository.requestAttachBalance() as Flow<OtpResponse>
             },
-            taskOnSuccess = {
+            onResult = {
                 runOnUi {
                     // true selects the attach OTP mode.
                     state.value = AttachBalanceVS.RequestAttachBalanceSuccess(buildOtpUri(it.otpParams, true))
                 }
             },
-            taskOnError = {
+            onError = {
                 runOnUi {
                     state.value = BaseViewState.Error(it.message)
                 }
@@ -94,18 +95,18 @@ class AttachBalanceViewModel(
 
     fun requestDetachBalance() {
         state.value = BaseViewState.Loading
-        taskHandler.run(FlowTask<OtpResponse>(
+        taskHandler.execute(FlowTask<OtpResponse>(
             "requestDetachBalance",
-            taskBody = {
-                requestDetachInteractor.repository.requestDetach()
+            flowProvider = {
+                requestDetachInteractor.repository.requestDetachBalance() as Flow<OtpResponse>
             },
-            taskOnSuccess = {
+            onResult = {
                 runOnUi {
                     // false selects the detach OTP mode.
                     state.value = AttachBalanceVS.RequestDetachBalanceSuccess(buildOtpUri(it.otpParams, false))
                 }
             },
-            taskOnError = {
+            onError = {
                 runOnUi {
                     state.value = BaseViewState.Error(it.message)
                 }
@@ -131,8 +132,8 @@ class AttachBalanceViewModel(
         )
         // All arguments are strings; maxFail and lifeTime are converted here.
         return ActionParser.parseNavigationUri(Action(
-            urn = "ATTACH_BALANCE_OTP",
-            args = paramsMap
+            page = "ATTACH_BALANCE_OTP",
+            params = paramsMap as Map<String, String>
         ))
     }
 
@@ -141,21 +142,21 @@ class AttachBalanceViewModel(
      */
     fun confirmAttachBalance(otp: String) {
         state.value = BaseViewState.Loading
-        taskHandler.run(FlowTask("confirmAttachBalance",
-            taskBody = {
-                confirmAttachInteractor.repository.confirmAttach(
+        taskHandler.execute(FlowTask("confirmAttachBalance",
+            flowProvider = {
+                confirmAttachInteractor.repository.confirmAttachBalance(
                     ConfirmRequest(
                         otp
                     )
                 )
             },
-            taskOnSuccess = {
+            onResult = {
                 runOnUi {
                     state.value = AttachBalanceVS
-                        .ConfirmAttachBalanceSuccess
+                        .ConfirmAttachBalanceSuccess.instance
                 }
             },
-            taskOnError = {
+            onError = {
                 runOnUi {
                     state.value = BaseViewState.Error(it.message)
                 }
@@ -166,9 +167,9 @@ class AttachBalanceViewModel(
 
     fun confirmDetachBalance(otp: String) {
         state.value = BaseViewState.Loading
-        taskHandler.run(FlowTask("confirmDetachBalance",
-            taskBody = {
-                confirmDetachInteractor.repository.confirmDetach(
+        taskHandler.execute(FlowTask("confirmDetachBalance",
+            flowProvider = {
+                confirmDetachInteractor.repository.confirmDetachBalance(
                     ConfirmRequest(
                         ConfirmDetachBalanceInteractor.Params(
                             otp
@@ -176,13 +177,13 @@ class AttachBalanceViewModel(
                     )
                 )
             },
-            taskOnSuccess = {
+            onResult = {
                 runOnUi {
                     state.value = AttachBalanceVS
-                        .ConfirmAttachBalanceSuccess
+                        .ConfirmAttachBalanceSuccess.instance
                 }
             },
-            taskOnError = {
+            onError = {
                 runOnUi {
                     state.value = BaseViewState.Error(it.message)
                 }

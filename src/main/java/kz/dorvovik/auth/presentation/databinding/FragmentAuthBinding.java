@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import kz.galritro.verilive.sdk.R;
 
 /**
- * rootView and main hold the same MotionLayout, so either field reaches the root.
+ * rootView and motionLayout hold the same MotionLayout, so either field reaches the root.
  */
 public final class FragmentAuthBinding implements ViewBinding {
   @NonNull
@@ -37,25 +37,29 @@ public final class FragmentAuthBinding implements ViewBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText phoneEditText;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView privacyPolicyTextView;
 
   @NonNull
-  public final MotionLayout main;
+  public final MotionLayout motionLayout;
+
+  @NonNull
+  public final MaterialTextView titleText;
 
   public FragmentAuthBinding(@NonNull MotionLayout rootView, @NonNull ImageView imageView,
       @NonNull TextView textView2, @NonNull MaterialButton button,
-      @NonNull AppCompatEditText editText, @NonNull TextView textView3,
-      @NonNull MotionLayout main) {
+      @NonNull AppCompatEditText phoneEditText, @NonNull TextView privacyPolicyTextView,
+      @NonNull MotionLayout motionLayout, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView2 = textView2;
     this.button = button;
-    this.editText = editText;
-    this.textView3 = textView3;
-    this.main = main;
+    this.phoneEditText = phoneEditText;
+    this.privacyPolicyTextView = privacyPolicyTextView;
+    this.motionLayout = motionLayout;
+    this.titleText = titleText;
   }
 
   @Override
@@ -150,7 +154,7 @@ public final class FragmentAuthBinding implements ViewBinding {
 
       // The same view is passed as both rootView and main.
       return new FragmentAuthBinding(main, imageView, textView2, button, editText,
-          textView3, main);
+          textView3, main, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

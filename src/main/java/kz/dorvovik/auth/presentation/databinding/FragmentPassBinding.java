@@ -24,19 +24,19 @@ public final class FragmentPassBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton confirmButton;
 
   @NonNull
-  public final RoundedTopEditText editText;
+  public final RoundedTopEditText rtedPassword;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public FragmentPassBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
-      @NonNull RoundedTopEditText editText, @NonNull MaterialToolbar toolbar) {
+  public FragmentPassBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmButton,
+      @NonNull RoundedTopEditText rtedPassword, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.button = button;
-    this.editText = editText;
+    this.confirmButton = confirmButton;
+    this.rtedPassword = rtedPassword;
     this.toolbar = toolbar;
   }
 

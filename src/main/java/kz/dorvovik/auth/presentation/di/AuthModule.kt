@@ -18,7 +18,7 @@ import org.koin.dsl.module
  * loaded modules. A single entry is built once and shared by everything that asks for it, while
  * viewModel gives each owner its own instance.
  */
-internal val postModule = module {
+internal val authModule = module {
 
     //reusable operations
 

@@ -50,10 +50,10 @@ internal class AuthFragment :
             // state goes to the base handling.
             when (state) {
                 is AuthV2State.AuthRequestOTPRequired -> {
-                    sendAnalyticsEvent(eventRes = R.string.analytics_success_open_otp_screen)
+                    sendAnalyticsEvent(stringID = R.string.analytics_success_open_otp_screen)
                     // Clearing the state before navigating stops a re-attached observer from
                     // handling it again and adding a second OTP screen.
-                    viewModel.mutableViewState.value = null
+                    viewModel.viewState.value = null
                     hideLoading()
                     // When the next factor is missing or not an OTP factor, otp is null, and all
                     // three bundle arguments are stored as null.
@@ -62,9 +62,9 @@ internal class AuthFragment :
                             if (data is NextFactorDataEntity.OtpNextFactor) {
                                 with(data) {
                                     CommonOTP(
-                                        length = otpLenght,
-                                        lifetime = otpLifetime,
-                                        attemptCount = failedAttemptsMax
+                                        length = codeLength,
+                                        lifetime = ttlSeconds,
+                                        attemptCount = maxAttempts
                                     )
                                 }
                             } else {
@@ -76,7 +76,7 @@ internal class AuthFragment :
                         AuthOtpFragment().apply {
                             arguments = bundleOf(
                                 "arg_max_fail" to otp?.attemptCount,
-                                "arg_otp_life_time" to otp?.lifetime,
+                                "arg_otp_life_time" to otp?.lifetime?.toFloat(),
                                 "arg_otp_length" to otp?.length
                             )
                         }
@@ -84,8 +84,8 @@ internal class AuthFragment :
                 }
 
                 is AuthV2State.AuthRequestPasswordRequired -> {
-                    sendAnalyticsEvent(eventRes = R.string.analytics_success_open_pass_screen)
-                    viewModel.mutableViewState.value = null
+                    sendAnalyticsEvent(stringID = R.string.analytics_success_open_pass_screen)
+                    viewModel.viewState.value = null
                     hideLoading()
                     addFragment(PasswordFragment())
                 }
@@ -115,8 +115,8 @@ internal class AuthFragment :
         hideToolbar()
 
         val editText = binding.phoneEditText
-        val formatWatcher = MaskImpl.a(phoneNumberSlots)
-        MaskFormatWatcher(formatWatcher).d(editText)
+        val formatWatcher = MaskImpl.createTerminated(phoneNumberSlots)
+        MaskFormatWatcher(formatWatcher).installOn(editText)
         // The field starts with the digit 7, so the user types only the remaining ten of the
         // eleven digits required below.
         editText.setText("7")
@@ -136,7 +136,7 @@ internal class AuthFragment :
                     // lengths leave the title as it was.
                     when (length) {
                         5, 6, 15 -> {
-                            binding.motionLayout.u(0f)
+                            binding.motionLayout.setProgress(0f)
                         }
 
                         7, 8, 9, 10, 11, 12, 13, 14 -> {
@@ -144,7 +144,7 @@ internal class AuthFragment :
                                 title = R.string.enter_sms_code_title,
                                 icon = R.drawable.ic_sms
                             )
-                            binding.motionLayout.I()
+                            binding.motionLayout.transitionToEnd()
                         }
 
                         16 -> {
@@ -152,7 +152,7 @@ internal class AuthFragment :
                                 title = R.string.enter_email_code_title,
                                 icon = R.drawable.ic_emails
                             )
-                            binding.motionLayout.I()
+                            binding.motionLayout.transitionToEnd()
                         }
                     }
                 }
@@ -163,7 +163,7 @@ internal class AuthFragment :
 
         binding.privacyPolicyTextView.setSafeOnClickListener {
             val url = OpenApiClient.SERVER_URL
-            val agreement = viewModel.language.value
+            val agreement = viewModel.language
             // Only "kk" and "ru" get their own page. Any other value, including null, falls back
             // to "agreement/en". The path is appended directly, so SERVER_URL must end with "/".
             val address = url + when (agreement) {
@@ -183,13 +183,13 @@ internal class AuthFragment :
 
         binding.button.setSafeOnClickListener {
             // This passes the masked text as shown in the field, not the stripped digits.
-            viewModel.requestPhoneNumber(editText.text.toString())
+            viewModel.authRequest(editText.text.toString())
 
             @SuppressLint("ServiceCast")
             val inputMethodManager = editText.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             inputMethodManager?.hideSoftInputFromWindow(editText.windowToken, HIDE_NOT_ALWAYS)
-            sendAnalyticsEvent(eventRes = R.string.analytics_click_btn_continue, AnalyticsType.YANDEX)
+            sendAnalyticsEvent(stringID = R.string.analytics_click_btn_continue, AnalyticsType.YANDEX)
         }
     }
 

@@ -30,26 +30,26 @@ class AuthOtpFragment : OtpFragment() {
     override fun onState() {
         super.onState()
         clearOtpInput()
-        viewModel.resendOtp()
+        viewModel.resendOtpCode()
     }
 
     override fun onOtpAttempt(otp: String) {
         super.onOtpAttempt(otp)
-        viewModel.confirmOtpCode(otp)
+        viewModel.authConfirmOTP(otp)
     }
 
     override fun observeViewModel() {
-        viewModel.viewStateExposed.observe(viewLifecycleOwner) { state ->
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is AuthV2State.AuthRequestSuccess -> {
-                    viewModel.confirmMfa()
+                    viewModel.confirmMFA()
                     // LiveData replays its last value to a new observer; nulling it stops this
                     // step from running again when the view is recreated.
                     viewModel.viewState.value = null
                     hideLoading()
                 }
                 is AuthV2State.AuthConfirmSuccess -> {
-                    firebaseAnalytics.setUserId(viewModel.phoneNumberExposed.value)
+                    firebaseAnalytics.setUserId(viewModel.phoneNumberLiveData.value)
                     viewModel.viewState.value = null
                     hideLoading()
                     sendAnalyticsEvent(R.string.analytic_login_success_firebase, AnalyticsType.FIREBASE)
@@ -66,7 +66,7 @@ class AuthOtpFragment : OtpFragment() {
                 else -> observeBaseViewState(state)
             }
         }
-        viewModel.phoneNumberExposed.observe(viewLifecycleOwner) { value ->
+        viewModel.phoneNumberLiveData.observe(viewLifecycleOwner) { value ->
             when(value) {
                 // A null number is ignored, so userInfo keeps its previous value.
                 null -> {}

@@ -45,10 +45,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
      */
     override fun onClick(v: View) {
         when (action) {
-            0 -> (target as PasswordFragment).parentFragmentManager.R()
+            0 -> (target as PasswordFragment).parentFragmentManager.popBackStack()
             // A null navController makes the click do nothing.
             1 -> (target as HistoryFragment).navController?.navigate(ActionOnlyNavDirections(2131361885))
-            2 -> (target as HistoryBonusContainer).seeAllClickListener?.invoke()
+            2 -> (target as HistoryBonusContainer).seeAllCLickListener?.invoke()
             // Only a Button works as the clicked view here. Its label is appended to the PIN entry
             // as typed text.
             3 -> (target as PinSetFragment).binding.pinEntry?.append((v as Button).text)
@@ -60,22 +60,22 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 val navController = f.navController
                 // When the fragment has no navController, the call falls back to its parent
                 // fragment manager.
-                if (navController != null) navController.u()
-                else f.parentFragmentManager.R()
+                if (navController != null) navController.popBackStack()
+                else f.parentFragmentManager.popBackStack()
             }
             8 -> (target as HistoryMainFragment).navController?.navigate(ActionOnlyNavDirections(2131361886))
-            9 -> HistoryItemContainerWidget.onSeeAllClick(target as HistoryItemContainerWidget, v)
+            9 -> (target as HistoryItemContainerWidget).seeAllCLickListener?.invoke()
             10 -> {
                 val f = target as ScanDocumentFragment
                 val navController = f.navController
-                if (navController != null) navController.u()
-                else f.parentFragmentManager.R()
+                if (navController != null) navController.popBackStack()
+                else f.parentFragmentManager.popBackStack()
             }
             11 -> {
                 val f = target as ScanDocumentResultFragment
                 val navController = f.navController
-                if (navController != null) navController.u()
-                else f.parentFragmentManager.R()
+                if (navController != null) navController.popBackStack()
+                else f.parentFragmentManager.popBackStack()
             }
             12 -> (target as IdentificationRoleBottomDialog).dismiss()
             // Only a liveness result of exactly true navigates. A null or false result leaves the
@@ -83,11 +83,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             13 -> if ((target as InitFacePhotoFragment).viewModel.livenessResult.value == true) {
                     target.navController?.navigate(2131361888, null, null, null)
                 }
-            14 -> (target as InAppUpdate).appUpdateManager.startUpdate()
+            14 -> (target as InAppUpdate).appUpdateManager.completeUpdate()
             15 -> (target as OtpFragment).startTicker()
             16 -> {
                 val d = target as ConfirmPaymentBottomDialog
-                d.viewModel.validatePayment(d.merchantId, d.fields)
+                d.viewModel.validatePayment(d.selectedLabel, d.fields)
                 d.dismiss()
             }
             17 -> {
@@ -97,28 +97,28 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 // skipped silently.
                 if (field != null) w.callback?.onFieldClicked(field)
             }
-            18 -> MerchantSelectionFieldWidget.openSelection(target as MerchantSelectionFieldWidget)
-            19 -> (target as PinFragment).binding.description.append((v as Button).text)
+            18 -> (target as MerchantSelectionFieldWidget).openSelection()
+            19 -> (target as PinFragment).binding.pinEntry.append((v as Button).text)
             20 -> {
                 val a = target as BaseActivity
                 // The activity finishes only when the fragment manager call returns false.
-                if (!a.supportFragmentManager.U()) a.finish()
+                if (!a.supportFragmentManager.popBackStackImmediate()) a.finish()
             }
             21 -> {
                 val f = target as BaseWebViewFragment
                 val navController = f.navController
-                if (navController != null) navController.u()
-                else f.parentFragmentManager.R()
+                if (navController != null) navController.popBackStack()
+                else f.parentFragmentManager.popBackStack()
             }
             22 -> (target as BottomSheetRootLinearLayout).closeClickListener?.invoke()
-            23 -> PdfViewerFragment.invokeBackPressed(target as PdfViewerFragment)
+            23 -> (target as PdfViewerFragment).onBackPressedOverrideCallback()
             24 -> {
                 val f = target as ReferralWebViewFragment
                 val navController = f.navController
-                if (navController != null) navController.u()
-                else f.parentFragmentManager.R()
+                if (navController != null) navController.popBackStack()
+                else f.parentFragmentManager.popBackStack()
             }
-            25 -> InviterHeaderViewHolder.onHeaderClick(target as HeaderDisplayItem, v)
+            25 -> InviterHeaderViewHolder.onCopyClick(target as HeaderDisplayItem, v)
             26 -> {
                 val d = target as ConfirmBottomDialog
                 // The comparison to true makes a null newWay take the payment path, the same as

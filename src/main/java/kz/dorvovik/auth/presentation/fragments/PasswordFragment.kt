@@ -31,18 +31,18 @@ class PasswordFragment : BaseFragment(R.layout.fragment_pass) {
     
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.viewStateExposed.observe(viewLifecycleOwner) {
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is AuthV2State.AuthRequestSuccess -> {
                     // A null phone number here clears the analytics user ID instead of setting
                     // one.
-                    firebaseAnalytics.setUserId(viewModel.phoneNumberExposed.value)
+                    firebaseAnalytics.setUserId(viewModel.phoneNumberLiveData.value)
                     sendAnalyticsEvent(R.string.analytic_code_success)
                     // Reset so the replayed success is not handled again when the view is
                     // recreated; done before confirmMfa() so a state that call sets is not wiped
                     // by the null.
                     viewModel.viewState.value = null
-                    viewModel.confirmMfa()
+                    viewModel.confirmMFA()
                     hideLoading()
                 }
                 is AuthV2State.AuthConfirmSuccess -> {
@@ -71,7 +71,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_pass) {
 
         with(binding.rtedPassword) {
             KeyboardUtils.showKeyboardDelayed(this.context, this, 300)
-            textField.addTextChangedListener(object : TextWatcher {
+            getTextField().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(p0: Editable?) {}
                 override fun onTextChanged(password: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -90,7 +90,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_pass) {
         }
 
         binding.confirmButton.setSafeOnClickListener {
-            viewModel.confirmPassword(binding.rtedPassword.text)
+            viewModel.authConfirmPassword(binding.rtedPassword.getText())
         }
     }
 

@@ -40,7 +40,7 @@ class AuthViewModelV2(
 
     val language by lazy { localeRepository.getLanguage() }
 
-    private val nextFactor = MutableLiveData<NextFactorEntity?>(null)
+    val nextFactor = MutableLiveData<NextFactorEntity?>(null)
     private val authSessionId = MutableLiveData<String?>(null)
     private val activationId = MutableLiveData<String?>(null)
 
@@ -83,7 +83,7 @@ class AuthViewModelV2(
             },
             viewModelScope
         )
-        taskHandler.enqueue(task)
+        taskHandler.execute(task)
     }
 
     fun authConfirmPassword(password: String) {
@@ -105,7 +105,7 @@ class AuthViewModelV2(
             },
             viewModelScope
         )
-        taskHandler.enqueue(task)
+        taskHandler.execute(task)
     }
 
     fun authRequest(phoneNumber: String) {
@@ -124,7 +124,7 @@ class AuthViewModelV2(
             },
             { authMfa ->
                 runOnUi {
-                    Timber.d("KUKA im here ${authMfa.nextFactor?.type}")
+                    Timber.d("KUKA im here ${authMfa.nextFactor?.key}")
 
                     nextFactor.value = authMfa.nextFactor
                     authSessionId.value = authMfa.authSessionId
@@ -132,7 +132,7 @@ class AuthViewModelV2(
 
                     // A missing or unrecognised factor type is reported as a confirm failure, not
                     // a request error.
-                    viewState.value = when (authMfa.nextFactor?.type) {
+                    viewState.value = when (authMfa.nextFactor?.key) {
                         AuthType.PASSWORD -> AuthV2State.AuthRequestPasswordRequired
                         AuthType.OTP -> AuthV2State.AuthRequestOTPRequired
                         AuthType.SELFIE -> AuthV2State.AuthRequestSelfieRequired
@@ -149,7 +149,7 @@ class AuthViewModelV2(
             },
             viewModelScope
         )
-        taskHandler.enqueue(task)
+        taskHandler.execute(task)
     }
 
     fun confirmMFA() {
@@ -171,12 +171,12 @@ class AuthViewModelV2(
                 runOnUi {
                     localeManager.getCurrentLocaleAndRewordUI(viewModelScope, null)
                     FirebaseCrashlytics.getInstance().setUserId(phoneNumber)
-                    userRepository.savePhoneNumber(phoneNumber)
+                    userRepository.setPhoneNumber(phoneNumber)
                     // The tokens and phone number are stored before onAuthorized is called and
                     // before AuthConfirmSuccess is posted.
-                    userRepository.saveAccessToken(token.accessToken)
-                    userRepository.saveRefreshToken(token.refreshToken)
-                    userRepository.onAuthorized()
+                    userRepository.setAccessToken(token.accessToken)
+                    userRepository.setRefreshToken(token.refreshToken)
+                    userRepository.setAuthorized(true)
 
                     viewState.value = AuthV2State.AuthConfirmSuccess
                 }
@@ -189,7 +189,7 @@ class AuthViewModelV2(
             viewModelScope
         )
 
-        taskHandler.enqueue(task)
+        taskHandler.execute(task)
     }
 
     fun resendOtpCode() {
@@ -214,6 +214,6 @@ class AuthViewModelV2(
             },
             viewModelScope
         )
-        taskHandler.enqueue(task)
+        taskHandler.execute(task)
     }
 }

@@ -17,7 +17,7 @@ import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 fun SimplyButton(
     modifier: Modifier = Modifier,
     text: String,
-    backgroundColor: Color = SimplyTheme.currentColors().buttonBackground,
+    backgroundColor: Color = SimplyTheme.currentColors.buttonBackground,
     onClick: () -> Unit
 ) {
     // fillMaxWidth is always added to the caller's modifier, so the button spans its parent's
@@ -29,7 +29,7 @@ fun SimplyButton(
     ) {
         Text(
             text = text,
-            style = SimplyTheme.currentTypography().button
+            style = SimplyTheme.currentTypography.button
         )
     }
 }

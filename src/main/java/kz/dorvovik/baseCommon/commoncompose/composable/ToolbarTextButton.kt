@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import kz.dorvovik.baseCommon.commoncompose.R
 
 /**
  * Draws the label and then a trailing Spacer of spacerWidthRes width. The Spacer is always added,

@@ -1,4 +1,4 @@
-package kz.dorvovik.basecommon.commoncompose.databinding;
+package kz.dorvovik.baseCommon.commoncompose.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,13 +2,18 @@ package kz.dorvovik.baseCommon.commoncompose.fragments
 
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.platform.ComposeView
-import kz.dorvovik.baseCommon.commoncompose.composable.FlowToolbar
+import kz.dorvovik.baseCommon.commoncompose.composable.Toolbar
 import kz.dorvovik.presentation.base.BaseCardScanFragment
 import kz.dorvovik.presentation.platform.BaseViewModel
+import kz.dorvovik.baseCommon.commoncompose.R
 
 open class BaseComposeCardScanFragment(layoutId: Int) : BaseCardScanFragment(layoutId) {
 
-    var toolbarContainer: ComposeView? = null
+    private var toolbarContainer: ComposeView? = null
+
+    fun setToolbarContainer(composeView: ComposeView?) {
+        toolbarContainer = composeView
+    }
 
     fun initToolbar(
         title: String,
@@ -19,11 +24,11 @@ open class BaseComposeCardScanFragment(layoutId: Int) : BaseCardScanFragment(lay
         // applied.
         viewModel?.let { viewModel: BaseViewModel ->
             toolbarContainer?.setContent {
-                FlowToolbar(
-                    title = viewModel.title,
-                    error = viewModel.error,
-                    count = viewModel.count,
-                    result = viewModel.result
+                Toolbar(
+                    titleText = viewModel.title,
+                    navigationAction = viewModel.error,
+                    navigationIcon = viewModel.count,
+                    actionButton = viewModel.result
                 )
             }
             viewModel.setTitle(title)
@@ -38,5 +43,5 @@ open class BaseComposeCardScanFragment(layoutId: Int) : BaseCardScanFragment(lay
     /**
      * Returning null means this fragment registers no card scan result handler.
      */
-    override fun createResultHandler(): ((CardIOResultBean) -> Unit)? = null
+    override fun createResultHandler(): ((String) -> Unit)? = null
 }

@@ -4,13 +4,18 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import kz.dorvovik.baseCommon.commoncompose.composable.FlowToolbar
+import kz.dorvovik.baseCommon.commoncompose.composable.Toolbar
 import kz.dorvovik.presentation.base.navigation.BaseNavigationFragment
 import kz.dorvovik.presentation.platform.BaseViewModel
+import kz.dorvovik.baseCommon.commoncompose.R
 
 open class BaseComposeNavigationFragment(layoutId: Int?) : BaseNavigationFragment(layoutId) {
 
-    var toolbarContainer: ComposeView? = null
+    private var toolbarContainer: ComposeView? = null
+
+    fun setToolbarContainer(composeView: ComposeView?) {
+        toolbarContainer = composeView
+    }
 
     fun initToolbar(
         title: String,
@@ -22,11 +27,11 @@ open class BaseComposeNavigationFragment(layoutId: Int?) : BaseNavigationFragmen
         // state below is updated.
         viewModel?.let { viewModel: BaseViewModel ->
             toolbarContainer?.setContent {
-                FlowToolbar(
-                    title = viewModel.title,
-                    error = viewModel.error,
-                    count = viewModel.count,
-                    result = viewModel.result
+                Toolbar(
+                    titleText = viewModel.title,
+                    navigationAction = viewModel.error,
+                    navigationIcon = viewModel.count,
+                    actionButton = viewModel.result
                 )
             }
             viewModel.setTitle(title)

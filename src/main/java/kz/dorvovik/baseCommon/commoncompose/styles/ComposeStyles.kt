@@ -15,8 +15,8 @@ import kz.dorvovik.baseCommon.commoncompose.R
  */
 internal object ComposeStyles {
 
-    @Composable
-    fun Text16Regular(): TextStyle {
+    val text16Regular: TextStyle
+        @Composable get() {
         // Letter spacing in em scales with font size: 0.01em at 16sp is 0.16sp.
         return TextStyle(
             fontSize = 16.sp,
@@ -26,8 +26,8 @@ internal object ComposeStyles {
         )
     }
 
-    @Composable
-    fun Text12Regular(): TextStyle {
+    val text12Regular: TextStyle
+        @Composable get() {
         // 0.03em at 12sp is 0.36sp of letter spacing.
         return TextStyle(
             fontSize = 12.sp,
@@ -38,7 +38,7 @@ internal object ComposeStyles {
     }
 
     @Composable
-    fun Text20Medium(): TextStyle {
+    fun text20Medium(): TextStyle {
         return TextStyle(
             fontSize = 20.sp,
             fontStyle = FontStyle.Normal,
@@ -48,7 +48,7 @@ internal object ComposeStyles {
     }
 
     @Composable
-    fun Text16Medium(): TextStyle {
+    fun text16Medium(): TextStyle {
         return TextStyle(
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,

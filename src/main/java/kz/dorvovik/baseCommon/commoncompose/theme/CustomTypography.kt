@@ -5,30 +5,61 @@ import androidx.compose.ui.text.TextStyle
 
 @Immutable
 data class CustomTypography(
-    val H1Medium: TextStyle,
-    val H2Regular: TextStyle,
-    val H2Medium: TextStyle,
-    val H3Medium: TextStyle,
-    val H4Medium: TextStyle,
-    val BodyRegular1: TextStyle,
-    val BodyRegular2: TextStyle,
-    val BodyMedium1: TextStyle,
-    val BodyMedium2: TextStyle,
-    val Title3 : TextStyle,
-    val TitleSemibold3: TextStyle,
-    val SubtitleRegular1: TextStyle,
-    val SubtitleRegular2: TextStyle,
-    val SubtitleMedium1: TextStyle,
-    val SubtitleMedium2: TextStyle,
-    val CaptionRegular: TextStyle,
-    val CaptionMedium: TextStyle,
-    val ButtonMedium: TextStyle,
-    val OverlineMedium: TextStyle,
-    val UiTextBoldS: TextStyle,
-    val UiTextBoldXS: TextStyle,
-    val RegularSubheadline:TextStyle,
-    val RegularFootnote: TextStyle,
-    val SanFranciscoProText: TextStyle,
-    val FredokaOne: TextStyle,
-    val SubheadlineSemibold: TextStyle
-)
+    val heading1: TextStyle,
+    val heading2: TextStyle,
+    val heading2Regular: TextStyle,
+    val heading3: TextStyle,
+    val heading4: TextStyle,
+    val heading5: TextStyle,
+    val heading6: TextStyle,
+    val heading5Semibold: TextStyle,
+    val heading6Semibold: TextStyle,
+    val largeBody: TextStyle,
+    val boldLargeBody: TextStyle,
+    val body1: TextStyle,
+    val body1Medium: TextStyle,
+    val boldBody1: TextStyle,
+    val boldBody2: TextStyle,
+    val body2: TextStyle,
+    val boldBody2Bold: TextStyle,
+    val note: TextStyle,
+    val helperBoldText: TextStyle,
+    val inputText: TextStyle,
+    val placeholderText: TextStyle,
+    val button:TextStyle,
+    val mediumBody: TextStyle,
+    val boldMediumBody: TextStyle,
+    val largeButton: TextStyle,
+    val smallButton: TextStyle
+) {
+    // Role names the screens use, each read from the style of the matching size and weight.
+    val headline: TextStyle get() = heading4
+    val headerStyle: TextStyle get() = heading4
+    val sheetTitle: TextStyle get() = heading4
+    val titleLarge: TextStyle get() = heading3
+    val title: TextStyle get() = heading5Semibold
+    val subtitle: TextStyle get() = boldBody1
+    val bodyBold: TextStyle get() = boldBody1
+    val body: TextStyle get() = body1
+    val bodyText: TextStyle get() = body1
+    val bodyLarge: TextStyle get() = body1
+    val itemTitle: TextStyle get() = body1
+    val label: TextStyle get() = heading6
+    val description: TextStyle get() = heading6
+    val bodyMedium: TextStyle get() = heading6
+    val tab: TextStyle get() = body1Medium
+    val tabTitle: TextStyle get() = body1Medium
+    val snackbarTitle: TextStyle get() = body1Medium
+    val caption: TextStyle get() = body2
+    val small: TextStyle get() = body2
+    val dateHeader: TextStyle get() = body2
+    val snackbarSubtitle: TextStyle get() = body2
+    val payersCountStyle: TextStyle get() = body2
+    val sectionTitle: TextStyle get() = boldBody2
+    val initials: TextStyle get() = boldBody2
+    val amount: TextStyle get() = largeBody
+    val link: TextStyle get() = mediumBody
+    val overline: TextStyle get() = helperBoldText
+    val snackbarAction: TextStyle get() = button
+    val input: TextStyle get() = inputText
+}

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
  * provided value.
  */
 object SimplyTheme {
-    val colors: LocalColors
+    val currentColors: LocalColors
         @Composable get() = localSimplyLightColors.current
 
-    val typography: CustomTypography
-        @Composable get() = localSimplyTypography.current
+    val currentTypography: CustomTypography
+        @Composable get() = LocalSimplyTypography.current
 }

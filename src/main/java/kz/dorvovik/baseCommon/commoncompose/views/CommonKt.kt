@@ -337,8 +337,8 @@ fun BalanceView(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The balance and its total are null until loaded. The null-safe chain then passes
-            // null, so formatAsMoney's output for null is what shows.
-            val balanceSum = SumUtils.formatAsMoney(LocalContext.current, balance.value?.total?.getFormattedValue, 8).toString()
+            // null, so formatSum's output for null is what shows.
+            val balanceSum = SumUtils.formatSum(LocalContext.current, balance.value?.total?.getFormattedValue, 8).toString()
             BorderedImage(Modifier.size(48.dp)){
                 Image(
                     painter = painterResource(id = R.drawable.ic_launcher_foreground),

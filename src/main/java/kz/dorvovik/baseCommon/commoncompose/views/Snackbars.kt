@@ -81,7 +81,7 @@ fun SimplySnackbar(
                         text = title,
                         color = SimplyTheme.currentColors.snackbarContent,
                         style = SimplyTheme.currentTypography.snackbarTitle.copy(
-                            fontWeight = FontWeight.o
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                     Text(

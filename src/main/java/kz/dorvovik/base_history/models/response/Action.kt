@@ -12,7 +12,6 @@ data class Action(
     @SerializedName("name")
     val name: Type
 ) : Parcelable {
-    fun getActionType(): ActionType {
-        return ActionType.byStringValue(action)
-    }
+    val actionType: ActionType
+        get() = ActionType.byStringValue(action)
 }

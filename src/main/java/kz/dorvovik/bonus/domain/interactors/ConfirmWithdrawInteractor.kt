@@ -12,9 +12,9 @@ class ConfirmWithdrawInteractor(
 ) : Interactor<Unit, Flow<BonusWithdrawConfirmEntity>> {
 
     /**
-     * Only transactionId is taken from each getBonusHeader emission; one entity per emission.
+     * Only transactionId is taken from each confirm emission; one entity per emission.
      */
-    override fun execute(params: Unit) = repository.getBonusHeader().map{
+    override fun execute(params: Unit) = repository.getPersonalBonus().map{
         BonusWithdrawConfirmEntity(
             it.transactionId
         )

@@ -9,13 +9,13 @@ import kz.dorvovik.network.utils.DateUtils
 
 class GetBonusHistoryFilteredInteractor(
     private val repository: BonusRepository
-) : BaseFilteredHistoryInteractor {
+) : BaseFilteredHistoryInteractor<BonusHistoryOperation> {
 
     /**
      * Items come back newest first by currentDate, then are filtered by operation. Any operation
      * value other than the two below keeps every item.
      */
-    override fun execute(params: BaseFilteredHistoryInteractor.Params) =
+    override fun execute(params: BaseFilteredHistoryInteractor.Params<BonusHistoryOperation>) =
         repository.getBonusByPeriod(
             DateUtils.formatIsoDateTime(params.dateFrom),
             DateUtils.formatIsoDateTime(params.dateTo)

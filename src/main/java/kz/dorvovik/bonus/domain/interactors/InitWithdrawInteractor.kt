@@ -7,7 +7,7 @@ import kz.dorvovik.bonus.domain.entity.withdraw.BonusWithdrawInitEntity
 import kz.dorvovik.bonus.domain.util.toMessageEntity
 import kz.dorvovik.common.api.interactor.Interactor
 
-internal class InitWithdrawInteractor(
+class InitWithdrawInteractor(
     private val repository: BonusRepository
 ) : Interactor<Unit, Flow<BonusWithdrawInitEntity>> {
 
@@ -21,9 +21,9 @@ internal class InitWithdrawInteractor(
                 header = response.header.toMessageEntity(),
                 description = response.description.toMessageEntity(),
                 imageUrl = response.imageUrl,
-                availableBalance = response.availableBalance.getFormattedValue,
-                forGetBalance = response.coefficient,
-                forWithdrawBalance = response.total.getFormattedValue
+                extraText = response.availableBalance.getFormattedValue,
+                coefficient = response.coefficient,
+                extraInfo = response.total.getFormattedValue
             )
         }
     }

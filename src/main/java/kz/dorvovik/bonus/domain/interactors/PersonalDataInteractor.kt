@@ -21,10 +21,10 @@ internal class PersonalDataInteractor(
             BonusEntity(
                 list = response.list.map {
                     BonusPersonalEntity(
-                        title = it.header.toMessageEntity(),
+                        header = it.header.toMessageEntity(),
                         description = it.description.toMessageEntity(),
-                        targetAction = it.redirect,
-                        imageUrl = it.image
+                        redirect = it.redirect,
+                        image = it.image
                     )
                 },
                 userRole = response.userRole

@@ -12,7 +12,7 @@ import kz.dorvovik.bonus.domain.entity.promo.BonusPromoEntityV2
 import kz.dorvovik.bonus.domain.util.toMessageEntity
 import kz.dorvovik.common.api.interactor.Interactor
 
-internal class PromotionDataInteractor(
+class PromotionDataInteractor(
     private val repository: BonusRepository
 ) : Interactor<Unit, Flow<List<BonusPromoEntity>>> {
 
@@ -24,13 +24,15 @@ internal class PromotionDataInteractor(
         return repository.getRanks().map { items ->
             items.map {
                 BonusPromoEntity(
-                    header = it.header.toMessageEntity(),
+                    title = it.header.toMessageEntity(),
                     description = it.description.toMessageEntity(),
                     imageUrl = it.imageUrl
                 )
             }
         }
     }
+
+    fun getDataV2(): Flow<List<BonusPromoEntityV2>> = GetDataV2Flow(repository.getBonusEntity(), this)
 
     class GetDataV2Flow(
         private val flow: Flow<List<BonusPromoResponseV2>>,

@@ -3,14 +3,10 @@ package kz.dorvovik.bonus.domain.util
 import kz.dorvovik.bonus.data.api.network.dto.Message
 import kz.dorvovik.bonus.domain.entity.MessageEntity
 
-object DomainUtil {
+fun Message?.toMessageEntity(): MessageEntity {
 
-    @JvmStatic
-    fun Message?.toMessageEntity(): MessageEntity {
+    // A null message maps to key "null" with no message text.
+    if (this == null) return MessageEntity(key = "null", value = null)
 
-        // A null message maps to key "null" with no message text.
-        if (this == null) return MessageEntity(key = "null", message = null)
-
-        return MessageEntity(key = this.key, message = this.message)
-    }
+    return MessageEntity(key = this.key, value = this.message)
 }

@@ -9,7 +9,7 @@ import kz.dorvovik.presentation.base.adapter.OnListItemClickListener
 
 class BonusPromoAdapterV2(
     listener: OnListItemClickListener<BonusPromoEntityV2>
-) : BaseAdapter<BonusPromoEntityV2, RecyclerItemPromoV2Binding>(listener) {
+) : BaseAdapter<BonusPromoEntityV2, RecyclerItemPromoV2Binding>(itemClickListener = listener) {
     /**
      * Inflated with attachToParent false because the RecyclerView attaches item views itself.
      */
@@ -17,10 +17,10 @@ class BonusPromoAdapterV2(
         RecyclerItemPromoV2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        with(holder.binding) {
+        with(holder.binding as RecyclerItemPromoV2Binding) {
             val item = items[position]
-            promoImage.loadIcon(item.imageUrl)
-            descriptionText.text = item.title.localized()
+            iconView.loadIcon(url = item.backgroundImage)
+            title.text = item.title?.getTextOrKey()
             // A null formatted percent still renders as "0%", so the title never shows "null%".
             titleText.text = "${item.amountOfBonusPercent.getFormattedValue ?: "0"}%"
         }

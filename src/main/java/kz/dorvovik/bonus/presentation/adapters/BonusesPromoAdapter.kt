@@ -22,11 +22,11 @@ class BonusesPromoAdapter : BaseAdapter<BonusPromoEntity, RecyclerItemPromoBindi
         // Color.parseColor accepts.
         val currentColor = Color.parseColor(backgroundColors[position.rem(backgroundColors.size)])
 
-        with(holder.binding) {
+        with(holder.binding as RecyclerItemPromoBinding) {
             contentLayout.setBackgroundColor(currentColor)
-            icon.loadIcon(itemData.imageUrl)
-            titleText.text = itemData.title.localized()
-            descriptionText.text = itemData.description.localized()
+            iconView.loadIcon(url = itemData.imageUrl)
+            titleText.text = itemData.title?.getTextOrKey()
+            descriptionText.text = itemData.description?.getTextOrKey()
         }
     }
 }

@@ -9,7 +9,7 @@ import kz.dorvovik.presentation.base.adapter.OnListItemClickListener
 
 class PersonalBonusesAdapter(
     listener: OnListItemClickListener<BonusPersonalEntity>
-) : BaseAdapter<BonusPersonalEntity, RecyclerItemPersonalItemBinding>(listener) {
+) : BaseAdapter<BonusPersonalEntity, RecyclerItemPersonalItemBinding>(itemClickListener = listener) {
     /**
      * Inflated with attachToParent false because the RecyclerView attaches item views itself.
      */
@@ -18,12 +18,12 @@ class PersonalBonusesAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = items[position]
-        with(holder.binding) {
-            personalBonusesIcon.loadIcon(item.image)
+        with(holder.binding as RecyclerItemPersonalItemBinding) {
+            iconView.loadIcon(url = item.image)
             // The header fills valueText and the description fills titleText, so the view names
             // are the reverse of the fields they show.
-            valueText.text = item.header.localized()
-            titleText.text = item.description.localized()
+            valueText.text = item.header.getTextOrKey()
+            titleText.text = item.description.getTextOrKey()
         }
     }
 }

@@ -24,7 +24,7 @@ public final class FragmentBonusHistoryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout emptyItemsLayout;
 
   @NonNull
   public final MaterialTextView titleText;
@@ -36,10 +36,10 @@ public final class FragmentBonusHistoryBinding implements ViewBinding {
   public final ComposeView composeView;
 
   public FragmentBonusHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView titleText,
+      @NonNull ConstraintLayout emptyItemsLayout, @NonNull MaterialTextView titleText,
       @NonNull RecyclerView historyList, @NonNull ComposeView composeView) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.emptyItemsLayout = emptyItemsLayout;
     this.titleText = titleText;
     this.historyList = historyList;
     this.composeView = composeView;
@@ -84,8 +84,8 @@ public final class FragmentBonusHistoryBinding implements ViewBinding {
       }
 
       id = 2131362220;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout emptyItemsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyItemsLayout == null) {
         break missingId;
       }
 
@@ -120,7 +120,7 @@ public final class FragmentBonusHistoryBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the layout root is a ConstraintLayout.
-      return new FragmentBonusHistoryBinding((ConstraintLayout) rootView, contentLayout, titleText,
+      return new FragmentBonusHistoryBinding((ConstraintLayout) rootView, emptyItemsLayout, titleText,
           historyList, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,52 +33,52 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView additionalBonusRecyclerView;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout clQnaShimmer;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clTopMainDataShimmer;
 
   @NonNull
   public final ComposeView composeView;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout llTopMainData;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView cvSPower;
 
   @NonNull
   public final HistoryBonusContainer historyContainer;
 
   @NonNull
-  public final ComposeView headerCompose;
+  public final ComposeView toolbarContainer;
 
   @NonNull
   public final IconView actionIcon;
 
   @NonNull
-  public final IconView iconView;
+  public final IconView ivAmountImage;
 
   @NonNull
-  public final LinearLayout sectionLayout;
+  public final LinearLayout composeViewShimmer;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvQna;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton withdrawButton;
 
   @NonNull
-  public final RecyclerView promoList;
+  public final RecyclerView permanentRecyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final MaterialTextView balanceText;
+  public final MaterialTextView tvSpDescription;
 
   @NonNull
   public final MaterialTextView subtitleText;
@@ -87,38 +87,38 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
   public final MaterialTextView titleText;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton rateButton;
 
-  public FragmentBonusMainV2Binding(@NonNull LinearLayout rootView, @NonNull RecyclerView historyList,
-      @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout headerLayout,
-      @NonNull ComposeView composeView, @NonNull LinearLayout bottomLayout,
-      @NonNull MaterialCardView cardView, @NonNull HistoryBonusContainer historyContainer,
-      @NonNull ComposeView headerCompose, @NonNull IconView actionIcon,
-      @NonNull IconView iconView, @NonNull LinearLayout sectionLayout,
-      @NonNull RecyclerView list, @NonNull MaterialButton actionButton,
-      @NonNull RecyclerView promoList, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull MaterialTextView balanceText, @NonNull MaterialTextView subtitleText,
-      @NonNull MaterialTextView titleText, @NonNull MaterialButton secondaryButton) {
+  public FragmentBonusMainV2Binding(@NonNull LinearLayout rootView, @NonNull RecyclerView additionalBonusRecyclerView,
+      @NonNull ConstraintLayout clQnaShimmer, @NonNull ConstraintLayout clTopMainDataShimmer,
+      @NonNull ComposeView composeView, @NonNull LinearLayout llTopMainData,
+      @NonNull MaterialCardView cvSPower, @NonNull HistoryBonusContainer historyContainer,
+      @NonNull ComposeView toolbarContainer, @NonNull IconView actionIcon,
+      @NonNull IconView ivAmountImage, @NonNull LinearLayout composeViewShimmer,
+      @NonNull RecyclerView rvQna, @NonNull MaterialButton withdrawButton,
+      @NonNull RecyclerView permanentRecyclerView, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull MaterialTextView tvSpDescription, @NonNull MaterialTextView subtitleText,
+      @NonNull MaterialTextView titleText, @NonNull MaterialButton rateButton) {
     this.rootView = rootView;
-    this.historyList = historyList;
-    this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
+    this.additionalBonusRecyclerView = additionalBonusRecyclerView;
+    this.clQnaShimmer = clQnaShimmer;
+    this.clTopMainDataShimmer = clTopMainDataShimmer;
     this.composeView = composeView;
-    this.bottomLayout = bottomLayout;
-    this.cardView = cardView;
+    this.llTopMainData = llTopMainData;
+    this.cvSPower = cvSPower;
     this.historyContainer = historyContainer;
-    this.headerCompose = headerCompose;
+    this.toolbarContainer = toolbarContainer;
     this.actionIcon = actionIcon;
-    this.iconView = iconView;
-    this.sectionLayout = sectionLayout;
-    this.list = list;
-    this.actionButton = actionButton;
-    this.promoList = promoList;
+    this.ivAmountImage = ivAmountImage;
+    this.composeViewShimmer = composeViewShimmer;
+    this.rvQna = rvQna;
+    this.withdrawButton = withdrawButton;
+    this.permanentRecyclerView = permanentRecyclerView;
     this.refreshLayout = refreshLayout;
-    this.balanceText = balanceText;
+    this.tvSpDescription = tvSpDescription;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
-    this.secondaryButton = secondaryButton;
+    this.rateButton = rateButton;
   }
 
   @Override
@@ -155,20 +155,20 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
     // only the first one in this lookup order is reported.
     missingId: {
       id = 2131361939;
-      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
-      if (historyList == null) {
+      RecyclerView additionalBonusRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (additionalBonusRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362072;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      ConstraintLayout clQnaShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (clQnaShimmer == null) {
         break missingId;
       }
 
       id = 2131362073;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout clTopMainDataShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (clTopMainDataShimmer == null) {
         break missingId;
       }
 
@@ -179,14 +179,14 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       }
 
       id = 2131362100;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayout llTopMainData = ViewBindings.findChildViewById(rootView, id);
+      if (llTopMainData == null) {
         break missingId;
       }
 
       id = 2131362139;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      MaterialCardView cvSPower = ViewBindings.findChildViewById(rootView, id);
+      if (cvSPower == null) {
         break missingId;
       }
 
@@ -218,8 +218,8 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       }
 
       id = 2131362360;
-      ComposeView headerCompose = ViewBindings.findChildViewById(rootView, id);
-      if (headerCompose == null) {
+      ComposeView toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarContainer == null) {
         break missingId;
       }
 
@@ -230,8 +230,8 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       }
 
       id = 2131362388;
-      IconView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      IconView ivAmountImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivAmountImage == null) {
         break missingId;
       }
 
@@ -248,14 +248,14 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       }
 
       id = 2131362444;
-      LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout == null) {
+      LinearLayout composeViewShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (composeViewShimmer == null) {
         break missingId;
       }
 
       id = 2131362632;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      RecyclerView rvQna = ViewBindings.findChildViewById(rootView, id);
+      if (rvQna == null) {
         break missingId;
       }
 
@@ -269,14 +269,14 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       ShimmerItemBinding.bind(shimmer);
 
       id = 2131362694;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton withdrawButton = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawButton == null) {
         break missingId;
       }
 
       id = 2131362744;
-      RecyclerView promoList = ViewBindings.findChildViewById(rootView, id);
-      if (promoList == null) {
+      RecyclerView permanentRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (permanentRecyclerView == null) {
         break missingId;
       }
 
@@ -293,8 +293,8 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       }
 
       id = 2131363018;
-      MaterialTextView balanceText = ViewBindings.findChildViewById(rootView, id);
-      if (balanceText == null) {
+      MaterialTextView tvSpDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpDescription == null) {
         break missingId;
       }
 
@@ -317,17 +317,17 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       }
 
       id = 2131363059;
-      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      MaterialButton rateButton = ViewBindings.findChildViewById(rootView, id);
+      if (rateButton == null) {
         break missingId;
       }
 
       // rootView is cast only after all lookups pass. A missing child is therefore reported first,
       // and a root that is not a LinearLayout fails here with ClassCastException.
-      return new FragmentBonusMainV2Binding((LinearLayout) rootView, historyList, footerLayout,
-          headerLayout, composeView, bottomLayout, cardView, historyContainer, headerCompose,
-          actionIcon, iconView, sectionLayout, list, actionButton, promoList, refreshLayout,
-          balanceText, subtitleText, titleText, secondaryButton);
+      return new FragmentBonusMainV2Binding((LinearLayout) rootView, additionalBonusRecyclerView, clQnaShimmer,
+          clTopMainDataShimmer, composeView, llTopMainData, cvSPower, historyContainer, toolbarContainer,
+          actionIcon, ivAmountImage, composeViewShimmer, rvQna, withdrawButton, permanentRecyclerView, refreshLayout,
+          tvSpDescription, subtitleText, titleText, rateButton);
     }
     // The message carries the resource name rather than the integer ID, so the missing view can be
     // traced to its layout entry.

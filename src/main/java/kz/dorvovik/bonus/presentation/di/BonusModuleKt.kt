@@ -17,18 +17,18 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule = module {
+val bonusModule = module {
     // A new BonusViewModel per ViewModel owner. Each get() resolves by parameter type when the
     // ViewModel is created, so every type needs a binding in a loaded module.
     viewModel {
         BonusViewModel(
-            getBonusHistoryFilteredInteractor = get(),
+            interactor = get(),
             localeRepository = get(),
-            runtimeBehaviorInterface = get(),
+            runtimeBehavior = get(),
             bonusHeaderInteractor = get(),
             initWithdrawInteractor = get(),
             confirmWithdrawInteractor = get(),
-            getQnaInteractor = get(),
+            qnaInteractor = get(),
             promotionDataInteractor = get(),
             bonusHistoryInteractor = get(),
             bonusLimitInteractor = get()

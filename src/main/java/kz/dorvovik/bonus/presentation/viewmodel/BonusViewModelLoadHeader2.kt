@@ -9,6 +9,6 @@ internal fun BonusViewModel.onHeaderLoaded(): suspend (BonusHeaderEntity) -> Uni
     runOnUi {
         // The header is wrapped in HeaderLoadedSuccess, separate from the rank and history success
         // states.
-        viewState.k(BonusVS.HeaderLoadedSuccess(header))
+        viewState.value = BonusVS.HeaderLoadedSuccess(header)
     }
 }

@@ -7,6 +7,6 @@ import kz.dorvovik.presentation.platform.BaseViewState
 internal fun BonusViewModel.onHeaderError(): suspend (Exception) -> Unit = { error ->
     runOnUi {
         // Exception.message is nullable, so Error can receive null here.
-        viewState.k(BaseViewState.Error(error.message))
+        viewState.value = BaseViewState.Error(error.message)
     }
 }

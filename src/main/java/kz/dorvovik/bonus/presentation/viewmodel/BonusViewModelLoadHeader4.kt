@@ -5,5 +5,5 @@ import kz.dorvovik.bonus.domain.entity.v2.BonusRankEntity
 
 // Requests the bonus rank flow from the header interactor.
 internal fun BonusViewModel.loadBonusRank(): suspend () -> Flow<BonusRankEntity> = {
-    getBonusHeaderInteractor.getBonusRank()
+    bonusHeaderInteractor.getBonusRank()
 }

@@ -9,6 +9,6 @@ internal fun BonusViewModel.onBonusRankLoaded(): suspend (BonusRankEntity) -> Un
     runOnUi {
         // Rank uses BonusRankSuccess, not HeaderLoadedSuccess, though both come from the header
         // interactor.
-        viewState.k(BonusVS.BonusRankSuccess(rank))
+        viewState.value = BonusVS.BonusRankSuccess(rank)
     }
 }

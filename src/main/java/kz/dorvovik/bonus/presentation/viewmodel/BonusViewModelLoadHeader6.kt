@@ -7,6 +7,6 @@ import kz.dorvovik.presentation.platform.BaseViewState
 internal fun BonusViewModel.onBonusRankError(): suspend (Exception) -> Unit = { error ->
     runOnUi {
         // Same Error state as the other failures; message may be null.
-        viewState.k(BaseViewState.Error(error.message))
+        viewState.value = BaseViewState.Error(error.message)
     }
 }

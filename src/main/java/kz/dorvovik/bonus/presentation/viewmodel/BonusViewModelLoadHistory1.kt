@@ -5,5 +5,5 @@ import kz.dorvovik.base_history.models.response.HistoryItem
 
 // Requests the bonus history flow straight from the history interactor's repository.
 internal fun BonusViewModel.loadHistoryItems(): suspend () -> Flow<List<HistoryItem>> = {
-    getBonusHistoryInteractor.repository.getHistory()
+    bonusHistoryInteractor.repository.getBonusDetails()
 }

@@ -8,6 +8,6 @@ import kz.dorvovik.presentation.async.runOnUi
 internal fun BonusViewModel.onHistoryLoaded(): suspend (List<HistoryItem>) -> Unit = { items ->
     runOnUi {
         // Items pass through unchanged; an empty list still publishes HistoryLoadedSuccess.
-        viewState.k(BonusVS.HistoryLoadedSuccess(items))
+        viewState.value = BonusVS.HistoryLoadedSuccess(items)
     }
 }

@@ -7,6 +7,6 @@ import kz.dorvovik.presentation.platform.BaseViewState
 internal fun BonusViewModel.onHistoryError(): suspend (Exception) -> Unit = { error ->
     runOnUi {
         // Only the nullable message is kept; the exception is dropped.
-        viewState.k(BaseViewState.Error(error.message))
+        viewState.value = BaseViewState.Error(error.message)
     }
 }

@@ -7,5 +7,5 @@ import kz.dorvovik.bonus.domain.entity.withdraw.BonusWithdrawInitEntity
  * Returns the interactor's flow unchanged; the caller collects it and handles errors.
  */
 internal fun BonusViewModel.initWithdrawFlow(): Flow<BonusWithdrawInitEntity> {
-  return initWithdrawInteractor.execute()
+  return initWithdrawInteractor.execute(Unit)
 }

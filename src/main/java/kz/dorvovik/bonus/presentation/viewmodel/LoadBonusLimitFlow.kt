@@ -7,5 +7,5 @@ import kz.dorvovik.bonus.domain.entity.limits.BonusLimitEntity
  * Returns the interactor's limit flow unchanged; the caller collects it.
  */
 internal fun BonusViewModel.loadBonusLimitFlow(): Flow<BonusLimitEntity> {
-  return bonusLimitInteractor.execute()
+  return bonusLimitInteractor.execute(Unit)
 }

@@ -7,5 +7,5 @@ import kz.dorvovik.bonus.domain.entity.bonus.BonusHeaderEntity
  * Returns the interactor's header flow unchanged; the caller collects it.
  */
 internal fun BonusViewModel.loadHeaderFlow(): Flow<BonusHeaderEntity> {
-  return bonusHeaderInteractor.execute()
+  return bonusHeaderInteractor.execute(Unit)
 }

@@ -9,6 +9,6 @@ import kz.dorvovik.presentation.async.runOnUi
  */
 internal suspend fun BonusViewModel.onBonusLimit(it: BonusLimitEntity) {
   runOnUi {
-    this.viewState.value = BonusVS.BonusLimitSuccess(it)
+    viewState.value = BonusVS.BonusLimitSuccess(it)
   }
 }

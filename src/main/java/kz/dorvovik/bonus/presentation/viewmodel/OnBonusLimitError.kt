@@ -8,6 +8,6 @@ import kz.dorvovik.presentation.platform.BaseViewState
  */
 internal suspend fun BonusViewModel.onBonusLimitError(it: Exception) {
   runOnUi {
-    this.viewState.value = BaseViewState.Error(it.message)
+    viewState.value = BaseViewState.Error(it.message)
   }
 }

@@ -9,6 +9,6 @@ import kz.dorvovik.presentation.async.runOnUi
  */
 internal suspend fun BonusViewModel.onWithdrawInit(it: BonusWithdrawInitEntity) {
   runOnUi {
-    this.viewState.value = BonusVS.WithdrawInitSuccess(it)
+    viewState.value = BonusVS.WithdrawInitSuccess(it)
   }
 }

@@ -12,20 +12,20 @@ internal suspend fun BonusViewModel.onWithdrawInitError(it: Exception) {
   runOnUi {
     if (it is HttpException) {
       // The server message must match a code exactly; any other HttpException falls to else.
-      when (it.serverMessage) {
+      when (it.getServerMessage()) {
         "payment-service.error.bonus_amount_less_than_required" -> {
-          this.viewState.value = BonusVS.NotEnoughBonuses
+          viewState.value = BonusVS.NotEnoughBonuses
         }
         "payment-service.error.user_identification_required" -> {
-          this.viewState.value = BonusVS.IdentificationRequired(it.message)
+          viewState.value = BonusVS.IdentificationRequired(it.message)
         }
         else -> {
           // Falls back to toString so the error text is never null.
-          this.viewState.value = BaseViewState.Error(it.message ?: it.toString())
+          viewState.value = BaseViewState.Error(it.message ?: it.toString())
         }
       }
     } else {
-      this.viewState.value = BaseViewState.Error(it.message ?: it.toString())
+      viewState.value = BaseViewState.Error(it.message ?: it.toString())
     }
   }
 }

@@ -49,7 +49,7 @@ internal fun BonusLimit(
         ) {
             Text(
                 text = title,
-                style = ComposeStyles.text16Medium
+                style = ComposeStyles.text16Medium()
             )
 
             Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_extra_small)))

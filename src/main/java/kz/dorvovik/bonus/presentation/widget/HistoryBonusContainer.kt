@@ -67,7 +67,7 @@ class HistoryBonusContainer @JvmOverloads constructor(
         }
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-            val item = getItems()[position]
+            val item = items[position]
             (holder.binding as RecyclerItemHistoryBonusBinding).detailWidget.run {
                 // fullDate is read at bind time and only ever turns showDateTime on. A reused row
                 // keeps it on even after fullDate goes back to false.
@@ -79,17 +79,15 @@ class HistoryBonusContainer @JvmOverloads constructor(
         }
 
         override fun getItemId(position: Int): Long {
-            // Every item must have a non-null transactionId, or this throws a NullPointerException
-            // while binding.
-            return getItems()[position].transactionId!!
+            return items[position].transactionId.toLong()
         }
 
     }
 
     private val adapter = HistoryBonusAdapter()
 
-    private val container: View
-    private val recycler: RecyclerView
+    val container: View
+    val recycler: RecyclerView
     private val title: TextView
     private val descriptionButton: TextView
 
@@ -132,7 +130,7 @@ class HistoryBonusContainer @JvmOverloads constructor(
             container.visibility = VISIBLE
             setContentVisibility(true)
         }
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     fun setTitleText(title: String) {

@@ -50,7 +50,7 @@ class HistoryBonusWidget @JvmOverloads constructor(
     }
 
     fun setData(data: HistoryItem) = with(data) {
-        titleView.setText(transactionDetails.type.getText())
+        titleView.setText(transactionDetails.type.text)
 
         val currentDateStr = SimpleDateFormat(
             if (showDateTime) "dd MMM HH:mm" else "HH:mm",
@@ -104,7 +104,7 @@ class HistoryBonusWidget @JvmOverloads constructor(
         // When the item has an image URL, it replaces the type icon set just above, so keep this
         // step last.
         transactionDetails.image?.let {
-            iconView.loadIconFromUrl(it)
+            iconView.loadIcon(url = it)
         }
 
         // Makes setData return Unit whatever the last expression returns.

@@ -28,7 +28,7 @@ class GetVirtualCardInteractor(
         // Cards are saved one by one, so a failure partway leaves the earlier cards already
         // updated.
         newEntities.map { DashboardCardLocal(it.id, it.action, it.data, it.style, it.type) }
-            .forEach { dashboardDao.saveCards(it) }
+            .forEach { dashboardDao.saveCards(arrayOf(it)) }
     }
 
     /**

@@ -2,19 +2,19 @@ package kz.dorvovik.card.domain.interactors
 
 import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.card.data.api.repository.CardBlockRepository
-import kz.dorvovik.card.domain.entity.StateBlockEntity
 import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.common.impl.model.common.ConfirmRequest
+import kz.dorvovik.common.impl.model.dashboard.DashboardCard
 
 class PostCardBlockConfirmInteractor(
     private val cardBlockRepository: CardBlockRepository
-) : Interactor<PostCardBlockConfirmInteractor.Params, Flow<StateBlockEntity>> {
+) : Interactor<PostCardBlockConfirmInteractor.Params, Flow<DashboardCard>> {
 
     /**
      * Wraps the one-time code in a confirm request for this card and returns the resulting block
      * state as a flow.
      */
-    override fun execute(params: Params): Flow<StateBlockEntity> {
+    override fun execute(params: Params): Flow<DashboardCard> {
         return cardBlockRepository.confirmBlock(params.cardUid, ConfirmRequest(params.otp))
     }
 

@@ -20,20 +20,20 @@ import kz.dorvovik.google_pay.databinding.AddToGooglepayButtonBinding;
 import kz.dorvovik.presentation.databinding.IncludeVirtualCardBinding;
 
 /**
- * Keeps four references: button, image, the nested Google Pay button binding and the root. The
+ * Keeps four references: buttonToTopup, ivClose, the nested Google Pay button binding and the root. The
  * other required views are only checked.
  */
 public final class FragmentFirstTimeBinding implements ViewBinding {
-    public final MaterialButton button;
-    public final AddToGooglepayButtonBinding buttonPrint;
-    public final ImageView image;
+    public final MaterialButton buttonToTopup;
+    public final AddToGooglepayButtonBinding inclAddGoogle;
+    public final ImageView ivClose;
     public final LinearLayout rootView;
 
-    public FragmentFirstTimeBinding(LinearLayout rootView, MaterialButton button, AddToGooglepayButtonBinding buttonPrint, ImageView image) {
+    public FragmentFirstTimeBinding(LinearLayout rootView, MaterialButton buttonToTopup, AddToGooglepayButtonBinding inclAddGoogle, ImageView ivClose) {
         this.rootView = rootView;
-        this.button = button;
-        this.buttonPrint = buttonPrint;
-        this.image = image;
+        this.buttonToTopup = buttonToTopup;
+        this.inclAddGoogle = inclAddGoogle;
+        this.ivClose = ivClose;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -88,8 +88,8 @@ public final class FragmentFirstTimeBinding implements ViewBinding {
                                     if (ViewBindings.findChildViewById(rootView, 2131362805) != null) {
                                         i = 2131362965;
                                         if (((MaterialToolbar) ViewBindings.findChildViewById(rootView, 2131362965)) != null) {
-                                            // The constructor takes (root, button, buttonPrint,
-                                            // image), which differs from the field declaration
+                                            // The constructor takes (root, buttonToTopup, inclAddGoogle,
+                                            // ivClose), which differs from the field declaration
                                             // order.
                                             return new FragmentFirstTimeBinding((LinearLayout) rootView, materialButton, addToGooglepayButtonBindingBind, imageView);
                                         }

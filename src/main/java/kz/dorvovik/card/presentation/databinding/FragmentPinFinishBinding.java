@@ -18,7 +18,7 @@ import kz.galritro.verilive.sdk.R;
 
 public final class FragmentPinFinishBinding implements ViewBinding {
     public final MaterialButton button;
-    public final IconView icon;
+    public final IconView circle;
     public final MaterialTextView text;
     public final MaterialButton secondaryButton;
     public final MaterialTextView title;
@@ -28,10 +28,10 @@ public final class FragmentPinFinishBinding implements ViewBinding {
      * button and secondaryButton share a type, as do text and title. Swapping arguments of the
      * same type still compiles and binds the wrong views.
      */
-    public FragmentPinFinishBinding(ConstraintLayout rootView, MaterialButton button, IconView icon, MaterialTextView text, MaterialButton secondaryButton, MaterialTextView title) {
+    public FragmentPinFinishBinding(ConstraintLayout rootView, MaterialButton button, IconView circle, MaterialTextView text, MaterialButton secondaryButton, MaterialTextView title) {
         this.rootView = rootView;
         this.button = button;
-        this.icon = icon;
+        this.circle = circle;
         this.text = text;
         this.secondaryButton = secondaryButton;
         this.title = title;

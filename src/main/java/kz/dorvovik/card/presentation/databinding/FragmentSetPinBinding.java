@@ -18,7 +18,7 @@ import kz.galritro.verilive.sdk.R;
 
 public final class FragmentSetPinBinding implements ViewBinding {
     public final MaterialTextView description;
-    public final PinKeyboardBinding pinKeyboard;
+    public final PinKeyboardBinding keyboard;
     public final PinEntryEditText pinEntry;
     public final MaterialTextView title;
     public final ComposeView composeView;
@@ -28,9 +28,9 @@ public final class FragmentSetPinBinding implements ViewBinding {
      * Parameter order differs from field order. description follows pinEntry, and description and
      * title are both MaterialTextView, so swapped arguments compile silently.
      */
-    public FragmentSetPinBinding(LinearLayout rootView, PinKeyboardBinding pinKeyboard, PinEntryEditText pinEntry, MaterialTextView description, MaterialTextView title, ComposeView composeView) {
+    public FragmentSetPinBinding(LinearLayout rootView, PinKeyboardBinding keyboard, PinEntryEditText pinEntry, MaterialTextView description, MaterialTextView title, ComposeView composeView) {
         this.rootView = rootView;
-        this.pinKeyboard = pinKeyboard;
+        this.keyboard = keyboard;
         this.pinEntry = pinEntry;
         this.description = description;
         this.title = title;

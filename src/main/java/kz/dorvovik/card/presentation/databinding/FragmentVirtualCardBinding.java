@@ -30,47 +30,47 @@ public final class FragmentVirtualCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCardView cardOne;
+  public final MaterialCardView cvMenuItem;
 
   @NonNull
-  public final MaterialCardView cardTwo;
+  public final MaterialCardView cvGPayAdded;
 
   @NonNull
-  public final AddToGooglepayButtonBinding googlePayButton;
+  public final AddToGooglepayButtonBinding inclAddGoogle;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout llMenuItem;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout llGooglePay;
 
   @NonNull
   public final ComposeView composeView;
 
   @NonNull
-  public final MaterialTextView textOne;
+  public final MaterialTextView tvDeleteGPay;
 
   @NonNull
-  public final MaterialTextView textTwo;
+  public final MaterialTextView tvGoogleAdded;
 
   @NonNull
   public final VirtualCardWidget virtualCardWidget;
 
   public FragmentVirtualCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardTwo,
-      @NonNull AddToGooglepayButtonBinding googlePayButton, @NonNull LinearLayout layoutOne,
-      @NonNull LinearLayout layoutTwo, @NonNull ComposeView composeView,
-      @NonNull MaterialTextView textOne, @NonNull MaterialTextView textTwo,
+      @NonNull MaterialCardView cvMenuItem, @NonNull MaterialCardView cvGPayAdded,
+      @NonNull AddToGooglepayButtonBinding inclAddGoogle, @NonNull LinearLayout llMenuItem,
+      @NonNull LinearLayout llGooglePay, @NonNull ComposeView composeView,
+      @NonNull MaterialTextView tvDeleteGPay, @NonNull MaterialTextView tvGoogleAdded,
       @NonNull VirtualCardWidget virtualCardWidget) {
     this.rootView = rootView;
-    this.cardOne = cardOne;
-    this.cardTwo = cardTwo;
-    this.googlePayButton = googlePayButton;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
+    this.cvMenuItem = cvMenuItem;
+    this.cvGPayAdded = cvGPayAdded;
+    this.inclAddGoogle = inclAddGoogle;
+    this.llMenuItem = llMenuItem;
+    this.llGooglePay = llGooglePay;
     this.composeView = composeView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.tvDeleteGPay = tvDeleteGPay;
+    this.tvGoogleAdded = tvGoogleAdded;
     this.virtualCardWidget = virtualCardWidget;
   }
 
@@ -104,14 +104,14 @@ public final class FragmentVirtualCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_one;
-      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
-      if (cardOne == null) {
+      MaterialCardView cvMenuItem = ViewBindings.findChildViewById(rootView, id);
+      if (cvMenuItem == null) {
         break missingId;
       }
 
       id = R.id.card_two;
-      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
-      if (cardTwo == null) {
+      MaterialCardView cvGPayAdded = ViewBindings.findChildViewById(rootView, id);
+      if (cvGPayAdded == null) {
         break missingId;
       }
 
@@ -124,23 +124,23 @@ public final class FragmentVirtualCardBinding implements ViewBinding {
       }
 
       id = R.id.google_pay_button;
-      View googlePayButton = ViewBindings.findChildViewById(rootView, id);
-      if (googlePayButton == null) {
+      View inclAddGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (inclAddGoogle == null) {
         break missingId;
       }
       // The nested binding checks its own required children. A broken button layout therefore
       // fails inside this call, not at a check in this method.
-      AddToGooglepayButtonBinding binding_googlePayButton = AddToGooglepayButtonBinding.bind(googlePayButton);
+      AddToGooglepayButtonBinding binding_googlePayButton = AddToGooglepayButtonBinding.bind(inclAddGoogle);
 
       id = R.id.layout_one;
-      LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOne == null) {
+      LinearLayout llMenuItem = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuItem == null) {
         break missingId;
       }
 
       id = R.id.layout_two;
-      LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTwo == null) {
+      LinearLayout llGooglePay = ViewBindings.findChildViewById(rootView, id);
+      if (llGooglePay == null) {
         break missingId;
       }
 
@@ -158,14 +158,14 @@ public final class FragmentVirtualCardBinding implements ViewBinding {
       }
 
       id = R.id.text_one;
-      MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      MaterialTextView tvDeleteGPay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeleteGPay == null) {
         break missingId;
       }
 
       id = R.id.text_two;
-      MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
-      if (textTwo == null) {
+      MaterialTextView tvGoogleAdded = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoogleAdded == null) {
         break missingId;
       }
 
@@ -177,8 +177,8 @@ public final class FragmentVirtualCardBinding implements ViewBinding {
 
       // The cast runs only after every lookup has succeeded. A root of another type fails here
       // with a ClassCastException rather than the missing-view message.
-      return new FragmentVirtualCardBinding((ConstraintLayout) rootView, cardOne, cardTwo,
-          binding_googlePayButton, layoutOne, layoutTwo, composeView, textOne, textTwo,
+      return new FragmentVirtualCardBinding((ConstraintLayout) rootView, cvMenuItem, cvGPayAdded,
+          binding_googlePayButton, llMenuItem, llGooglePay, composeView, tvDeleteGPay, tvGoogleAdded,
           virtualCardWidget);
     }
     // id still holds the last ID tried, which is the one that returned null.

@@ -24,34 +24,34 @@ public final class PinKeyboardBinding implements ViewBinding {
   public final GridLayout rootView;
 
   @NonNull
-  public final MaterialButton keyButton1;
+  public final MaterialButton pin1;
 
   @NonNull
-  public final MaterialButton keyButton2;
+  public final MaterialButton pin2;
 
   @NonNull
-  public final MaterialButton keyButton3;
+  public final MaterialButton pin3;
 
   @NonNull
-  public final MaterialButton keyButton4;
+  public final MaterialButton pin4;
 
   @NonNull
-  public final MaterialButton keyButton5;
+  public final MaterialButton pin5;
 
   @NonNull
-  public final MaterialButton keyButton6;
+  public final MaterialButton pin6;
 
   @NonNull
-  public final MaterialButton keyButton7;
+  public final MaterialButton pin7;
 
   @NonNull
-  public final MaterialButton keyButton8;
+  public final MaterialButton pin8;
 
   @NonNull
-  public final MaterialButton keyButton9;
+  public final MaterialButton pin9;
 
   @NonNull
-  public final MaterialButton keyButton10;
+  public final MaterialButton pin0;
 
   @NonNull
   public final MaterialButton keyButton11;
@@ -63,24 +63,24 @@ public final class PinKeyboardBinding implements ViewBinding {
    * Arguments are stored as given, and the NonNull annotations are not checked here. Callers other
    * than bind must pass non-null views themselves.
    */
-  public PinKeyboardBinding(@NonNull GridLayout rootView, @NonNull MaterialButton keyButton1,
-      @NonNull MaterialButton keyButton2, @NonNull MaterialButton keyButton3,
-      @NonNull MaterialButton keyButton4, @NonNull MaterialButton keyButton5,
-      @NonNull MaterialButton keyButton6, @NonNull MaterialButton keyButton7,
-      @NonNull MaterialButton keyButton8, @NonNull MaterialButton keyButton9,
-      @NonNull MaterialButton keyButton10, @NonNull MaterialButton keyButton11,
+  public PinKeyboardBinding(@NonNull GridLayout rootView, @NonNull MaterialButton pin1,
+      @NonNull MaterialButton pin2, @NonNull MaterialButton pin3,
+      @NonNull MaterialButton pin4, @NonNull MaterialButton pin5,
+      @NonNull MaterialButton pin6, @NonNull MaterialButton pin7,
+      @NonNull MaterialButton pin8, @NonNull MaterialButton pin9,
+      @NonNull MaterialButton pin0, @NonNull MaterialButton keyButton11,
       @NonNull MaterialButton keyButton12) {
     this.rootView = rootView;
-    this.keyButton1 = keyButton1;
-    this.keyButton2 = keyButton2;
-    this.keyButton3 = keyButton3;
-    this.keyButton4 = keyButton4;
-    this.keyButton5 = keyButton5;
-    this.keyButton6 = keyButton6;
-    this.keyButton7 = keyButton7;
-    this.keyButton8 = keyButton8;
-    this.keyButton9 = keyButton9;
-    this.keyButton10 = keyButton10;
+    this.pin1 = pin1;
+    this.pin2 = pin2;
+    this.pin3 = pin3;
+    this.pin4 = pin4;
+    this.pin5 = pin5;
+    this.pin6 = pin6;
+    this.pin7 = pin7;
+    this.pin8 = pin8;
+    this.pin9 = pin9;
+    this.pin0 = pin0;
     this.keyButton11 = keyButton11;
     this.keyButton12 = keyButton12;
   }
@@ -117,62 +117,62 @@ public final class PinKeyboardBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.key_button_1;
-      MaterialButton keyButton1 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton1 == null) {
+      MaterialButton pin1 = ViewBindings.findChildViewById(rootView, id);
+      if (pin1 == null) {
         break missingId;
       }
 
       id = R.id.key_button_2;
-      MaterialButton keyButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton2 == null) {
+      MaterialButton pin2 = ViewBindings.findChildViewById(rootView, id);
+      if (pin2 == null) {
         break missingId;
       }
 
       id = R.id.key_button_3;
-      MaterialButton keyButton3 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton3 == null) {
+      MaterialButton pin3 = ViewBindings.findChildViewById(rootView, id);
+      if (pin3 == null) {
         break missingId;
       }
 
       id = R.id.key_button_4;
-      MaterialButton keyButton4 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton4 == null) {
+      MaterialButton pin4 = ViewBindings.findChildViewById(rootView, id);
+      if (pin4 == null) {
         break missingId;
       }
 
       id = R.id.key_button_5;
-      MaterialButton keyButton5 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton5 == null) {
+      MaterialButton pin5 = ViewBindings.findChildViewById(rootView, id);
+      if (pin5 == null) {
         break missingId;
       }
 
       id = R.id.key_button_6;
-      MaterialButton keyButton6 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton6 == null) {
+      MaterialButton pin6 = ViewBindings.findChildViewById(rootView, id);
+      if (pin6 == null) {
         break missingId;
       }
 
       id = R.id.key_button_7;
-      MaterialButton keyButton7 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton7 == null) {
+      MaterialButton pin7 = ViewBindings.findChildViewById(rootView, id);
+      if (pin7 == null) {
         break missingId;
       }
 
       id = R.id.key_button_8;
-      MaterialButton keyButton8 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton8 == null) {
+      MaterialButton pin8 = ViewBindings.findChildViewById(rootView, id);
+      if (pin8 == null) {
         break missingId;
       }
 
       id = R.id.key_button_9;
-      MaterialButton keyButton9 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton9 == null) {
+      MaterialButton pin9 = ViewBindings.findChildViewById(rootView, id);
+      if (pin9 == null) {
         break missingId;
       }
 
       id = R.id.key_button_10;
-      MaterialButton keyButton10 = ViewBindings.findChildViewById(rootView, id);
-      if (keyButton10 == null) {
+      MaterialButton pin0 = ViewBindings.findChildViewById(rootView, id);
+      if (pin0 == null) {
         break missingId;
       }
 
@@ -190,8 +190,8 @@ public final class PinKeyboardBinding implements ViewBinding {
 
       // The GridLayout cast comes after all twelve lookups. A wrong root type gives a
       // ClassCastException, not the missing-view message.
-      return new PinKeyboardBinding((GridLayout) rootView, keyButton1, keyButton2, keyButton3,
-          keyButton4, keyButton5, keyButton6, keyButton7, keyButton8, keyButton9, keyButton10,
+      return new PinKeyboardBinding((GridLayout) rootView, pin1, pin2, pin3,
+          pin4, pin5, pin6, pin7, pin8, pin9, pin0,
           keyButton11, keyButton12);
     }
     // id holds the ID whose lookup returned null. getResourceName expands it to the

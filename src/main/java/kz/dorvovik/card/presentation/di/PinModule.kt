@@ -4,7 +4,7 @@ import kz.dorvovik.card.presentation.viewmodel.CardPinViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule = module {
+val pinModule = module {
     // The two pin-change interactors are resolved by Koin from the other modules loaded with this
     // one.
     viewModel {

@@ -30,7 +30,7 @@ class BlockCardOtpFragment : OtpFragment() {
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is VirtualCardVS.VirtualCardSuccess -> {
-                    sendAnalyticsEvent(id = R.xml.analytics_virtual_card_ac_unblock_otp)
+                    sendAnalyticsEvent(stringID = R.xml.analytics_virtual_card_ac_unblock_otp)
                     hideLoading()
                     // The previous back-stack entry gets this key before navigating up, so it can
                     // react to the success.
@@ -43,7 +43,7 @@ class BlockCardOtpFragment : OtpFragment() {
                 is VirtualCardVS.VirtualCardBlockSuccess -> {
                     // Unlike the unblock branch, block success keeps the user here and sets no
                     // back-stack result.
-                    sendAnalyticsEvent(id = R.xml.analytics_virtual_card_ac_block_otp)
+                    sendAnalyticsEvent(stringID = R.xml.analytics_virtual_card_ac_block_otp)
                     hideLoading()
                 }
                 is VirtualCardVS.VirtualCardBlockUnblockError -> {

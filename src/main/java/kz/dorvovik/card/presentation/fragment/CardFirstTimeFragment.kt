@@ -27,9 +27,8 @@ class CardFirstTimeFragment : BaseNavigationFragment(R.layout.fragment_first_tim
      */
     private val googlePayUtil by lazy { GooglePayUtil(requireActivity()) }
 
-    override fun getViewModel(): BaseViewModel {
-        return googlePayViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = googlePayViewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -41,7 +40,7 @@ class CardFirstTimeFragment : BaseNavigationFragment(R.layout.fragment_first_tim
             response?.let {
                 it.opc?.let {
                     // Last four characters of the token, or a zero placeholder when absent
-                    val tokenTemp = googlePayViewModel.tokenStatusView.value?.takeLast(4) ?: "0000"
+                    val tokenTemp = googlePayViewModel.googlePayStateView.value?.takeLast(4) ?: "0000"
                     googlePayUtil.pushTokenizeCard(it, tokenTemp)
                     // Cleared after one push, so the activity-scoped value does not push the card
                     // again when it is redelivered. The null that arrives is skipped by the let

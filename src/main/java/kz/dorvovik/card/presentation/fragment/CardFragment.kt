@@ -52,8 +52,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
      */
     private val googleEnabledDefault by lazy { FeatureFlag.GOOGLE_PAY.isEnabled() }
     override val viewModel: VirtualCardViewModel get() = virtualCardViewModel
-    override val initAnalyticsEvent: String
-        get() = getString(R.string.event_card_start)
+    override fun getInitAnalyticsEvent(): String = getString(R.string.event_card_start)
 
     private val googlePayUtil: GooglePayUtil by lazy {
         // The first access must happen while the fragment is attached, because requireActivity
@@ -74,7 +73,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                 is VirtualCardVS.VirtualCardSuccess -> {
 
                     hideLoading()
-                    val virtualCard = vs.virtualCard
+                    val virtualCard = vs.card
                     cardNumber = virtualCard.fullNumber ?: virtualCard.number
                     cardUid = virtualCard.cardUid
                     binding.virtualCardWidget.bindCard(virtualCard)
@@ -89,8 +88,8 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                         llGooglePay.isVisible = true
                         cvMenuItem.isVisible = true
                         for (item in actions) {
-                            MenuItemWidget(requireContext()).apply {
-                                isVisible = item.isVisible
+                            MenuItemWidget(requireContext(), null).apply {
+                                isVisible = item.isVisible()
                                 setItemDescription(item.description?.messageOrKey ?: "description")
                                 setItemTitle(item.title?.messageOrKey ?: "title")
                                 setItemIconDrawable(item.icon)
@@ -134,9 +133,9 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                                             "BLOCK" -> {
                                                 val context = requireContext()
 
-                                                val click: (RoundedDialog.Companion.ButtonData) -> Unit =
-                                                    { button ->
-                                                        when (button.buttonId) {
+                                                val click: (RoundedDialog.Companion.ButtonData, Int) -> Unit =
+                                                    { button, _ ->
+                                                        when (button.id) {
                                                             // Only the button with id 1 blocks the card. Id 0
                                                             // (cancel) falls through and just closes the dialog.
                                                             1 -> {
@@ -166,14 +165,14 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                                                     requireActivity(),
                                                     data,
                                                 )
-                                                dialog.setClickListener(click)
+                                                dialog.clickListener = click
                                                 dialog.show()
                                             }
 
                                             "PIN" -> {
                                                 // A null PIN state skips analytics, but navigation
                                                 // still happens.
-                                                when (viewModel.virtualCard?.cardData?.isPinCodeSet) {
+                                                when (viewModel.virtualCardEntity?.cardData?.isPinCodeSet) {
                                                     true -> {
                                                         sendAnalyticsEvent(R.string.card_change_pin)
                                                     }
@@ -192,7 +191,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                                                                 "CARD_CHANGE_PIN",
                                                                 hashMapOf(
                                                                     "arg_card_uid" to cardUid,
-                                                                    "arg_card_pin" to (viewModel.virtualCard?.cardData?.isPinCodeSet == true).toString()
+                                                                    "arg_card_pin" to (viewModel.virtualCardEntity?.cardData?.isPinCodeSet == true).toString()
                                                                 )
                                                             )
                                                         )
@@ -231,7 +230,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                     // is loaded again.
                     reloadIfMenuEmpty(this@CardFragment)
                     googlePayViewModel.cardUid.postValue(virtualCard.cardUid)
-                    googlePayViewModel.tokenStatus.postValue(
+                    googlePayViewModel.googlePayState.postValue(
                         virtualCard.fullNumber ?: virtualCard.number
                     )
                 }
@@ -247,7 +246,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                     // items exist yet.
                     reloadIfMenuEmpty(this@CardFragment)
                     googlePayViewModel.cardUid.postValue(vs.virtualCard.cardUid)
-                    googlePayViewModel.tokenStatus.postValue(
+                    googlePayViewModel.googlePayState.postValue(
                         vs.virtualCard.fullNumber ?: vs.virtualCard.number
                     )
                 }
@@ -339,7 +338,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                                 // The first-card flag is read once and then cleared, so the
                                 // first-card screen is requested at most once per stored flag.
                                 // This runs whether or not the wallet lookup succeeded.
-                                viewModel.showFirstCard.value = viewModel.userRepository.shouldShowFirstCard
+                                viewModel.state.value = viewModel.userRepository.shouldShowFirstCard
                                 viewModel.userRepository.shouldShowFirstCard = false
                             }
                         }
@@ -377,7 +376,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                 }
             }
         }
-        cardVisaAliasViewModel.visaAliasError.observe(viewLifecycleOwner) { throwable ->
+        cardVisaAliasViewModel.event.observe(viewLifecycleOwner) { throwable ->
             hideLoading()
             throwable?.let {
                 showMessage(throwable.message ?: throwable.localizedMessage)
@@ -505,7 +504,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
         }
         // Consumes the one-shot first-card flag. The state observer navigates when it becomes
         // true.
-        viewModel.showFirstCard.value = viewModel.userRepository.shouldShowFirstCard
+        viewModel.state.value = viewModel.userRepository.shouldShowFirstCard
         viewModel.userRepository.shouldShowFirstCard = false
     }
     companion object {
@@ -514,7 +513,7 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                 val containerTwo = llMenuItem
                 // An empty menu container is treated as "no card data yet".
                 if (containerTwo.childCount == 0) {
-                    fragment.viewModel.loadVirtualCard()
+                    fragment.viewModel.loadDashboardCardsFullData()
                 }
             }
         }

@@ -11,7 +11,7 @@ import kz.dorvovik.presentation.platform.BaseViewModel
 import kz.dorvovik.presentation.platform.BaseViewState
 import kz.dorvovik.presentation.task.FlowTask
 
-internal class CardPinViewModel(
+class CardPinViewModel(
     private val pinChangeInitInteractor: PinChangeInitInteractor,
     private val pinChangeConfirmInteractor: PinChangeConfirmInteractor
 ) : BaseViewModel() {
@@ -52,7 +52,7 @@ internal class CardPinViewModel(
             },
             viewModelScope
         )
-        taskExecutor.execute(task)
+        taskHandler.execute(task)
     }
 
     fun onOtpEntered(otp: String, pin: String) {
@@ -63,8 +63,8 @@ internal class CardPinViewModel(
                 pinChangeConfirmInteractor.execute(
                     PinChangeConfirmInteractor.Params(
                         cardUid = requestToken,
-                        otpCode = otp,
-                        newPin = pin
+                        otp = otp,
+                        pin = pin
                     )
                 )
             },
@@ -100,7 +100,11 @@ internal class CardPinViewModel(
             },
             viewModelScope
         )
-        taskExecutor.execute(task)
+        taskHandler.execute(task)
+    }
+
+    fun submitPin(cardUid: String) {
+        requestToken = cardUid
     }
 
     fun postViewState(vs: PinVS) {
@@ -133,7 +137,7 @@ internal class CardPinViewModel(
                             runOnUi {
                                 viewState.postValue(
                                     PinVS.PinChangeInitSuccess(
-                                        requestToken = newPin,
+                                        token = newPin,
                                     )
                                 )
                             }
@@ -148,7 +152,7 @@ internal class CardPinViewModel(
                         },
                         viewModelScope
                     )
-                    taskExecutor.execute(task)
+                    taskHandler.execute(task)
                     // Posted as soon as the request starts, not when it finishes.
                     // PinChangeInitSuccess follows only on success.
                     postViewState(

@@ -12,14 +12,14 @@ private suspend fun VirtualCardViewModel.confirmBlockCardSuccess(
     card: DashboardCard
 ) = runOnUi {
     inProgress.value = false
-    this.card = card
+    this@confirmBlockCardSuccess.card = card
     // A null build result shows no card: pending cards go to runPendingState, others get an error
     // with no message.
-    buildVirtualCard(card.data, null)
+    buildCard(card.data, null)
         ?.let { viewState.value = VirtualCardVS.VirtualCardBlockUnblockSuccess(it) }
         ?: run {
             if (card.data.isStatePending()) {
-                VirtualCardViewModel.runPendingState(this)
+                postPendingState()
             } else {
                 viewState.value = VirtualCardVS.VirtualCardBlockUnblockError(null)
             }

@@ -13,10 +13,7 @@ private fun VirtualCardViewModel.confirmUnblockCardFlow(
         cardUid = cardId,
         otp = otp
     )
-    // The card id and OTP go straight to the interactor's repository, with the OTP wrapped in a
+    // The interactor passes the card id and OTP to its repository, with the OTP wrapped in a
     // ConfirmRequest.
-    return cardUnblockConfirmInteractor.repository.postCardUnblockConfirm(
-        params.cardUid,
-        ConfirmRequest(params.otp)
-    )
+    return cardUnblockConfirmInteractor.execute(params)
 }

@@ -9,11 +9,11 @@ private fun VirtualCardViewModel.confirmUnblockCardSuccess(
     this.card = card
     // A built card is shown as VirtualCardSuccess. A null result is handled the same way as after
     // blocking.
-    buildVirtualCard(card.data, null)
+    buildCard(card.data, null)
         ?.let { viewState.postValue(VirtualCardVS.VirtualCardSuccess(it)) }
         ?: run {
             if (card.data.isStatePending()) {
-                VirtualCardViewModel.runPendingState(this)
+                postPendingState()
             } else {
                 viewState.value = VirtualCardVS.VirtualCardBlockUnblockError(null)
             }

@@ -6,7 +6,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 /**
  * Uses the generic BaseViewState error, unlike the card confirmation failures.
  */
-private suspend fun VirtualCardViewModel.getDashboardCardFullDataError(
+suspend fun VirtualCardViewModel.getDashboardCardFullDataError(
     e: Exception
 ) = runOnUi {
     viewState.value = BaseViewState.Error(e.message)

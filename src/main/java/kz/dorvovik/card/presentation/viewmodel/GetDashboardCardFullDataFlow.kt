@@ -8,7 +8,7 @@ import kz.dorvovik.card.domain.interactors.GetCardFullDataInteractor
  * The card id becomes cardUid in the interactor's Params, and the flow yields the card's full
  * data.
  */
-private fun VirtualCardViewModel.getDashboardCardFullDataFlow(
+fun VirtualCardViewModel.getDashboardCardFullDataFlow(
     cardId: String
 ): Flow<DashboardCardFullDataEntity> = cardFullDataInteractor.execute(
     GetCardFullDataInteractor.Params(

@@ -6,17 +6,17 @@ import kz.dorvovik.common.impl.model.dashboard.DashboardCard
 import kz.dorvovik.presentation.async.runOnUi
 import kz.dorvovik.presentation.platform.BaseViewState
 
-private suspend fun VirtualCardViewModel.getDashboardCardFullDataSuccess(
+suspend fun VirtualCardViewModel.getDashboardCardFullDataSuccess(
     card: DashboardCard,
     data: DashboardCardFullDataEntity
 ) = runOnUi {
     // Unlike the confirm paths, this passes the fetched full data. A null result that is not
     // pending falls back to the generic BaseViewState error.
-    buildVirtualCard(card.data, data)
+    buildCard(card.data, data)
         ?.let { viewState.value = VirtualCardVS.VirtualCardFullDataSuccess(it) }
         ?: run {
             if (card.data.isStatePending()) {
-                VirtualCardViewModel.runPendingState(this)
+                postPendingState()
             } else {
                 viewState.value = BaseViewState.Error(null)
             }

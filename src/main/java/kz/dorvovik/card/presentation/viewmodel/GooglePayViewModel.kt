@@ -17,7 +17,7 @@ import timber.log.Timber
 class GooglePayViewModel(
     private val interactor: GooglePayInteractor,
     private val runtimeBehaviorInterface: RuntimeBehaviorInterface,
-) : BaseViewModel(0) {
+) : BaseViewModel() {
 
     val featureEnabled = MutableLiveData<Boolean>()
     val featureEnabledView: LiveData<Boolean> = featureEnabled
@@ -34,8 +34,8 @@ class GooglePayViewModel(
     val clientWalletAccountId = MutableLiveData<String?>()
     val clientDeviceId = MutableLiveData<String?>()
 
-    val googlePayState = MutableLiveData<Any?>()
-    val googlePayStateView: LiveData<Any?> = googlePayState
+    val googlePayState = MutableLiveData<String?>()
+    val googlePayStateView: LiveData<String?> = googlePayState
 
     /**
      * Runs once, when the view model is created, so the GOOGLE_PAY flag is not re-read later.
@@ -56,22 +56,22 @@ class GooglePayViewModel(
         val uid = cardUid.value ?: return
         val accountId = clientWalletAccountId.value ?: return
         val deviceId = clientDeviceId.value ?: return
-        taskHandler.enqueue(
+        taskHandler.execute(
             FlowTask(
-                taskName = TASK_GET_OPC,
-                task = {
+                id = TASK_GET_OPC,
+                flowProvider = {
                     interactor.getOpc(
                         cardUid = uid,
                         clientWalletAccountId = accountId,
                         clientDeviceId = deviceId,
                     )
                 },
-                doOnSuccess = { response ->
+                onResult = { response ->
                     runOnUi {
                         opcResponse.value = response
                     }
                 },
-                doOnError = { error ->
+                onError = { error ->
                     Timber.e(error)
                     runOnUi {
                         // A failure clears any earlier response, so observers never keep a stale
@@ -79,7 +79,7 @@ class GooglePayViewModel(
                         opcResponse.value = null
                     }
                 },
-                coroutineScope = viewModelScope
+                scope = viewModelScope
             )
         )
     }
@@ -89,24 +89,24 @@ class GooglePayViewModel(
      * field being set.
      */
     fun loadTokenList(cardUID: String) {
-        taskHandler.enqueue(
+        taskHandler.execute(
             FlowTask(
-                taskName = TASK_GET_TOKEN_LIST,
-                task = {
+                id = TASK_GET_TOKEN_LIST,
+                flowProvider = {
                     interactor.getTokenList(
                         cardUid = cardUID,
                     )
                 },
-                doOnSuccess = { response ->
+                onResult = { response ->
                     runOnUi {
                         tokenList.value = response
                     }
                 },
-                doOnError = { error ->
+                onError = { error ->
                     tokenList.value = null
                     Timber.e(error)
                 },
-                coroutineScope = viewModelScope
+                scope = viewModelScope
             )
         )
     }

@@ -9,10 +9,10 @@ suspend fun VirtualCardViewModel.handleVirtualCard(virtualCardEntity: VirtualCar
         val data = cardData
         // Saves before the null check, so a null cardData is passed to the save as well.
         virtualCardInteractor.saveItemsInDb(data)
-        this@handleVirtualCard.virtualCard = virtualCardEntity
+        this@handleVirtualCard.virtualCardEntity = virtualCardEntity
         if (data != null) {
             // Posts nothing when data is null or the card cannot be built.
-            data.buildVirtualCard(null)?.also {
+            buildCard(data, null)?.also {
                 runOnUi {
                     viewState.postValue(VirtualCardVS.VirtualCardSuccess(it))
                 }

@@ -19,19 +19,19 @@ suspend fun VirtualCardViewModel.loadDashboardCards(cacheInfo: DashboardCacheInf
     viewState.postValue(BaseViewState.Loading)
     try {
         runOnIo {
-            val repository = dashboardCardsInteractor.cardRepository
-                .getDashboardCards(GetDashboardCardsInteractor.Params(cacheInfo).cacheInfo)
+            val repository = dashboardCardsInteractor
+                .execute(GetDashboardCardsInteractor.Params(cacheInfo))
             repository.collect {
                 runOnUi {
                     // Entries are never cleared here, so repeated emissions or retries can add
                     // duplicates.
-                    entries.addAll(it)
+                    virtualCardEntries.addAll(it)
                     for (item in it) {
                         when (item.type) {
                             "CARD" -> {
                                 // With several CARD items, the last one processed stays in card.
                                 card = item
-                                val virtualCard = item.data.buildVirtualCard(null)
+                                val virtualCard = buildCard(item.data, null)
                                 when {
                                     virtualCard != null -> {
                                         viewState.postValue(VirtualCardVS.VirtualCardSuccess(virtualCard))

@@ -7,4 +7,4 @@ import kz.dorvovik.card.domain.entity.VirtualCardEntity
  * Returns the interactor's flow as is; the caller collects it.
  */
 suspend fun VirtualCardViewModel.virtualCardFlow(): Flow<VirtualCardEntity> =
-    virtualCardInteractor.execute()
+    virtualCardInteractor.execute(Unit)

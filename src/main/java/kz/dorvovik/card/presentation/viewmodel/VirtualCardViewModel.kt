@@ -32,23 +32,25 @@ import kz.dorvovik.presentation.task.FlowTask
 import timber.log.Timber
 
 class VirtualCardViewModel(
-    private val dashboardCardsInteractor: GetDashboardCardsInteractor,
-    private val cardFullDataInteractor: GetCardFullDataInteractor,
+    val dashboardCardsInteractor: GetDashboardCardsInteractor,
+    val cardFullDataInteractor: GetCardFullDataInteractor,
     private val cardBlockInteractor: PostCardBlockInteractor,
     private val cardBlockConfirmInteractor: PostCardBlockConfirmInteractor,
-    private val cardUnblockInteractor: PostCardUnblockInteractor,
-    private val cardUnblockConfirmInteractor: PostCardUnblockConfirmInteractor,
-    private val virtualCardInteractor: GetVirtualCardInteractor,
-    private val userRepository: UserRepository
+    val cardUnblockInteractor: PostCardUnblockInteractor,
+    val cardUnblockConfirmInteractor: PostCardUnblockConfirmInteractor,
+    val virtualCardInteractor: GetVirtualCardInteractor,
+    val userRepository: UserRepository
 ) : BaseViewModel() {
 
     var card: DashboardCard? = null
 
     var virtualCardEntity: VirtualCardEntity? = null
 
+    val inProgress = MutableLiveData<Boolean>()
+
     val viewState = MutableLiveData<BaseViewState>()
 
-    val virtualCardEntries = arrayListOf<Any>()
+    val virtualCardEntries = arrayListOf<DashboardCard>()
 
     private val remoteConfigValue: Boolean by lazy {
         FirebaseRemoteConfig.getInstance().getBoolean(BuildConfig.FIREBASE_CONFIG_KEY)
@@ -58,7 +60,7 @@ class VirtualCardViewModel(
      * state is the same object as _state. This class never writes to it, since all updates go to
      * viewState.
      */
-    private val _state = MutableLiveData<BaseViewState>()
+    private val _state = MutableLiveData<Boolean>()
     val state = _state
 
     /**
@@ -105,11 +107,11 @@ class VirtualCardViewModel(
         if (isBlocked) {
             viewState.value = BaseViewState.Loading
 
-            taskHandler.submit(
+            taskHandler.execute(
                 FlowTask(
-                    tag = "unblockCard",
-                    data = { cardUnblockInteractor.execute(PostCardUnblockInteractor.Params(cardUid)) },
-                    onSuccess = {
+                    id = "unblockCard",
+                    flowProvider = { cardUnblockInteractor.execute(PostCardUnblockInteractor.Params(cardUid)) },
+                    onResult = {
                         runOnUi {
                             // LiveData.setValue must run on the main thread, so the callback
                             // switches there first.
@@ -123,11 +125,11 @@ class VirtualCardViewModel(
         } else {
             viewState.value = BaseViewState.Loading
 
-            taskHandler.submit(
+            taskHandler.execute(
                 FlowTask(
-                    tag = "blockCard",
-                    data = { cardBlockInteractor.execute(PostCardBlockInteractor.Params(cardUid)) },
-                    onSuccess = {
+                    id = "blockCard",
+                    flowProvider = { cardBlockInteractor.execute(PostCardBlockInteractor.Params(cardUid)) },
+                    onResult = {
                         runOnUi {
                             viewState.value = VirtualCardVS.VirtualCardBlockSuccess(blockCardOtpUri(it.otpParams))
                         }
@@ -158,16 +160,16 @@ class VirtualCardViewModel(
         }
 
         if (isBlocked) {
-            Timber.h("confirmUnblockCard, cardUid = $cardUid")
+            Timber.d("confirmUnblockCard, cardUid = $cardUid")
             viewState.value = BaseViewState.Loading
 
-            taskHandler.submit(
+            taskHandler.execute(
                 FlowTask(
-                    tag = "confirmUnblockCard",
-                    data = {
+                    id = "confirmUnblockCard",
+                    flowProvider = {
                         cardUnblockConfirmInteractor.execute(PostCardUnblockConfirmInteractor.Params(cardUid, otp))
                     },
-                    onSuccess = {
+                    onResult = {
                         runOnUi {
                             // Storing the response first means the next block or unblock call
                             // reads the new state, and so does the view data callback.
@@ -191,13 +193,13 @@ class VirtualCardViewModel(
         } else {
             viewState.value = BaseViewState.Loading
 
-            taskHandler.submit(
+            taskHandler.execute(
                 FlowTask(
-                    tag = "confirmBlockCard",
-                    data = {
+                    id = "confirmBlockCard",
+                    flowProvider = {
                         cardBlockConfirmInteractor.execute(PostCardBlockConfirmInteractor.Params(cardUid, otp))
                     },
-                    onSuccess = {
+                    onResult = {
                         runOnUi {
                             card = it
                             val virtualCard = buildCard(it.data, null)
@@ -221,14 +223,14 @@ class VirtualCardViewModel(
 
     fun loadDashboardCardsFullData() {
         val cardAndFullDataFlowTask = FlowTask(
-            tag = "getVirtualCard",
-            data = { virtualCardInteractor.execute() },
-            onSuccess = { runOnUi { virtualCardEntity = it } },
+            id = "getVirtualCard",
+            flowProvider = { virtualCardInteractor.execute(Unit) },
+            onResult = { runOnUi { virtualCardEntity = it } },
             onError = { runOnUi { emitNewVirtualCardError() } },
             scope = viewModelScope
         )
 
-        taskHandler.submit(cardAndFullDataFlowTask)
+        taskHandler.execute(cardAndFullDataFlowTask)
     }
 
     fun buildCard(
@@ -244,7 +246,7 @@ class VirtualCardViewModel(
         val state = data.state ?: return null
         // Without full data, the PAN and CVV are passed as null.
         val panFull = fullData?.pan
-        val cvc = fullData?.cvv
+        val cvc = fullData?.cvvText
 
         // The widget supplies the uid. The result is rebuilt from the current card field rather
         // than from data, so a card replaced after a confirm is used. If card is null, or
@@ -263,10 +265,10 @@ class VirtualCardViewModel(
         }
 
         return VirtualCardWidget.VirtualCard(
-            uid = uid, number = number, expDate = expiration,
+            cardUid = uid, number = number, expDate = expiration,
             blockDisplayFullData = blockDisplayFullData, state = state,
-            panFull = panFull, cvvInfo = cvc,
-            onViewData = viewData, supportedDataActions = data.actions.orEmpty()
+            fullNumber = panFull, cvvInfo = cvc,
+            onViewData = viewData, actions = data.actions.orEmpty()
         )
     }
 
@@ -283,7 +285,7 @@ class VirtualCardViewModel(
      * Both limits are passed as strings. For example, maxFail 3 and lifeTime 60 become "3" and
      * "60".
      */
-    private fun blockCardOtpUri(otpParams: OtpParamsEntity): Uri {
+    fun blockCardOtpUri(otpParams: OtpParamsEntity): Uri {
         val params = hashMapOf(
             "arg_max_fail" to otpParams.maxFail.toString(),
             "arg_otp_life_time" to otpParams.lifeTime.toString()
@@ -291,7 +293,7 @@ class VirtualCardViewModel(
         return ActionParser.parseNavigationUri(Action("BLOCK_CARD_OTP", params))
     }
 
-    private fun postPendingState() {
+    fun postPendingState() {
         viewState.value = VirtualCardVS.VirtualCardPending(
             ActionParser.parseNavigationUri(Action("VIRTUAL_CARD_PENDING", null))
         )

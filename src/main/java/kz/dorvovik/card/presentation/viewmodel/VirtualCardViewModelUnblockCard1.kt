@@ -12,5 +12,5 @@ private class VirtualCardViewModelUnblockCard1(
     private val viewModel: VirtualCardViewModel
 ) : suspend () -> Flow<OtpResponseEntity> {
   public override suspend operator fun invoke(): Flow<OtpResponseEntity> =
-    viewModel.postCardUnblockInteractor.execute(PostCardUnblockInteractor.Params(`$cardId`))
+    viewModel.cardUnblockInteractor.execute(PostCardUnblockInteractor.Params(`$cardId`))
 }

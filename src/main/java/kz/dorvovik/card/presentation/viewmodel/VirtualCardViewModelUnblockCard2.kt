@@ -10,7 +10,7 @@ private class VirtualCardViewModelUnblockCard2(
   public override suspend operator fun invoke(otpResponse: OtpResponseEntity) {
     runOnUi {
       viewModel.viewState.value =
-        VirtualCardVS.VirtualCardBlockSuccess(viewModel.buildBlockOtpUri(otpResponse.otpParams))
+        VirtualCardVS.VirtualCardBlockSuccess(viewModel.blockCardOtpUri(otpResponse.otpParams))
     }
   }
 }

@@ -1,11 +1,13 @@
 package kz.dorvovik.code_word.domain.interactors
 
+import kotlinx.coroutines.flow.Flow
+
 import kz.dorvovik.code_word.data.api.repository.CodeWordRepository
 import kz.dorvovik.common.api.interactor.Interactor
 
 class ConfirmCodeWordInteractor constructor(
     private val repository: CodeWordRepository
-): Interactor<ConfirmCodeWordInteractor.Params, String> {
+): Interactor<ConfirmCodeWordInteractor.Params, Flow<Boolean>> {
 
     data class Params(
         val codeWordId: String,
@@ -13,10 +15,9 @@ class ConfirmCodeWordInteractor constructor(
     )
 
     /**
-     * Runs synchronously, unlike the Flow-based interactors here, and returns the repository's
-     * string unchanged.
+     * Returns the repository's flow unchanged.
      */
-    override fun execute(params: Params): String {
+    override fun execute(params: Params): Flow<Boolean> {
         return repository.confirmCodeWord(params.codeWordId, params.otpBody)
     }
 }

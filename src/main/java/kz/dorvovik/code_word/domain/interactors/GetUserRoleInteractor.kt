@@ -19,7 +19,7 @@ class GetUserRoleInteractor(
                 val value = response.role
                 // The raw role string from each response becomes a RoleEntity through
                 // UserRoleMapper.parseRole.
-                mapper.parseRole(value)
+                UserRoleMapper.parseRole(value)
             }
     }
 

@@ -9,13 +9,13 @@ class AddCodeWordMapper(
     private val otpParamsMapper: OtpParamsMapper
 ): Mapper<AddCodeWordResponse, AddCodeWordEntity> {
     /**
-     * Delegates the nested OTP parameters to otpParamsMapper and renames codewordId to codeWordId.
+     * Delegates the nested OTP parameters to otpParamsMapper and copies codewordId.
      */
     override fun map(origin: AddCodeWordResponse): AddCodeWordEntity = with(origin) {
         return AddCodeWordEntity(
             type = type,
             otpParams = otpParamsMapper.map(otpParams),
-            codeWordId = codewordId
+            codewordId = codewordId
         )
     }
 }

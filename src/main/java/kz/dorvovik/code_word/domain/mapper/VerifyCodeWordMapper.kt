@@ -10,6 +10,6 @@ class VerifyCodeWordMapper: Mapper<CodeWordVerifyResponse, CodeWordVerifyEntity>
      * Only the hasActiveCodeword flag is carried over into the entity.
      */
     override fun map(origin: CodeWordVerifyResponse): CodeWordVerifyEntity =
-        CodeWordVerifyEntity(hasCodeWord = origin.hasActiveCodeword)
+        CodeWordVerifyEntity(hasActiveCodeword = origin.hasActiveCodeword)
 
 }

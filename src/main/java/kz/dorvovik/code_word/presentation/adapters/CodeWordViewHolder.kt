@@ -22,7 +22,7 @@ internal class CodeWordViewHolder(containerView: View): DisplayViewHolder(contai
             with(binding) {
                 titleText.setText(item.text)
                 with(recyclerView) {
-                    ViewCompat.k0(this)
+                    ViewCompat.setNestedScrollingEnabled(this, false)
                     // A new adapter is built on every bind, so the nested list shows only this
                     // item's entries. It uses the same factory, so nested entries may be of either
                     // display item type.

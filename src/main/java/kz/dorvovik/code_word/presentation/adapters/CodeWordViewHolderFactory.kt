@@ -12,12 +12,12 @@ internal class CodeWordViewHolderFactory: BaseDisplayViewHolderFactory() {
      * CodeDescriptionListItem pairs with CodeWordItemViewHolder, since each holder binds only its
      * own type.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         CodeWordDisplayItem.CodeDescriptionItem::class.java,
         CodeWordDisplayItem.CodeDescriptionListItem::class.java
     )
     
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> =
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> =
         arrayOf(
             Pair(CodeWordViewHolder::class.java, R.layout.item_code_word_description),
             Pair(CodeWordItemViewHolder::class.java, R.layout.item_code_word_description_item)

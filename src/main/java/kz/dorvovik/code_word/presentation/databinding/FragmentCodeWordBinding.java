@@ -37,7 +37,7 @@ public final class FragmentCodeWordBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton confirmButton;
 
   @NonNull
   public final ComposeView composeView;
@@ -46,36 +46,36 @@ public final class FragmentCodeWordBinding implements ViewBinding {
   public final ScrollingPagerIndicator pagerIndicator;
 
   @NonNull
-  public final TextView firstTitle;
+  public final TextView limitQuestionTextView;
 
   @NonNull
   public final TextView secondTitle;
 
   @NonNull
-  public final RoundedTopEditText codeField;
+  public final RoundedTopEditText ownQuestion;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView questionCardView;
 
   @NonNull
   public final TextView footerText;
 
   public FragmentCodeWordBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundedTopEditText searchField, @NonNull RecyclerView recyclerView,
-      @NonNull MaterialButton actionButton, @NonNull ComposeView composeView,
-      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull TextView firstTitle,
-      @NonNull TextView secondTitle, @NonNull RoundedTopEditText codeField,
-      @NonNull MaterialCardView cardView, @NonNull TextView footerText) {
+      @NonNull MaterialButton confirmButton, @NonNull ComposeView composeView,
+      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull TextView limitQuestionTextView,
+      @NonNull TextView secondTitle, @NonNull RoundedTopEditText ownQuestion,
+      @NonNull MaterialCardView questionCardView, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.searchField = searchField;
     this.recyclerView = recyclerView;
-    this.actionButton = actionButton;
+    this.confirmButton = confirmButton;
     this.composeView = composeView;
     this.pagerIndicator = pagerIndicator;
-    this.firstTitle = firstTitle;
+    this.limitQuestionTextView = limitQuestionTextView;
     this.secondTitle = secondTitle;
-    this.codeField = codeField;
-    this.cardView = cardView;
+    this.ownQuestion = ownQuestion;
+    this.questionCardView = questionCardView;
     this.footerText = footerText;
   }
 
@@ -122,8 +122,8 @@ public final class FragmentCodeWordBinding implements ViewBinding {
       }
 
       id = 2131362106;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class FragmentCodeWordBinding implements ViewBinding {
       }
 
       id = 2131362421;
-      TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
-      if (firstTitle == null) {
+      TextView limitQuestionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (limitQuestionTextView == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class FragmentCodeWordBinding implements ViewBinding {
       }
 
       id = 2131362607;
-      RoundedTopEditText codeField = ViewBindings.findChildViewById(rootView, id);
-      if (codeField == null) {
+      RoundedTopEditText ownQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (ownQuestion == null) {
         break missingId;
       }
 
@@ -166,8 +166,8 @@ public final class FragmentCodeWordBinding implements ViewBinding {
       }
 
       id = 2131362690;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      MaterialCardView questionCardView = ViewBindings.findChildViewById(rootView, id);
+      if (questionCardView == null) {
         break missingId;
       }
 
@@ -198,8 +198,8 @@ public final class FragmentCodeWordBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FragmentCodeWordBinding((ConstraintLayout) rootView, searchField, recyclerView,
-          actionButton, composeView, pagerIndicator, firstTitle, secondTitle, codeField, cardView,
-          footerText);
+          confirmButton, composeView, pagerIndicator, limitQuestionTextView, secondTitle,
+          ownQuestion, questionCardView, footerText);
     }
     // Reached only through a break. getResourceName turns the numeric ID into its resource name
     // for the message.

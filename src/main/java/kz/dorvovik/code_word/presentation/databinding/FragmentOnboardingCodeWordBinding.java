@@ -25,16 +25,16 @@ public final class FragmentOnboardingCodeWordBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton buttonLink;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonNotNow;
 
   public FragmentOnboardingCodeWordBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton) {
+      @NonNull MaterialButton buttonLink, @NonNull MaterialButton buttonNotNow) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.buttonLink = buttonLink;
+    this.buttonNotNow = buttonNotNow;
   }
 
   @Override
@@ -64,14 +64,14 @@ public final class FragmentOnboardingCodeWordBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362018;
-      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      MaterialButton buttonLink = ViewBindings.findChildViewById(rootView, id);
+      if (buttonLink == null) {
         break missingId;
       }
 
       id = 2131362020;
-      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      MaterialButton buttonNotNow = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNotNow == null) {
         break missingId;
       }
 
@@ -95,8 +95,8 @@ public final class FragmentOnboardingCodeWordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnboardingCodeWordBinding((ConstraintLayout) rootView, firstButton,
-          secondButton);
+      return new FragmentOnboardingCodeWordBinding((ConstraintLayout) rootView, buttonLink,
+          buttonNotNow);
     }
     // id still holds the lookup that failed, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);

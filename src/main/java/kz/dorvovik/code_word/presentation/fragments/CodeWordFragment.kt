@@ -37,12 +37,12 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
 
     override fun observeViewModel() {
         // Passes the entry point to the view model before the state observer is attached.
-        viewModel.setCodeWord(argPageFrom)
+        viewModel.codeWord = argPageFrom
 
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CodeWordVS.AddCodeWordSuccess -> {
-                    navController?.o(state.uri)
+                    navController?.navigate(state.uri)
                 }
 
                 else -> {
@@ -59,36 +59,36 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
         setToolbarContainer(binding.composeView)
 
         initToolbar(getString(R.string.code_word_title), {
-            navController?.u() ?: parentFragmentManager.R()
+            navController?.popBackStack() ?: parentFragmentManager.popBackStack()
         })
 
         binding.apply {
             val adapter = DisplayAdapter(CodeWordViewHolderFactory())
             val firstTitle = getString(R.string.code_word_mean)
             val firstItem = CodeWordDisplayItem.CodeDescriptionItem(
-                title = firstTitle,
+                text = firstTitle,
                 items = listOf(
                     CodeWordDisplayItem.CodeDescriptionListItem(
-                        image = R.drawable.checked,
-                        title = getString(R.string.code_word_faster_decription)
+                        icon = R.drawable.checked,
+                        text = getString(R.string.code_word_faster_decription)
                     ),
                     CodeWordDisplayItem.CodeDescriptionListItem(
-                        image = R.drawable.checked,
-                        title = getString(R.string.code_word_security_decription)
+                        icon = R.drawable.checked,
+                        text = getString(R.string.code_word_security_decription)
                     )
                 ),
             )
             val importantTitle = getString(R.string.code_word_important)
             val secondItem = CodeWordDisplayItem.CodeDescriptionItem(
-                title = importantTitle,
+                text = importantTitle,
                 items = listOf(
                     CodeWordDisplayItem.CodeDescriptionListItem(
-                        image = R.drawable.task,
-                        title = getString(R.string.code_word_lost_description)
+                        icon = R.drawable.task,
+                        text = getString(R.string.code_word_lost_description)
                     ),
                     CodeWordDisplayItem.CodeDescriptionListItem(
-                        image = R.drawable.task,
-                        title = getString(R.string.code_word_not_use_description)
+                        icon = R.drawable.task,
+                        text = getString(R.string.code_word_not_use_description)
                     )
                 )
             )
@@ -106,7 +106,7 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
                 // SnapHelper.attachToRecyclerView throws if a fling listener is already set, so
                 // any existing one is cleared first.
                 onFlingListener = null
-                pagerIndicator.b(
+                pagerIndicator.attachToPager(
                     this,
                     RecyclerViewAttacher()
                 )
@@ -124,12 +124,12 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
                             ownQuestion.visibility = View.VISIBLE
                             limitQuestionTextView.visibility = View.VISIBLE
                             footerText.text = selectedQuestion
-                            viewModel.setQuestionType(QuestionType.OWN)
+                            viewModel.questionType = QuestionType.OWN
                         } else {
                             ownQuestion.visibility = View.GONE
                             limitQuestionTextView.visibility = View.GONE
                             footerText.text = selectedQuestion
-                            viewModel.setQuestionType(QuestionType.DEFAULT)
+                            viewModel.questionType = QuestionType.DEFAULT
                         }
                     }
                 }.show()
@@ -138,12 +138,12 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
             confirmButton.setSafeOnClickListener {
                 // In DEFAULT mode the question is whatever the dialog last wrote into footerText.
                 // In OWN mode it is the user's typed text.
-                val question = if (viewModel.getQuestionType() == QuestionType.DEFAULT) {
+                val question = if (viewModel.questionType == QuestionType.DEFAULT) {
                     binding.footerText.text.toString()
                 } else {
-                    ownQuestion.text
+                    ownQuestion.getText()
                 }
-                val answer = searchField.text
+                val answer = searchField.getText()
                 // The button can be enabled by a one- or two-character answer, so the minimum
                 // length of 3 is enforced only here, on tap. The same 3 is passed into the error
                 // message so the text and the rule agree.
@@ -164,15 +164,15 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
             fun checkConfirm() {
                 // The live text is re-read instead of reusing the watcher's value, because this
                 // also runs when the own question changes.
-                val uniqueKey = searchField.textField.text.toString()
+                val uniqueKey = searchField.getTextField().text.toString()
                 val uniqueKeyRegex = Regex("[/[\\w\\d\\s]/u]*")
                 // The pattern's `*` also matches an empty string, so emptiness is checked
                 // separately. The any() check rejects answers made only of spaces, such as "   ".
                 val isValidKey = uniqueKeyRegex.matches(uniqueKey) && uniqueKey.any { it != ' ' }
                 // In OWN mode the typed question must be non-empty as well.
-                val isValidField = if (viewModel.getQuestionType() == QuestionType.OWN) {
+                val isValidField = if (viewModel.questionType == QuestionType.OWN) {
                     uniqueKey.isNotEmpty() &&
-                            !ownQuestion.textField.text.isNullOrEmpty() &&
+                            !ownQuestion.getTextField().text.isNullOrEmpty() &&
                             isValidKey
                 } else {
                     uniqueKey.isNotEmpty() && isValidKey
@@ -180,7 +180,7 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
                 confirmButton.isEnabled = isValidField
             }
 
-            searchField.textField.addTextChangedListener(object : TextWatcher {
+            searchField.getTextField().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     position: Int,
@@ -231,7 +231,7 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
                 }
             })
 
-            ownQuestion.textField.addTextChangedListener(object : TextWatcher {
+            ownQuestion.getTextField().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     position: Int,
@@ -262,12 +262,12 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
 
             // The view model is shared with the activity, so the question type outlives this view.
             // The visibility and counter are rebuilt from it when the view is recreated.
-            if (viewModel.getQuestionType() == QuestionType.OWN) {
+            if (viewModel.questionType == QuestionType.OWN) {
                 footerText.text = getString(R.string.own_question_title)
                 ownQuestion.visibility = View.VISIBLE
                 limitQuestionTextView.visibility = View.VISIBLE
                 limitQuestionTextView.text =
-                    "${ownQuestion.textField.text?.length ?: 0}/20"
+                    "${ownQuestion.getTextField().text?.length ?: 0}/20"
             } else {
                 footerText.text = getString(R.string.questionnaire_tooltip_message)
                 ownQuestion.visibility = View.GONE
@@ -276,6 +276,6 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
             }
         }
 
-        observeBackStackResult(this, navController, "result_add_code_word")
+        observeBackStackResult(navController, "result_add_code_word")
     }
 }

@@ -29,7 +29,7 @@ class CodeWordResultFragment : BaseProgressResultFragment() {
 
     binding.button.setSafeOnClickListener {
       setBackStackResult(navController, "result_add_code_word")
-      navController?.u()
+      navController?.popBackStack()
     }
 
     if (argCodeWordResult) {

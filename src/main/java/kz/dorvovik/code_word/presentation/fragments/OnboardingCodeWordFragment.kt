@@ -45,7 +45,7 @@ class OnboardingCodeWordFragment : BaseNavigationFragment(R.layout.fragment_onbo
     }
 
     binding.buttonNotNow.setSafeOnClickListener {
-      navController?.u()
+      navController?.popBackStack()
     }
 
     // This is the same key CodeWordResultFragment sets as its back-stack result.

@@ -31,9 +31,9 @@ class CodeWordViewModel(
         // through runOnUi.
         viewState.value = BaseViewState.Loading
         val task = FlowTask(
-            tag = "add_code_word",
-            executable = {
-                addCodeWordInteractor(
+            id = "add_code_word",
+            flowProvider = {
+                addCodeWordInteractor.execute(
                     AddCodeWordInteractor.Params(codeWord, hint)
                 )
             },
@@ -67,7 +67,7 @@ class CodeWordViewModel(
                     viewState.value = BaseViewState.Error(it.message)
                 }
             },
-            viewModelScope = viewModelScope
+            scope = viewModelScope
         )
         // Nothing is requested until the task is handed to taskHandler; viewModelScope ties it to
         // this ViewModel's lifetime.
@@ -77,9 +77,9 @@ class CodeWordViewModel(
     fun confirmAddWordOtp(codeWordId: String, otp: String) {
         viewState.value = BaseViewState.Loading
         val task = FlowTask(
-            tag = "confirm_code_word",
-            executable = {
-                confirmCodeWordInteractor(
+            id = "confirm_code_word",
+            flowProvider = {
+                confirmCodeWordInteractor.execute(
                     ConfirmCodeWordInteractor.Params(codeWordId, otp)
                 )
             },

@@ -54,7 +54,7 @@ class SelectQuestionDialog(activity: FragmentActivity) : Dialog(activity) {
 
         recycler.adapter = adapter
         // Only the last option is OWN; the first two use DEFAULT.
-        adapter.setItems(
+        adapter.items = (
             listOf(
                 QuestionItem(context.getString(R.string.code_word_lastname_mother), QuestionType.DEFAULT),
                 QuestionItem(context.getString(R.string.code_word_pet_name), QuestionType.DEFAULT),

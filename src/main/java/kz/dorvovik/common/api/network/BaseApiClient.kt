@@ -4,5 +4,7 @@ interface BaseApiClient<T> {
     /**
      * Exposes T's runtime class, because the generic type argument is erased at runtime.
      */
-    fun getClassT(): Class<T>
+    val classT: Class<T>
+
+    fun getApiClient(): T
 }

@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface LocaleRepository {
 
-    var language: String
+    fun getLanguage(): String
+    fun setLanguage(value: String)
     val currentLocalization: Flow<HashMap<String, String>>
 
     companion object {

@@ -12,7 +12,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule =
+val contactsModule =
     module {
         // androidContext() fails unless Koin was started with an Android context. The two get()
         // types must be declared in another loaded module.

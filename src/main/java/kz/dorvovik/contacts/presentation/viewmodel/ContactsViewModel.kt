@@ -6,6 +6,7 @@ import android.provider.ContactsContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
+import kz.dorvovik.contacts.api.network.dto.CheckAccountResponse
 import kz.dorvovik.contacts.domain.interactors.CheckAccountInteractor
 import kz.dorvovik.contacts.presentation.model.ContactModel
 import kz.dorvovik.contacts.presentation.viewmodel.viewstate.ContactsViewState
@@ -18,9 +19,9 @@ import kz.dorvovik.presentation.task.FlowTask
 
 class ContactsViewModel(
     private val checkAccountInteractor: CheckAccountInteractor,
-) : BaseViewModel(0) {
+) : BaseViewModel() {
 
-    override val state = MutableLiveData<BaseViewState>()
+    val state = MutableLiveData<BaseViewState>()
     val filteredContacts = MutableLiveData<List<ContactModel>?>()
     val contacts = MutableLiveData<List<ContactModel>?>()
 
@@ -33,23 +34,23 @@ class ContactsViewModel(
             // "77011234567".
             clearedNumber = clearedNumber.replaceFirst("8", "7")
         }
-        taskHandler.pushTask(
-            task = FlowTask(
-                key = "checkPhone",
-                flowOperation = {
-                    checkAccountInteractor.execute(clearedNumber.replace(" ", "").replace("+", ""))
+        taskHandler.execute(
+            FlowTask(
+                id = "checkPhone",
+                flowProvider = {
+                    checkAccountInteractor.execute(CheckAccountInteractor.Params(clearedNumber.replace(" ", "").replace("+", "")))
                 },
-                successOperation = { isExist ->
+                onResult = { isExist ->
                     runOnUi {
                         // The reported number keeps any "+" that the request itself drops.
                         state.value = ContactsViewState.CheckAccountSuccess(
-                            isExist = isExist,
+                            response = isExist as CheckAccountResponse,
                             phoneNumber = clearedNumber
                         )
                     }
                 },
-                failureOperation = { error ->
-                    if (error is HttpException && error.code() == 404) {
+                onError = { error ->
+                    if (error is HttpException && error.response.code == 404) {
                         // Only an HTTP 404 maps to not found; every other failure gives the
                         // generic failed state.
                         state.value = ContactsViewState.CheckAccountFailedNotFound
@@ -57,7 +58,7 @@ class ContactsViewModel(
                         state.value = ContactsViewState.CheckAccountFailed
                     }
                 },
-                executor = viewModelScope
+                scope = viewModelScope
             )
         )
     }

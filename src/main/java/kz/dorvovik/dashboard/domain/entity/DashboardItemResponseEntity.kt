@@ -6,7 +6,7 @@ class DashboardItemResponseEntity(
     /**
      * items is untyped and null until set, so readers must check element types.
      */
-    var items: List<*>? = null
+    var items: List<DashboardSubItemDataEntity>? = null
     var cashback: DashboardCashbackDataEntity? = null
     var overdraft: DashboardOverdraftDataEntity? = null
 

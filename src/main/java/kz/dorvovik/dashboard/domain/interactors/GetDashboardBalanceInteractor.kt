@@ -20,7 +20,7 @@ class GetDashboardBalanceInteractor(
      * as the returned flow is collected.
      */
     override fun execute(params: Params) =
-        GetDashboardBalanceInteractorFlow(repository.getDashboardStub(params.cacheInfo), this)
+        GetDashboardBalanceInteractorFlow(repository.getDashboardBalance(params.cacheInfo), this)
 
     companion object
 }

@@ -10,7 +10,7 @@ import kz.dorvovik.database.local.entity.dashboard.DashboardCacheInfo
 
 class GetDashboardCardFullDataInteractor(
     private val repository: DashboardRepository,
-    private val mapper : DashboardCardFullDataMapper,
+    val mapper : DashboardCardFullDataMapper,
 ) : Interactor<GetDashboardCardFullDataInteractor.Params, Flow<DashboardCardFullDataEntity>> {
 
     data class Params (

@@ -13,9 +13,7 @@ class GetDashboardCardFullDataInteractorFlowCollector(
     override suspend fun emit(value: DashboardCardFullDataResponse) {
         return collector.emit(
             value.let {
-                // Calls map on DashboardCardFullDataMapper by its type name, not on an injected
-                // instance, so each response goes through that one shared mapping.
-                DashboardCardFullDataMapper.map(value)
+                interactor.mapper.map(value)
             }
         )
     }

@@ -21,7 +21,7 @@ class GetDashboardItemsInteractor(
      */
     override fun execute(params: Params): Flow<ArrayList<DashboardItemEntity>> {
         return repository
-            .getDashboardBalance(params.cacheInfo)
+            .getDashboardItems(params.cacheInfo)
             .map { items -> ArrayList(items.map(itemMapper::map).toMutableList()) }
     }
 }

@@ -18,7 +18,7 @@ class GetDashboardStubInteractor(
      */
     override fun execute(params: Unit): Flow<DashboardStubEntity> {
         return repository
-            .getDashboardItems()
+            .getDashboardStub()
             .map(stubMapper::map)
     }
 }

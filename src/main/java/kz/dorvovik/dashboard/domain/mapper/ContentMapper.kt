@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.dashboard.data.api.network.dto.stub.Content
 import kz.dorvovik.dashboard.domain.entity.ContentEntity
 
-internal class ContentMapper(
+class ContentMapper(
     val localizedMessageMapper: LocalizedMessageMapper
 ) : Mapper<Content?, ContentEntity?> {
 

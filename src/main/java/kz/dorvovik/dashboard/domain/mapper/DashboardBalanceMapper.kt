@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardBalanceResponse
 import kz.dorvovik.dashboard.domain.entity.DashboardBalanceEntity
 
-internal class DashboardBalanceMapper: Mapper<Any,Any> {
+class DashboardBalanceMapper: Mapper<Any,Any> {
 
     /**
      * Accepts only a DashboardBalanceResponse; any other input fails the cast with

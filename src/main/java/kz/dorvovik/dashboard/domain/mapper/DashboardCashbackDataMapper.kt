@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardCashbackData
 import kz.dorvovik.dashboard.domain.entity.DashboardCashbackDataEntity
 
-internal class DashboardCashbackDataMapper(
+class DashboardCashbackDataMapper(
     val localizedMessageMapper: LocalizedMessageMapper
 ) : Mapper<DashboardCashbackData?, DashboardCashbackDataEntity?> {
 

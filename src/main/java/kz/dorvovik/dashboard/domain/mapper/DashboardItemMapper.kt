@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardItem
 import kz.dorvovik.dashboard.domain.entity.DashboardItemEntity
 
-internal class DashboardItemMapper(
+class DashboardItemMapper(
     private val localizedMessageMapper: LocalizedMessageMapper,
 ) : Mapper<DashboardItem, DashboardItemEntity> {
 
@@ -15,9 +15,9 @@ internal class DashboardItemMapper(
         // Field names differ from the response: source is stored as image and weight as priority.
         return DashboardItemEntity(
             id = origin.id,
-            image = origin.source,
+            source = origin.source,
             type = origin.type,
-            priority = origin.weight,
+            weight = origin.weight,
         )
     }
 }

@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardItemResponse
 import kz.dorvovik.dashboard.domain.entity.DashboardItemResponseEntity
 
-internal class DashboardItemResponseMapper(
+class DashboardItemResponseMapper(
     private val subItemDataMapper: DashboardSubItemDataMapper,
     private val cashbackDataMapper: DashboardCashbackDataMapper,
     private val overdraftDataMapper: DashboardOverdraftDataMapper,

@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardOverdraftData
 import kz.dorvovik.dashboard.domain.entity.DashboardOverdraftDataEntity
 
-internal class DashboardOverdraftDataMapper(
+class DashboardOverdraftDataMapper(
     val localizedMessageMapper: LocalizedMessageMapper
 ) : Mapper<DashboardOverdraftData?, DashboardOverdraftDataEntity?> {
 

@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.dashboard.data.api.network.dto.stub.DashboardStub
 import kz.dorvovik.dashboard.domain.entity.DashboardStubEntity
 
-internal class DashboardStubMapper(
+class DashboardStubMapper(
     val contentMapper: ContentMapper
 ) : Mapper<DashboardStub, DashboardStubEntity> {
 

@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardSubItemData
 import kz.dorvovik.dashboard.domain.entity.DashboardSubItemDataEntity
 
-internal class DashboardSubItemDataMapper(
+class DashboardSubItemDataMapper(
     private val localizedMessageMapper: LocalizedMessageMapper
 ) : Mapper<DashboardSubItemData, DashboardSubItemDataEntity> {
 

@@ -25,7 +25,7 @@ class ActionButtonViewHolder(containerView: View): DisplayViewHolder(containerVi
                 )
             }
 
-            image.load(item.data.image)
+            image.loadIcon(url = item.data.image)
             titleText.text = item.data.title.message
 
             // The whole row is clickable and hands the item's redirect action to the caller's

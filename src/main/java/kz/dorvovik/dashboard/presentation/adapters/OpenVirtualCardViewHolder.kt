@@ -16,7 +16,7 @@ class OpenVirtualCardViewHolder(containerView: View) : DisplayViewHolder(contain
         binding.apply {
             // Only the action button reacts to taps. It passes the item's uri to the arrange
             // callback.
-            actionButton.setOnClickListener {
+            button.setOnClickListener {
                 item.onArrangeClick.invoke(item.uri)
             }
         }

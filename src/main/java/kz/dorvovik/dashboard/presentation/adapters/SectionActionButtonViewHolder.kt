@@ -27,12 +27,12 @@ class SectionActionButtonViewHolder(containerView: View) : DisplayViewHolder(con
                 list.forEach { entity ->
                     concatAdapter.addItem(
                         item = ActionButtonViewHolder.ActionButton(
-                            buttonData = entity,
-                            onClick = {
+                            data = entity,
+                            onItemClick = {
                                 onItemClick(it, entity.title)
                             }
                         ),
-                        position = null
+                        index = null
                     )
                 }
 

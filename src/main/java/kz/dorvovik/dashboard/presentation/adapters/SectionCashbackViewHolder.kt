@@ -50,13 +50,13 @@ class SectionCashbackViewHolder(containerView: View) : DisplayViewHolder(contain
                 }
 
                 // Missing text is passed on as an empty string.
-                binding.iconView.setIcon(
-                    cashbackData.text ?: "",
-                    false
+                binding.iconView.loadIcon(
+                    url = cashbackData.text ?: "",
+                    isCircle = false
                 )
 
                 // Keep only digits and decimal separators of the formatted balance
-                cashbackData.balance?.formatted?.filter { it.isDigit() || it == '.' || it == ',' }.let {
+                cashbackData.amount?.formatted?.filter { it.isDigit() || it == '.' || it == ',' }.let {
                     // The call is `let`, not `?.let`, so it also runs with null. A formatted
                     // balance such as "12.50 AED" is reduced to "12.50" and parsed. Otherwise the
                     // raw balance value is used, or zero when there is no balance.
@@ -64,15 +64,15 @@ class SectionCashbackViewHolder(containerView: View) : DisplayViewHolder(contain
                         if (it != null)
                             SumUtils.buildSpannableSum(
                                 context = binding.cashbackText.context,
-                                sum = SumUtils.parseBigDecimal(it),
-                                sumTextStyle = 2,
+                                value = SumUtils.parseBigDecimal(it),
+                                digitsInFraction = 2,
                                 currency = Currency.getInstance("AED")
                             )
                         else
                             SumUtils.buildSpannableSum(
                                 context = binding.cashbackText.context,
-                                sum = cashbackData.balance?.value ?: BigDecimal.ZERO,
-                                sumTextStyle = 2,
+                                value = cashbackData.amount?.value ?: BigDecimal.ZERO,
+                                digitsInFraction = 2,
                                 currency = Currency.getInstance("AED")
                             )
                 }

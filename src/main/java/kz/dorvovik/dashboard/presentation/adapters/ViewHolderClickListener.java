@@ -2,6 +2,8 @@ package kz.dorvovik.dashboard.presentation.adapters;
 
 import android.view.View;
 
+import kz.dorvovik.common.impl.model.common.Action;
+
 import kz.dorvovik.history.presentation.fragment.date_filter.DateFilterViewHolder;
 import kz.dorvovik.identification.presentation.document.adapters.ScanResultHeaderViewHolder;
 import kz.dorvovik.payments.presentation.adapters.MobileOperatorsViewHolder;
@@ -31,22 +33,22 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     // Each case returns, so exactly one handler runs per click.
     switch (i) {
       case 0:
-        ActionButtonViewHolder.handleClick(obj, view);
+        ((ActionButtonViewHolder.ActionButton) obj).getOnItemClick().invoke(((ActionButtonViewHolder.ActionButton) obj).getData().getRedirect());
         return;
       case 1:
-        OpenVirtualCardViewHolder.handleClick(obj, view);
+        ((OpenVirtualCardViewHolder.OpenVirtualCard) obj).getOnArrangeClick().invoke(((OpenVirtualCardViewHolder.OpenVirtualCard) obj).getUri());
         return;
       case 2:
-        SectionCashbackViewHolder.onBonusClick(obj, view);
+        ((SectionCashbackViewHolder.SectionCashback) obj).getOnItemClick().invoke(new Action("BONUS", null));
         return;
       case 3:
-        DateFilterViewHolder.onItemClicked(obj, view);
+        ((DateFilterViewHolder.FieldModel) obj).getOnClick().invoke();
         return;
       case 4:
-        ScanResultHeaderViewHolder.onItemClick(obj, view);
+        ((ScanResultHeaderViewHolder.ScanResultHeader) obj).getOnClickIsMistake().invoke();
         return;
       default:
-        MobileOperatorsViewHolder.handleItemClick(obj, view);
+        ((MobileOperatorsViewHolder.FieldModel) obj).getOnClick().invoke();
         return;
     }
   }

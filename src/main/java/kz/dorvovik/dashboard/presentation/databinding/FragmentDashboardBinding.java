@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import kz.dorvovik.dashboard.presentation.R;
 import kz.dorvovik.history.presentation.widget.HistoryItemContainerWidget;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
@@ -32,7 +33,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final HistoryItemContainerWidget historyContainer;
 
   @NonNull
-  public final ScrollingPagerIndicator pagerIndicator;
+  public final ScrollingPagerIndicator indicator;
 
   @NonNull
   public final RecyclerView cardsList;
@@ -46,18 +47,22 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final View referralBtn;
+
   public FragmentDashboardBinding(@NonNull CoordinatorLayout rootView,
       @NonNull HistoryItemContainerWidget historyContainer,
-      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull RecyclerView cardsList,
+      @NonNull ScrollingPagerIndicator indicator, @NonNull RecyclerView cardsList,
       @NonNull RecyclerView actionsList, @NonNull LinearLayout contentContainer,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull View referralBtn) {
     this.rootView = rootView;
     this.historyContainer = historyContainer;
-    this.pagerIndicator = pagerIndicator;
+    this.indicator = indicator;
     this.cardsList = cardsList;
     this.actionsList = actionsList;
     this.contentContainer = contentContainer;
     this.refreshLayout = refreshLayout;
+    this.referralBtn = referralBtn;
   }
 
   @Override
@@ -106,8 +111,8 @@ public final class FragmentDashboardBinding implements ViewBinding {
       }
 
       id = 2131362364;
-      ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (pagerIndicator == null) {
+      ScrollingPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
 
@@ -142,7 +147,13 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDashboardBinding(coordinatorRoot, historyContainer, pagerIndicator, cardsList, actionsList, contentContainer, refreshLayout);
+      id = R.id.referral_btn;
+      View referralBtn = ViewBindings.findChildViewById(rootView, id);
+      if (referralBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentDashboardBinding(coordinatorRoot, historyContainer, indicator, cardsList, actionsList, contentContainer, refreshLayout, referralBtn);
     }
     // getResourceName throws Resources.NotFoundException rather than returning null for an unknown
     // ID.

@@ -17,7 +17,7 @@ import kz.dorvovik.presentation.widget.IconView;
 import kz.galritro.verilive.sdk.R;
 
 /**
- * Row binding with a card, icon and title under a LinearLayout root. All three must exist or bind
+ * Row binding with a card, image and title under a LinearLayout root. All three must exist or bind
  * throws.
  */
 public final class ItemActionButtonBinding implements ViewBinding {
@@ -28,16 +28,16 @@ public final class ItemActionButtonBinding implements ViewBinding {
   public final MaterialCardView card;
 
   @NonNull
-  public final IconView icon;
+  public final IconView image;
 
   @NonNull
   public final MaterialTextView titleText;
 
   public ItemActionButtonBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView card,
-      @NonNull IconView icon, @NonNull MaterialTextView titleText) {
+      @NonNull IconView image, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.card = card;
-    this.icon = icon;
+    this.image = image;
     this.titleText = titleText;
   }
 
@@ -74,11 +74,11 @@ public final class ItemActionButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the imported R class, not from a literal like the others. The icon in
+      // This ID comes from the imported R class, not from a literal like the others. The image in
       // the layout must carry that same ID.
       id = R.id.image;
-      IconView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      IconView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class ItemActionButtonBinding implements ViewBinding {
 
       // The cast runs only after all lookups succeed, so a missing view is reported before a wrong
       // root type.
-      return new ItemActionButtonBinding((LinearLayout) rootView, card, icon, titleText);
+      return new ItemActionButtonBinding((LinearLayout) rootView, card, image, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * No child lookups are made. contentView is always the same FrameLayout instance as rootView.
+ * No child lookups are made. container is always the same FrameLayout instance as rootView.
  */
 public final class ItemCardNewYearPromoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout contentView;
+  public final FrameLayout container;
 
   public ItemCardNewYearPromoBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout contentView) {
+      @NonNull FrameLayout container) {
     this.rootView = rootView;
-    this.contentView = contentView;
+    this.container = container;
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class ItemCardNewYearPromoBinding implements ViewBinding {
     }
 
     // A root that is not a FrameLayout throws ClassCastException here.
-    FrameLayout contentView = (FrameLayout) rootView;
+    FrameLayout container = (FrameLayout) rootView;
 
-    return new ItemCardNewYearPromoBinding((FrameLayout) rootView, contentView);
+    return new ItemCardNewYearPromoBinding((FrameLayout) rootView, container);
   }
 }

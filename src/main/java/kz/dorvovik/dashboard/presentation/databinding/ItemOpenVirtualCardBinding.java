@@ -24,21 +24,21 @@ public final class ItemOpenVirtualCardBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton button;
 
   @NonNull
-  public final MaterialTextView descriptionText;
+  public final MaterialTextView subTextVirtualCard;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView textVirtualCard;
 
   public ItemOpenVirtualCardBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton actionButton, @NonNull MaterialTextView descriptionText,
-      @NonNull MaterialTextView titleText) {
+      @NonNull MaterialButton button, @NonNull MaterialTextView subTextVirtualCard,
+      @NonNull MaterialTextView textVirtualCard) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.descriptionText = descriptionText;
-    this.titleText = titleText;
+    this.button = button;
+    this.subTextVirtualCard = subTextVirtualCard;
+    this.textVirtualCard = textVirtualCard;
   }
 
   @Override
@@ -72,26 +72,26 @@ public final class ItemOpenVirtualCardBinding implements ViewBinding {
     // exception.
     missingId: {
       id = 2131362016;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
       id = 2131362877;
-      MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      MaterialTextView subTextVirtualCard = ViewBindings.findChildViewById(rootView, id);
+      if (subTextVirtualCard == null) {
         break missingId;
       }
 
       id = 2131362942;
-      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      MaterialTextView textVirtualCard = ViewBindings.findChildViewById(rootView, id);
+      if (textVirtualCard == null) {
         break missingId;
       }
 
       // rootView must be a FrameLayout, or this cast throws ClassCastException.
-      return new ItemOpenVirtualCardBinding((FrameLayout) rootView, actionButton, descriptionText,
-          titleText);
+      return new ItemOpenVirtualCardBinding((FrameLayout) rootView, button, subTextVirtualCard,
+          textVirtualCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import kz.dorvovik.dashboard.presentation.R;
 import kz.dorvovik.presentation.widget.IconView;
 
 /**
- * Keeps cashbackCard, cashbackIcon and cashbackText, but bind requires six views to be present in
+ * Keeps cashbackCard, iconView and cashbackText, but bind requires six views to be present in
  * item_section_cashback.
  */
 public final class ItemSectionCashbackBinding implements ViewBinding {
@@ -30,17 +30,17 @@ public final class ItemSectionCashbackBinding implements ViewBinding {
   public final MaterialCardView cashbackCard;
 
   @NonNull
-  public final IconView cashbackIcon;
+  public final IconView iconView;
 
   @NonNull
   public final MaterialTextView cashbackText;
 
   public ItemSectionCashbackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCardView cashbackCard, @NonNull IconView cashbackIcon,
+      @NonNull MaterialCardView cashbackCard, @NonNull IconView iconView,
       @NonNull MaterialTextView cashbackText) {
     this.rootView = rootView;
     this.cashbackCard = cashbackCard;
-    this.cashbackIcon = cashbackIcon;
+    this.iconView = iconView;
     this.cashbackText = cashbackText;
   }
 
@@ -87,8 +87,8 @@ public final class ItemSectionCashbackBinding implements ViewBinding {
       }
 
       id = 2131362334;
-      IconView cashbackIcon = ViewBindings.findChildViewById(rootView, id);
-      if (cashbackIcon == null) {
+      IconView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
@@ -111,7 +111,7 @@ public final class ItemSectionCashbackBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ItemSectionCashbackBinding((ConstraintLayout) rootView, cashbackCard, cashbackIcon,
+      return new ItemSectionCashbackBinding((ConstraintLayout) rootView, cashbackCard, iconView,
           cashbackText);
     }
     // id holds the first missing view in lookup order.

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import kz.dorvovik.dashboard.presentation.R;
 
 /**
- * rootView and promoCard are the same MaterialCardView, which is the root of
+ * rootView and container are the same MaterialCardView, which is the root of
  * item_section_new_year_promo.
  */
 public final class ItemSectionNewYearPromoBinding implements ViewBinding {
@@ -24,12 +24,12 @@ public final class ItemSectionNewYearPromoBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialCardView promoCard;
+  public final MaterialCardView container;
 
   public ItemSectionNewYearPromoBinding(@NonNull MaterialCardView rootView,
-      @NonNull MaterialCardView promoCard) {
+      @NonNull MaterialCardView container) {
     this.rootView = rootView;
-    this.promoCard = promoCard;
+    this.container = container;
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class ItemSectionNewYearPromoBinding implements ViewBinding {
   public static ItemSectionNewYearPromoBinding bind(@NonNull View rootView) {
     // The cast runs before any lookup, so a root that is not a MaterialCardView fails with
     // ClassCastException even when all children exist.
-    MaterialCardView promoCard = (MaterialCardView) rootView;
+    MaterialCardView container = (MaterialCardView) rootView;
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     // The four child views are only checked for presence; none of them is kept in the binding.
@@ -86,8 +86,8 @@ public final class ItemSectionNewYearPromoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The same object is passed twice, so promoCard == rootView.
-      return new ItemSectionNewYearPromoBinding(promoCard, promoCard);
+      // The same object is passed twice, so container == rootView.
+      return new ItemSectionNewYearPromoBinding(container, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class ItemSectionOverdraftBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final MenuItemWidget menuItem;
+  public final MenuItemWidget itemMenu;
 
   public ItemSectionOverdraftBinding(@NonNull MaterialCardView rootView,
-      @NonNull MenuItemWidget menuItem) {
+      @NonNull MenuItemWidget itemMenu) {
     this.rootView = rootView;
-    this.menuItem = menuItem;
+    this.itemMenu = itemMenu;
   }
 
   @Override
@@ -55,21 +55,21 @@ public final class ItemSectionOverdraftBinding implements ViewBinding {
 
   @NonNull
   public static ItemSectionOverdraftBinding bind(@NonNull View rootView) {
-    // The cast runs first, so a wrong root type throws ClassCastException before the menuItem
+    // The cast runs first, so a wrong root type throws ClassCastException before the itemMenu
     // lookup.
     MaterialCardView cardView = (MaterialCardView) rootView;
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
       id = 2131362383;
-      MenuItemWidget menuItem = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem == null) {
+      MenuItemWidget itemMenu = ViewBindings.findChildViewById(rootView, id);
+      if (itemMenu == null) {
         break missingId;
       }
 
-      return new ItemSectionOverdraftBinding(cardView, menuItem);
+      return new ItemSectionOverdraftBinding(cardView, itemMenu);
     }
-    // Reachable only when the menuItem lookup returned null.
+    // Reachable only when the itemMenu lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

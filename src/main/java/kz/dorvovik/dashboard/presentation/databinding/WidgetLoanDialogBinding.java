@@ -25,20 +25,20 @@ public final class WidgetLoanDialogBinding implements ViewBinding {
   public final TextView rateText;
 
   @NonNull
-  public final TextView termText;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView linkButton;
 
   @NonNull
   public final TextView valueText;
 
   public WidgetLoanDialogBinding(@NonNull MaterialCardView rootView, @NonNull TextView rateText,
-      @NonNull TextView termText, @NonNull TextView titleText, @NonNull TextView valueText) {
+      @NonNull TextView cancelButton, @NonNull TextView linkButton, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.rateText = rateText;
-    this.termText = termText;
-    this.titleText = titleText;
+    this.cancelButton = cancelButton;
+    this.linkButton = linkButton;
     this.valueText = valueText;
   }
 
@@ -79,14 +79,14 @@ public final class WidgetLoanDialogBinding implements ViewBinding {
       }
 
       id = 2131362183;
-      TextView termText = ViewBindings.findChildViewById(rootView, id);
-      if (termText == null) {
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = 2131362184;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView linkButton = ViewBindings.findChildViewById(rootView, id);
+      if (linkButton == null) {
         break missingId;
       }
 
@@ -97,8 +97,8 @@ public final class WidgetLoanDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a MaterialCardView.
-      return new WidgetLoanDialogBinding((MaterialCardView) rootView, rateText, termText,
-          titleText, valueText);
+      return new WidgetLoanDialogBinding((MaterialCardView) rootView, rateText, cancelButton,
+          linkButton, valueText);
     }
     // getResourceName resolves the numeric id to its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

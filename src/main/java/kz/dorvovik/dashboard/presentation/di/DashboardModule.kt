@@ -52,21 +52,21 @@ val moduleInteractor = module {
     single {
         GetDashboardStubInteractor(
             repository = get(),
-            mapper = get()
+            stubMapper = get()
         )
     }
 
     single {
         GetDashboardItemsInteractor(
             repository = get(),
-            mapper = get()
+            itemMapper = get()
         )
     }
 
     single {
         GetDashboardItemInteractor(
             repository = get(),
-            mapper = get()
+            responseMapper = get()
         )
     }
 
@@ -95,7 +95,7 @@ val moduleMapper = module {
 
     single {
         ContentMapper(
-            stringMapper = get(),
+            localizedMessageMapper = get(),
         )
     }
 
@@ -107,13 +107,13 @@ val moduleMapper = module {
 
     single {
         DashboardItemMapper(
-            stringMapper = get(),
+            localizedMessageMapper = get(),
         )
     }
 
     single {
         DashboardItemResponseMapper(
-            subItemMapper = get(),
+            subItemDataMapper = get(),
             cashbackDataMapper = get(),
             overdraftDataMapper = get(),
         )
@@ -121,19 +121,19 @@ val moduleMapper = module {
 
     single {
         DashboardSubItemDataMapper(
-            stringMapper = get(),
+            localizedMessageMapper = get(),
         )
     }
 
     single {
         DashboardCashbackDataMapper(
-            stringMapper = get(),
+            localizedMessageMapper = get(),
         )
     }
 
     single {
         DashboardOverdraftDataMapper(
-            stringMapper = get(),
+            localizedMessageMapper = get(),
         )
     }
 
@@ -147,7 +147,7 @@ val moduleMapper = module {
  * Koin resolves definitions lazily, so the include order does not affect lookups across these
  * modules.
  */
-val dashboardDiModule = module {
+val dashboardModule = module {
     includes(
         postModule,
         moduleInteractor,

@@ -30,6 +30,8 @@ import kz.dorvovik.feature_analytics.domain.AnalyticsType
 import kz.dorvovik.history.presentation.fragment.DetailsBottomDialog
 import kz.dorvovik.history.presentation.viewmodel.HistoryViewModel
 import kz.dorvovik.history.presentation.viewmodel.viewstate.HistoryViewState
+import kz.dorvovik.history.presentation.widget.HistoryDisplayItem
+import kz.dorvovik.presentation.base.adapter.OnListItemClickListener
 import kz.dorvovik.presentation.base.adapter.ShimmerAdapter
 import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayAdapter
 import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayItem
@@ -49,36 +51,36 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
 
     override val isRootFragment: Boolean = true
 
-    private val historyViewModel by sharedViewModel<HistoryViewModel>()
+    val historyViewModel by sharedViewModel<HistoryViewModel>()
 
     override val viewModel: DashboardViewModel by sharedViewModel()
 
-    private val receiptViewModel by sharedViewModel<ReceiptViewModel>()
+    val receiptViewModel by sharedViewModel<ReceiptViewModel>()
 
-    private val virtualCardViewModel by sharedViewModel<VirtualCardViewModel>()
+    val virtualCardViewModel by sharedViewModel<VirtualCardViewModel>()
 
     /**
      * Reflection-based delegate that binds [FragmentDashboardBinding] to the fragment's view.
      */
-    private val binding by viewBinding<FragmentDashboardBinding>(CreateMethod.BIND)
+    val binding by viewBinding<FragmentDashboardBinding>(CreateMethod.BIND)
 
-    private val displayItems: ArrayList<DisplayItem> = ArrayList()
+    val displayItems: ArrayList<DisplayItem> = ArrayList()
 
     /**
      * [lazyService] - Service injection as lazy property.
      */
     private val lazyService by inject<DashboardService>()
 
-    private var historyAdapter: DisplayAdapter? = null
-    private var cardsAdapter: DisplayAdapter? = null
-    private var detailsDialog: DetailsBottomDialog? = null
+    var historyAdapter: DisplayAdapter? = null
+    var cardsAdapter: DisplayAdapter? = null
+    var detailsDialog: DetailsBottomDialog? = null
 
     /**
      * [showShimmers] sets shimmer placeholders to both lists and the history container
      * and hides the page indicator.
      */
     private fun showShimmers() = with(binding) {
-        recyclerCards.adapter = ShimmerAdapter(listOf(2131558704, 2131558706), 1)
+        cardsList.adapter = ShimmerAdapter(listOf(2131558704, 2131558706), 1)
         indicator.makeInvisible()
         actionsList.adapter = ShimmerAdapter(listOf(2131558708, 2131558709), 1)
         historyContainer.setShimmerProgress(2131558713, 5)
@@ -94,7 +96,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
 
                 when (it) {
                     is StubVS.Timed -> {
-                        showStubFragment(it.entity)
+                        showStubFragment(it.data)
                     }
 
                     is StubVS.TimedRetry -> {
@@ -102,7 +104,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                     }
 
                     is StubVS.Action -> {
-                        showStubFragment(it.entity)
+                        showStubFragment(it.data)
                     }
 
                     is StubVS.AccountCreating -> {
@@ -142,18 +144,15 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                 lastViewState = it
             }
         // Dashboard, receipt, card and item states all go through the same handler.
-        viewStateLiveData.observe(viewLifecycleOwner, ::observeViewState)
-        receiptViewModel.viewState.observe(viewLifecycleOwner, ::observeViewState)
+        viewStateLiveData.observe(viewLifecycleOwner, DashboardStateListener(this@DashboardFragment))
+        receiptViewModel.viewState.observe(viewLifecycleOwner, ReceiptSavedListener(this@DashboardFragment))
         finishedLiveData.observe(viewLifecycleOwner) {
             hideLoading()
-            // Each finished event loads its receipt by id; its result arrives through the receipt
-            // view state observed above.
-            receiptViewModel.loadReceiptById(it.receiptId)
         }
 
-        virtualCardViewModel.viewState.observe(viewLifecycleOwner, ::observeViewState)
+        virtualCardViewModel.viewState.observe(viewLifecycleOwner, DashboardStateObserver(this@DashboardFragment))
 
-        itemLiveData.observe(viewLifecycleOwner, ::observeViewState)
+        itemLiveData.observe(viewLifecycleOwner, HistoryItemsObserver(this@DashboardFragment))
 
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed, not with its view.
@@ -162,7 +161,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                 .collect {
                     // An empty list is ignored, so the adapter keeps the cards it already shows.
                     if (it.isNotEmpty()) {
-                        cardsAdapter?.replaceItems(it)
+                        cardsAdapter?.submitItems(ArrayList(it))
                     }
                 }
         }
@@ -177,7 +176,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
 
     }
 
-    override fun observeBaseViewState(state: BaseViewState) {
+    override fun observeBaseViewState(state: BaseViewState?) {
         super.observeBaseViewState(state)
         when (state) {
             is BaseViewState.Error -> {
@@ -222,7 +221,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                 creatingStubFragment?.dismiss()
             }
             fragment.retryListener = {
-                viewModel.loadDashboardBalance()
+                viewModel.loadDashboardBalance(DashboardCacheInfo.ForceRefresh())
             }
             fragment.show(fragmentTransaction, "AccountCreating")
         }
@@ -237,8 +236,8 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
 
         with(binding) {
             cardsAdapter = DisplayAdapter(CardsViewHolderFactory())
-            recyclerCards.addSpacingDivider(2131165266, 0)
-            recyclerCards.adapter = cardsAdapter
+            cardsList.addSpacingDivider(2131165266, 0)
+            cardsList.adapter = cardsAdapter
 
             val snapHelper = PagerSnapHelper()
             val snapListener = object : OnSnapPositionChangeListener {
@@ -254,7 +253,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
                 snapListener
             )
-            with(recyclerCards) {
+            with(cardsList) {
                 // attachToRecyclerView throws IllegalStateException if a fling listener is already
                 // set, so it is cleared first.
                 onFlingListener = null
@@ -266,7 +265,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                 onFlingListener = null
             }
 
-            indicator.attachToPager(recyclerCards, RecyclerViewAttacher())
+            indicator.attachToPager(cardsList, RecyclerViewAttacher())
 
             refreshLayout.setOnRefreshListener {
                 // With no selected card, pulling to refresh does not reload anything.
@@ -278,8 +277,8 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
             historyAdapter = DisplayAdapter(DashboardHolderFactory())
 
             this@with.historyContainer.apply {
-                setFullDate(true)
-                setSeeAllCLickListener {
+                fullDate = true
+                seeAllCLickListener = {
                     val deeplink = "https://bank.example/?page=HISTORY?historyItem=".toUri()
                     try {
                         // navigate with a Uri throws when no destination matches the link; the
@@ -290,7 +289,8 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                     }
 
                 }
-                setItemClickListener { item, _ ->
+                itemClickListener = object : OnListItemClickListener<HistoryDisplayItem.HistoryEntity> {
+                    override fun onListItemClick(item: HistoryDisplayItem.HistoryEntity, position: Int) {
                     navController?.currentDestination?.let { currentDest ->
                         if (currentDest.id == R.id.homeFragment) {
                             detailsDialog = DetailsBottomDialog.newInstance(item.item)
@@ -298,6 +298,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                         }
                     }
 
+                    }
                 }
             }
 
@@ -309,7 +310,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
             // Replaces the cards adapter set above with placeholders and hides the page indicator.
             showShimmers()
             // Without an item animator, replacing cards runs no change animations.
-            recyclerCards.itemAnimator = null
+            cardsList.itemAnimator = null
             viewModel.loadHistoryItems()
         }
     }
@@ -321,10 +322,10 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
     /**
      * Checks whether [displayItems] already holds an item that is the same as [item].
      */
-    private fun containsSameItem(item: DisplayItem) =
+    fun containsSameItem(item: DisplayItem) =
         displayItems.any { it.areItemsTheSame(item) }
 
-    private fun onNewYearItemClicked(action: Action) {
+    fun onNewYearItemClicked(action: Action) {
         navController?.navigate(ActionParser.parseNavigationUri(action))
     }
 }

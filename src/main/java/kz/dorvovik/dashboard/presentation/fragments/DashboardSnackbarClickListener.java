@@ -17,6 +17,6 @@ public final class DashboardSnackbarClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ((DashboardVS.DashboardShowSnackbar) state).action.invoke();
+        ((DashboardVS.DashboardShowSnackbar) state).getAction().invoke();
     }
 }

@@ -112,14 +112,14 @@ internal class DashboardStateListener(private val fragment: DashboardFragment) :
                 }
 
                 fragment.historyAdapter?.apply {
-                    val newYearListener = DashboardNewYearItemClick(fragment)
+                    val newYearListener = NewYearItemListener1(fragment)
                     // A new-year section is added at most once. That needs a cashback section and
                     // an action from findNewYearAction. It is appended after the sort, so it keeps
                     // no weight order.
                     if (fragment.displayItems.filterIsInstance<SectionNewYearViewHolder.NewYearSection>().firstOrNull() == null) {
                         val cashback = fragment.displayItems.filterIsInstance<SectionCashbackViewHolder.SectionCashback>().firstOrNull()
                         if (cashback != null) {
-                            NewYearPromoUtils.findNewYearAction(items = fragment.displayItems)?.let {
+                            NewYearPromoUtils.findNewYearAction(displayItems = fragment.displayItems)?.let {
                                 // Marks the cashback section as linked to the promo before the
                                 // section is added.
                                 cashback.newYearPromo = true
@@ -127,10 +127,10 @@ internal class DashboardStateListener(private val fragment: DashboardFragment) :
                             }
                         }
                     }
-                    NewYearPromoUtils.placeNewYearBanner(null, fragment.displayItems, fragment.cardsAdapter, DashboardNewYearPromoClick(fragment))
+                    NewYearPromoUtils.placeNewYearBanner(null, fragment.displayItems, fragment.cardsAdapter, NewYearItemListener2(fragment))
                     // The adapter is cleared and then refilled from displayItems, which stays the
                     // source of truth.
-                    items.clear()
+                    this.items.clear()
                     notifyDataSetChanged()
                     addItems(fragment.displayItems)
                     notifyDataSetChanged()
@@ -146,13 +146,13 @@ internal class DashboardStateListener(private val fragment: DashboardFragment) :
 
                 // A balance update also reloads cards, using the cache lifetime from remote
                 // config.
-                fragment.virtualCardViewModel.loadDashboardCards(DashboardCacheInfo.Default(RemoteConfig.dashboardCacheLifetime))
+                fragment.virtualCardViewModel.loadDashboardCards(DashboardCacheInfo.Default(RemoteConfig.getDashboardCacheLifetime()))
 
                 CurrentBalanceViewHolder.CurrentBalance(
-                    currentBalance = state.balance.total,
-                    balances = state.balance.account,
-                    mobileBalances = state.balance.mobile,
-                    currentOverdraft = state.balance.overdraft
+                    total = state.balance.total,
+                    account = state.balance.account,
+                    mobile = state.balance.mobile,
+                    overdraft = state.balance.overdraft
                 ).also {
                     // Position 0 of the cards adapter holds the balance item, which is replaced in
                     // place.

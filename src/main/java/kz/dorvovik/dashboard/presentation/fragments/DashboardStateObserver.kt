@@ -19,26 +19,26 @@ internal class DashboardStateObserver(
 
     override fun invoke(value: Any) {
         // Throws ClassCastException if anything other than a BaseViewState is posted.
-        val state = value as BaseViewState<*>
+        val state = value as BaseViewState
         // Branch order matters: the specific VirtualCardVS states are tested before the generic
         // BaseViewState.Error, and everything else goes to the fragment's shared handling.
         when {
             state is VirtualCardVS.VirtualCardSuccess -> {
                 NewYearPromoUtils.placeNewYearBanner(
-                    data = state.virtualCard,
+                    card = state.card,
                     displayItems = fragment.displayItems,
-                    cardsAdapter = fragment.cardsAdapter,
-                    placeholderAction = NewYearBannerAction(fragment)
+                    displayAdapter = fragment.cardsAdapter,
+                    listenHurawatt = NewYearItemListener1(fragment)
                 )
                 fragment.viewModel.completeRound()
             }
 
             state is VirtualCardVS.IssueVirtualCardSuccess -> {
                 NewYearPromoUtils.placeNewYearBanner(
-                    data = OpenVirtualCardViewHolder.OpenVirtualCard(state.uri, OpenVirtualCardAction(fragment)),
+                    card = OpenVirtualCardViewHolder.OpenVirtualCard(state.uri, CardLinkListener(fragment)),
                     displayItems = fragment.displayItems,
-                    cardsAdapter = fragment.cardsAdapter,
-                    placeholderAction = OpenVirtualCardBannerAction(fragment)
+                    displayAdapter = fragment.cardsAdapter,
+                    listenHurawatt = NewYearItemListener2(fragment)
                 )
                 fragment.viewModel.completeRound()
             }
@@ -65,10 +65,10 @@ internal class DashboardStateObserver(
 
             state is VirtualCardVS.VirtualCardPending -> {
                 NewYearPromoUtils.placeNewYearBanner(
-                    data = VirtualCardPendingViewHolder.VirtualCardPending(),
+                    card = VirtualCardPendingViewHolder.VirtualCardPending(),
                     displayItems = fragment.displayItems,
-                    cardsAdapter = fragment.cardsAdapter,
-                    placeholderAction = VirtualCardPendingAction(fragment)
+                    displayAdapter = fragment.cardsAdapter,
+                    listenHurawatt = NewYearItemListener4(fragment)
                 )
                 fragment.viewModel.completeRound()
             }

@@ -22,14 +22,13 @@ internal class HistoryItemsObserver(
             // Dates are set on the items in place before setData. With the pattern "dd MMM HH:mm"
             // a value looks like "05 Mar 14:30", with the month name depending on the locale.
             displayItems.forEach {
-                it.setFormattedDate(
+                it.formattedDate =
                     DateLocalManager.formatDate(
                         requireContext(),
-                        it.getCurrentDate(),
+                        it.currentDate,
                         "dd MMM HH:mm",
-                        localeManager
+                        historyViewModel.localeManager
                     )
-                )
             }
             binding.historyContainer.setData(displayItems)
         }

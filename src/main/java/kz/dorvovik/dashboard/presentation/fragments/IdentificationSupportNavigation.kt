@@ -9,7 +9,7 @@ internal class IdentificationSupportNavigation(
 
     override fun invoke() {
         // Does nothing without a nav controller. The action carries no parameters.
-        fragment.getNavController()?.navigate(
+        fragment.navController?.navigate(
             ActionParser.parseNavigationUri(Action("IDENTIFICATION_SUPPORT", null))
         )
     }

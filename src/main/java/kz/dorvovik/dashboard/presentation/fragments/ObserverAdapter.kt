@@ -11,7 +11,7 @@ internal class ObserverAdapter(private val function: Function1<in Any, Unit>) :
         function.invoke(p0)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped function, so two adapters around the same function count as one

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kz.dorvovik.receipt.presentation.viewmodel.ReceiptViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.b
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -21,18 +22,19 @@ class ReceiptViewModelProvider(
     private val extrasProducer: (() -> CreationExtras)? = null
     private val parameters: ParametersDefinition? = null
 
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): ReceiptViewModel {
         val viewModelStore = owner().viewModelStore
         // extrasProducer is fixed to null, so the fragment's default creation extras are always
         // used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return b(
+        return resolveViewModel(
             ReceiptViewModel::class,
             viewModelStore,
-            extras,
-            qualifier,
-            fragment.getKoinScope(),
-            parameters,
+            extras = extras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = parameters,
         )
     }
 }

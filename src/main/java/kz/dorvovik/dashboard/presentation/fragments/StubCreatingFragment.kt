@@ -46,7 +46,7 @@ class StubCreatingFragment : BaseDialogFragment() {
             // The first back press only warns; another one within 3 seconds closes the task
             override fun onBackPressed() {
                 if (warningIsShown) {
-                    showSnackbar(getString(R.string.account_creating_back_press_warning), binding.root)
+                    showSnackbar(getString(R.string.account_creating_back_press_warning), binding.rootView)
                     warningIsShown = false
                 } else requireActivity().finishAndRemoveTask()
 
@@ -135,10 +135,10 @@ class StubCreatingFragment : BaseDialogFragment() {
         // from poll.
         while (analyticsQueue.isNotEmpty()) {
             val data = analyticsQueue.poll()
-            if (data != null) {
+            if (data?.event != null) {
                 val event = data.event
-                analyticsLogger.logEvent(event, data.type)
-                Timber.b("EVENT: ${event.name} sent")
+                analyticsLogger.logEvent(event, data.analyticsType)
+                Timber.d("EVENT: ${event.event} sent")
             }
         }
     }

@@ -40,7 +40,7 @@ class StubFragment : DialogFragment() {
             // The first back press shows a hint; another one within 3 seconds closes the task.
             override fun onBackPressed() {
                 if (backPressedOnce) {
-                    showSnackbar(getString(R.string.press_back_once_to_go_home), binding.root)
+                    showSnackbar(getString(R.string.press_back_once_to_go_home), binding.rootView)
                     backPressedOnce = false
                 } else {
                     requireActivity().finishAndRemoveTask()

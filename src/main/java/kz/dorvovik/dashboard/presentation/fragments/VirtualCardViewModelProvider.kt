@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kz.dorvovik.card.presentation.viewmodel.VirtualCardViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.b
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -20,17 +21,18 @@ class VirtualCardViewModelProvider(
     private val extrasProducer: (() -> CreationExtras)? = null
     private val parameters: ParametersDefinition? = null
 
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): VirtualCardViewModel {
         val viewModelStore = owner().viewModelStore
         // extrasProducer is always null, so the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return b(
+        return resolveViewModel(
             VirtualCardViewModel::class,
             viewModelStore,
-            extras,
-            qualifier,
-            fragment.getKoinScope(),
-            parameters,
+            extras = extras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = parameters,
         )
     }
 }

@@ -17,7 +17,7 @@ internal class WhyOpenCardNavigation(
         with(fragment) {
             // Loading is hidden even when no nav controller is available and nothing navigates.
             hideLoading()
-            getNavController()?.navigate(Uri.parse(uri))
+            navController?.navigate(Uri.parse(uri))
         }
     }
 }

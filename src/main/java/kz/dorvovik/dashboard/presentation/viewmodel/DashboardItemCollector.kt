@@ -30,7 +30,7 @@ internal class DashboardItemCollector(
                     viewModel.viewStateLiveData.setValue(
                         DashboardVS.DashboardShowSnackbar(
                             value.cashback?.title?.key,
-                            RetryDashboardItemAction(viewModel, item)
+                            DashboardItemRefresh(viewModel, item)
                         )
                     )
                 }

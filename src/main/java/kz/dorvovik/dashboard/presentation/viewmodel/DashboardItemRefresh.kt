@@ -4,8 +4,7 @@ import kz.dorvovik.dashboard.domain.entity.DashboardItemEntity
 import kz.dorvovik.database.local.entity.dashboard.DashboardCacheInfo
 
 /**
- * A plain callback that reloads one item with ForceRefresh, using the view model's remote-config
- * cache lifetime.
+ * A plain callback that reloads one item with ForceRefresh.
  */
 class DashboardItemRefresh(
     private val viewModel: DashboardViewModel,
@@ -13,9 +12,7 @@ class DashboardItemRefresh(
 ) : () -> Unit {
 
     override fun invoke() {
-        val cacheInfo = DashboardCacheInfo.ForceRefresh(
-            viewModel.cacheLifetimeMinutes.value.toLong()
-        )
+        val cacheInfo = DashboardCacheInfo.ForceRefresh()
         DashboardViewModel.loadDashboardItem(
             viewModel = viewModel,
             entity = entity,

@@ -21,7 +21,7 @@ internal class DashboardItemsCollector(
                 DashboardVS.DashboardItemsSuccess(value))
         }
         // Items reuse the cache mode the list was fetched with.
-        value.forEach { viewModel.loadDashboardItem(it, cacheInfo) }
+        value.forEach { DashboardViewModel.loadDashboardItem(viewModel, it, cacheInfo) }
         viewModel.completeRound()
         if (value.isEmpty()) {
             throw Exception("Empty LIST ERROR")

@@ -13,6 +13,7 @@ import kz.dorvovik.dashboard.domain.interactors.GetDashboardItemInteractor
 import kz.dorvovik.dashboard.domain.interactors.GetDashboardItemsInteractor
 import kz.dorvovik.dashboard.domain.interactors.GetDashboardStubInteractor
 import kz.dorvovik.dashboard.presentation.viewmodel.state.DashboardVS
+import kz.dorvovik.dashboard.presentation.viewmodel.state.StubVS
 import kz.dorvovik.database.local.entity.dashboard.DashboardCacheInfo
 import kz.dorvovik.feature_analytics.RemoteConfig
 import kz.dorvovik.featuretoggleapi.FeatureFlag
@@ -20,30 +21,31 @@ import kz.dorvovik.featuretoggleapi.RuntimeBehaviorInterface
 import kz.dorvovik.history.domain.interactors.GetHistoryLastItemsInteractor
 import kz.dorvovik.presentation.async.runOnIo
 import kz.dorvovik.presentation.async.runOnUi
+import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayItem
 import kz.dorvovik.presentation.platform.BaseViewModel
 import kz.dorvovik.presentation.platform.BaseViewState
 import kz.dorvovik.presentation.task.FlowTask
 
 class DashboardViewModel(
-    private val dashboardStubInteractor: GetDashboardStubInteractor,
-    private val dashboardItemsInteractor: GetDashboardItemsInteractor,
-    private val dashboardItemInteractor: GetDashboardItemInteractor,
+    val dashboardStubInteractor: GetDashboardStubInteractor,
+    val dashboardItemsInteractor: GetDashboardItemsInteractor,
+    val dashboardItemInteractor: GetDashboardItemInteractor,
     private val dashboardBalanceInteractor: GetDashboardBalanceInteractor,
-    private val historyLastItemsInteractor: GetHistoryLastItemsInteractor,
-    private val runtimeBehavior: RuntimeBehaviorInterface
-) : BaseViewModel(0) {
+    val historyLastItemsInteractor: GetHistoryLastItemsInteractor,
+    val runtimeBehavior: RuntimeBehaviorInterface
+) : BaseViewModel() {
 
     /**
      * Counts requests started in the current round; completeRound resets it and completedCount to
      * zero once the round finishes.
      */
-    private var requestCount = 0
+    internal var requestCount = 0
 
     private var completedCount = 0
 
     val viewStateLiveData = MutableLiveData<BaseViewState>()
 
-    val dashboardStubLiveData = MutableLiveData<Any?>()
+    val dashboardStubLiveData = MutableLiveData<StubVS>()
 
     val finishedLiveData = MutableLiveData<Boolean>()
 
@@ -56,9 +58,18 @@ class DashboardViewModel(
 
     val hasBalanceLiveData = MutableLiveData<Boolean>()
 
-    val itemLiveData = MutableLiveData<Any?>()
+    val itemLiveData = MutableLiveData<Any>()
 
-    val historyLiveData = MutableLiveData<Any?>()
+    val historyLiveData = MutableLiveData<Int>()
+
+    val selectedCardsFlow = MutableStateFlow<List<DisplayItem>>(emptyList())
+
+    var selectedCard: DisplayItem? = null
+
+    fun selectCard(card: DisplayItem) {
+        selectedCard = card
+        loadDashboardBalance(DashboardCacheInfo.ForceRefresh())
+    }
 
     /**
      * Read from remote config once, on first access; internal so DashboardItemRefresh can reuse
@@ -71,18 +82,12 @@ class DashboardViewModel(
         loadDashboardStub()
 
         viewModelScope.launch {
-            runtimeBehavior.getFeatureToggle(FeatureFlag.REFERRAL_PLATFORM)
-                .collect { isEnabled ->
-                    with(referralPlatformFlow) {
-                        // A null toggle value is treated as disabled.
-                        emit(isEnabled ?: false)
-                    }
-                }
+            getFeatureToggle()
         }
 
     }
 
-    private fun loadDashboardBalance(dashboardCacheInfo: DashboardCacheInfo) {
+    fun loadDashboardBalance(dashboardCacheInfo: DashboardCacheInfo) {
 
         // Counted before launching, so this pending load is already part of the round when other
         // requests complete.
@@ -114,8 +119,7 @@ class DashboardViewModel(
                                 // Item loading is launched for each balance emission and not
                                 // awaited, so completeRound below does not wait for it.
                                 getDashboardItems(
-                                    viewModel = this@DashboardViewModel,
-                                    dashboardCacheInfo = dashboardCacheInfo
+                                    cacheInfo = dashboardCacheInfo
                                 )
                             }
 
@@ -126,15 +130,12 @@ class DashboardViewModel(
             } catch (e: Exception) {
                 // A failed cached load is retried once with a forced refresh
                 if (dashboardCacheInfo is DashboardCacheInfo.Default) return@launch loadDashboardBalance(
-                    DashboardCacheInfo.ForceRefresh(
-                        maxAgeMinutes = dashboardCacheInfo.maxAgeMinutes
-                    )
+                    DashboardCacheInfo.ForceRefresh()
                 )
-                // Reached only for non-Default loads, so a Default load is retried at most once,
-                // with its maxAgeMinutes kept.
+                // Reached only for non-Default loads, so a Default load is retried at most once.
                 runOnUi {
                     viewStateLiveData.value = BaseViewState.Error(
-                        resMessage = e.message
+                        errorMessage = e.message
                     )
                     completeRound()
                 }
@@ -152,11 +153,11 @@ class DashboardViewModel(
         viewStateLiveData.value = BaseViewState.Loading
 
         val getHistoryItemsTask = FlowTask(
-            name = "getHistoryItems",
-            action = { getHistoryItems(this) },
-            onSuccess = { onHistoryItemsLoaded(this, it) },
-            onError = { onHistoryItemsError(this, it) },
-            taskScope = viewModelScope
+            id = "getHistoryItems",
+            flowProvider = { getHistoryItems() },
+            onResult = { runOnUi { showHistoryItems(it.orEmpty()) } },
+            onError = { handleHistoryError(it) },
+            scope = viewModelScope
         )
 
         taskHandler.execute(getHistoryItemsTask)
@@ -165,17 +166,17 @@ class DashboardViewModel(
 
     private fun loadDashboardStub() {
         val getDashboardStubTask = FlowTask(
-            name = "loadDashboardStub",
-            action = { loadDashboardStubFlow(this) },
-            onSuccess = { onDashboardStubLoaded(this, it) },
-            onError = { onDashboardStubError(this, it) },
-            taskScope = viewModelScope
+            id = "loadDashboardStub",
+            flowProvider = { dashboardStubInteractor.execute(Unit) },
+            onResult = { loadStubEntity(it) },
+            onError = { handleStubError(it) },
+            scope = viewModelScope
         )
         taskHandler.execute(getDashboardStubTask)
     }
 
     // The round is finished once as many requests have completed as were started
-    private fun completeRound() {
+    fun completeRound() {
         // Example: after three started requests, the first two completions post false, and the
         // third posts true and resets both counters.
         val isRoundCompleted = (++completedCount) >= requestCount
@@ -196,7 +197,7 @@ class DashboardViewModel(
             // Counted before launching, so the item joins the current round right away.
             viewModel.requestCount++
             viewModel.viewModelScope.launch {
-                getDashboardItem(entity, viewModel, dashboardCacheInfo)
+                viewModel.fetchDashboardItem(entity, dashboardCacheInfo)
             }
         }
     }

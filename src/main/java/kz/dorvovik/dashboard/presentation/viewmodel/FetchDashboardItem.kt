@@ -25,7 +25,7 @@ internal suspend fun DashboardViewModel.fetchDashboardItem(item: DashboardItemEn
         when (cacheParam) {
             is DashboardCacheInfo.Default -> {
                 // This branch completes no round itself. That is left to the retried load.
-                loadDashboardItem(item, DashboardCacheInfo.ForceRefresh())
+                DashboardViewModel.loadDashboardItem(this, item, DashboardCacheInfo.ForceRefresh())
             }
             else -> {
                 // Any other cache mode reports the exception message and still completes the

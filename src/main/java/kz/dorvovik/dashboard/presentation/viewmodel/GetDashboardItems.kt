@@ -9,7 +9,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 
 internal suspend fun DashboardViewModel.getDashboardItems(cacheInfo: DashboardCacheInfo) {
     try {
-        runOnIo { loadDashboardItems(cacheInfo = cacheInfo) }
+        runOnIo { fetchDashboardItems(itemCacheInfo = cacheInfo) }
     } catch (e: Exception) {
         // Only a Default load retries; a failed ForceRefresh goes to the error branch, so each
         // failure chain retries at most once.
@@ -17,7 +17,7 @@ internal suspend fun DashboardViewModel.getDashboardItems(cacheInfo: DashboardCa
             // Cached load failed: retry once in a new round, bypassing the cache
             val refresh = DashboardCacheInfo.ForceRefresh()
             // Counted before launching so the retry is a pending round.
-            pendingRounds++
+            requestCount++
             viewModelScope.launch { getDashboardItems(cacheInfo = refresh) }
         } else {
             runOnUi {

@@ -6,7 +6,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 internal suspend fun DashboardViewModel.handleHistoryError(exception: Exception) {
     runOnUi {
         // Cleared so stale history is not left beside the error.
-        itemLiveData.value = emptyList()
+        itemLiveData.value = emptyList<Any>()
         viewStateLiveData.value = BaseViewState.Error(errorMessage = exception.message)
     }
 }

@@ -7,4 +7,4 @@ import kz.dorvovik.dashboard.domain.entity.DashboardStubEntity
  * Exposes the interactor's flow unchanged for the caller to collect.
  */
 internal fun DashboardViewModel.loadDashboardStub(): Flow<DashboardStubEntity> =
-    dashboardStubInteractor.execute()
+    dashboardStubInteractor.execute(Unit)

@@ -21,6 +21,6 @@ internal fun DashboardViewModel.showHistoryItems(items: List<HistoryItem>) {
             else -> R.drawable.ic_history_middle
         }
 
-        HistoryDisplayItem.HistoryEntity(entity = it, icon = icon)
+        HistoryDisplayItem.HistoryEntity(item = it, backgroundId = icon)
     }
 }

@@ -7,5 +7,5 @@ import kz.dorvovik.presentation.async.runOnUi
  * Any failure hides the stub, whatever the exception type.
  */
 internal suspend fun DashboardViewModel.handleStubError(exception: Exception) = runOnUi {
-    dashboardStubLiveData.k(StubVS.None)
+    dashboardStubLiveData.value = StubVS.None
 }

@@ -24,6 +24,7 @@ import kz.dorvovik.feature_analytics.domain.AnalyticsType
 import kz.dorvovik.presentation.extensions.setSafeOnClickListener
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Always returns the same view from onCreateDialog and onCreateView, so listeners set in
@@ -39,6 +40,7 @@ class LoanDialog : DialogFragment() {
     private val dashboardViewModel: DashboardViewModel by sharedViewModel()
 
     private val title: String by lazy { getString(R.string.widget_item_text_5_tenge) }
+    @OptIn(KoinInternalApi::class)
     private val analyticsLogger: AnalyticsLoggerApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -4,13 +4,26 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import kz.dorvovik.database.local.dao.dashboard.DashboardDao
+import kz.dorvovik.database.local.entity.dashboard.DashboardBalanceItemLocal
+import kz.dorvovik.database.local.entity.dashboard.DashboardCardFullLocal
+import kz.dorvovik.database.local.entity.dashboard.DashboardCardLocal
+import kz.dorvovik.database.local.entity.dashboard.DashboardCashbackLocal
+import kz.dorvovik.database.local.entity.dashboard.DashboardItemLocal
+import kz.dorvovik.database.local.entity.dashboard.DashboardSubItemLocal
 
 /**
- * No entities are declared, so this database creates no tables of its own.
+ * The version must match the delegate version in DashboardDatabaseImpl_Impl.
  */
 @Database(
-    entities = [],
-    version = 1,
+    entities = [
+        DashboardSubItemLocal::class,
+        DashboardBalanceItemLocal::class,
+        DashboardCardFullLocal::class,
+        DashboardCardLocal::class,
+        DashboardCashbackLocal::class,
+        DashboardItemLocal::class,
+    ],
+    version = 12,
     autoMigrations = []
 )
 @TypeConverters()

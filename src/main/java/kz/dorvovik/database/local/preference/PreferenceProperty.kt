@@ -13,3 +13,4 @@ internal fun PreferenceDAO.bigDecimal(key: (KProperty<*>) -> String) = BigDecima
 
 internal fun PreferenceDAO.stringDefault(key: (KProperty<*>) -> String) = string(key, "")
 internal fun PreferenceDAO.string(key: (KProperty<*>) -> String, defaultValue: String) = StringPreference(this, key, defaultValue)
+internal fun PreferenceDAO.boolean(key: (KProperty<*>) -> String, defaultValue: Boolean) = BooleanPreference(this, key, defaultValue)

@@ -10,17 +10,14 @@ import kz.dorvovik.network.remote.network.TokenAuthenticator
  * context it receives.
  */
 class AnalyticsApiClient(
-    private val authTokenInterceptor: AuthTokenInterceptor,
-    private val tokenAuthenticator: TokenAuthenticator,
-    private val context: Context,
+    override val authTokenInterceptor: AuthTokenInterceptor,
+    override val tokenAuthenticator: TokenAuthenticator,
+    override val context: Context,
 ) : OpenApiClient<IAnalyticsApiClient>() {
 
     /**
      * Must stay the same type as the IAnalyticsApiClient type argument.
      */
-    override fun getClassT(): Class<*> = IAnalyticsApiClient::class.java
-    override fun getAuthTokenInterceptor(): AuthTokenInterceptor = authTokenInterceptor
-    override fun getTokenAuthenticator(): TokenAuthenticator = tokenAuthenticator
-    override fun getContext(): Context = context
+    override val classT: Class<IAnalyticsApiClient> = IAnalyticsApiClient::class.java
 
 }

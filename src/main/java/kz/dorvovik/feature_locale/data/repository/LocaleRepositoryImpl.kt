@@ -29,34 +29,40 @@ class LocaleRepositoryImpl(
      * Stored under the "language" key; the default is the device language passed through
      * LanguageCheck.getEnabledLanguage.
      */
-    override var language: String by dao.string(
+    private var languageCode: String by dao.string(
         { "language" },
         LanguageCheck.getEnabledLanguage(Locale.getDefault().language)
     )
 
-    override fun getCurrentLocalization(): Flow<HashMap<String, String>> =
-        remoteDataStore.fetchLocale(language).transform { response ->
+    override fun getLanguage(): String = languageCode
+
+    override fun setLanguage(value: String) {
+        languageCode = value
+    }
+
+    override val currentLocalization: Flow<HashMap<String, String>>
+        get() = remoteDataStore.fetchLocale(languageCode).transform { response ->
             val map = mDataMapper.map(response)
             // Every entry is tagged with the current language so the cached rows can be told apart
             // per locale.
             val list = map.map {
-                LocaleRoomEntity(it.key, it.value, language)
+                LocaleRoomEntity(it.key, it.value, languageCode)
             }
             // Rows are saved before the check below, so they stay stored even when that check
             // throws.
-            localDao.insertLocales(list)
+            localDao.insertLocales(ArrayList(list))
 
-            val locale = Locale(language)
+            val locale = Locale(languageCode)
             val currentRepository = Restring.stringRepository
             // Throwing here ends the flow with this exception for the collector.
             if (currentRepository !is MutableStringRepository) {
                 throw IllegalStateException("Your custom repository needs to implement MutableStringsRepository!")
             }
             // The safe call skips putAll when no entry exists for this locale.
-            currentRepository.c()[locale]?.putAll(map)
+            currentRepository.strings[locale]?.putAll(map)
             // Make the loaded locale the current one for Restring
-            DefaultLocaleProvider.c = locale
-            DefaultLocaleProvider.b = false
+            DefaultLocaleProvider.currentLocale = locale
+            DefaultLocaleProvider.isInitial = false
             emit(map)
         }
 }

@@ -13,7 +13,7 @@ class QnaHeaderViewHolder(
     override fun bind(item: Any, position: Int) {
         // Items of any other type are ignored, so the view keeps whatever text it last showed.
         if (item is QnaDisplay.QnaHeader) {
-            binding.text.setText(item.title)
+            binding.tvHeader.setText(item.title)
         }
     }
 }

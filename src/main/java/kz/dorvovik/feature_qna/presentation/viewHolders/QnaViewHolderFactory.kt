@@ -9,16 +9,14 @@ import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayViewHolder
 class QnaViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * QnaItemDecorator treats an item's index here as its view type; keep the order aligned with
-     * getTypes.
+     * types.
      */
-    override fun getModels(): Array<Class<out DisplayItem?>?> {
-        return arrayOf(QnaDisplay.QnaHeader::class.java, QnaDisplay.QnaItem::class.java)
-    }
+    override val models: Array<Class<out DisplayItem>>
+        get() = arrayOf(QnaDisplay.QnaHeader::class.java, QnaDisplay.QnaItem::class.java)
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder?>?, Int>> {
-        return arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>>
+        get() = arrayOf(
             QnaHeaderViewHolder::class.java to R.layout.recycler_item_qna_header,
             QnaItemViewHolder::class.java to R.layout.recycler_item_qna
         )
-    }
 }

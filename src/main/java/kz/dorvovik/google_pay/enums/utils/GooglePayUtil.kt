@@ -14,15 +14,15 @@ import kz.dorvovik.google_pay.enums.domain.enums.RequestCodeEnum
  * The instance holds the activity, so it must not outlive it.
  */
 @SuppressLint("StaticFieldLeak")
-class GooglePayUtil(private val activity: FragmentActivity){
-    lateinit var cachedValue:String
-    private val tpHceServiceLink: String by lazy { "com.google.android.gms.tapandpay.hce.service.TpHceService" }
-    private val googleGmsPackage: String by lazy { "com.google.android.gms" }
+class GooglePayUtil(val activity: FragmentActivity){
+    var cachedValue: String? = null
+    val hceServiceClassName: String by lazy { "com.google.android.gms.tapandpay.hce.service.TpHceService" }
+    val hcePackageName: String by lazy { "com.google.android.gms" }
 
     /**
      * The client is created on first use, after the activity exists.
      */
-    private val tapAndPayClient: TapAndPayClient by lazy { TapAndPay.getClient(activity) }
+    val tapAndPayClient: TapAndPayClient by lazy { TapAndPay.getClient(activity) }
 
 
     fun pushTokenizeCard(token:String, cardNumber:String){
@@ -37,14 +37,10 @@ class GooglePayUtil(private val activity: FragmentActivity){
             .setLastDigits(last4CardNumber)
             .build()
         // The outcome comes back through the activity's result callback under request code 2631.
-        getTapAndPayClient().pushTokenize(
+        tapAndPayClient.pushTokenize(
             activity,
             pushTokenizeRequest,
-            RequestCodeEnum.REQUEST_CODE_PUSH_TOKENIZE.getRequestCode()
+            RequestCodeEnum.REQUEST_CODE_PUSH_TOKENIZE.requestCode
         )
-    }
-
-    private fun getTapAndPayClient(): TapAndPayClient{
-        return tapAndPayClient
     }
 }

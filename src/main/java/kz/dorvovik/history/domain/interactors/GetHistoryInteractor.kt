@@ -14,8 +14,8 @@ import kz.dorvovik.network.utils.DateUtils
  */
 class GetHistoryInteractor(
     private val repository: HistoryRepository
-) : BaseFilteredHistoryInteractor {
-    override fun execute(params: BaseFilteredHistoryInteractor.Params): Flow<List<HistoryItem>> {
+) : BaseFilteredHistoryInteractor<HistoryOperation> {
+    override fun execute(params: BaseFilteredHistoryInteractor.Params<HistoryOperation>): Flow<List<HistoryItem>> {
         return repository.getHistory(
             DateUtils.formatIsoDateTime(params.dateFrom),
             DateUtils.formatIsoDateTime(params.dateTo)

@@ -119,7 +119,7 @@ internal class HistoryAdapter(
                     )
 
                     item.item.transactionDetails.image?.let {
-                        icon.loadIconImage(it, false)
+                        icon.loadIcon(url = it, isCircle = false)
                     }
 
                     val hasComment = item.item.transactionDetails.comment.isNotNullOrBlank()
@@ -135,7 +135,7 @@ internal class HistoryAdapter(
                             llComment.isVisible = true
                             // Keeps the text view's visibility in step with its container.
                             isVisible = llComment.isVisible
-                            text = item.item.transactionDetails.comment
+                            this.text = item.item.transactionDetails.comment
                         } else {
                             llComment.isVisible = false
                             isVisible = llComment.isVisible

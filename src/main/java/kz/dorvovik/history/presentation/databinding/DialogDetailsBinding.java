@@ -118,6 +118,42 @@ public final class DialogDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView commentText;
 
+  @NonNull
+  public final MaterialTextView mcc;
+
+  @NonNull
+  public final MaterialTextView mccValue;
+
+  @NonNull
+  public final IconView statusIcon;
+
+  @NonNull
+  public final MaterialTextView operationId;
+
+  @NonNull
+  public final MaterialButton receiptButton;
+
+  @NonNull
+  public final FrameLayout progressLayout;
+
+  @NonNull
+  public final MaterialButton repeatButton;
+
+  @NonNull
+  public final LinearLayout newYearPromoContent;
+
+  @NonNull
+  public final MaterialTextView amountTextView;
+
+  @NonNull
+  public final MaterialButton checkButton;
+
+  @NonNull
+  public final ImageView promoIconImageView;
+
+  @NonNull
+  public final ImageView externalLinkImageView;
+
   /**
    * Arguments are positional and many share a type, so reordering them still compiles but silently
    * swaps views. Keep the order matching the call in bind.
@@ -137,7 +173,7 @@ public final class DialogDetailsBinding implements ViewBinding {
       @NonNull MaterialButton actionButton, @NonNull MaterialTextView hintText,
       @NonNull IconView iconView, @NonNull MaterialTextView noteText,
       @NonNull MaterialTextView noteValueText, @NonNull TextView counterText,
-      @NonNull MaterialTextView commentText) {
+      @NonNull MaterialTextView commentText, @NonNull MaterialTextView mcc, @NonNull MaterialTextView mccValue, @NonNull IconView statusIcon, @NonNull MaterialTextView operationId, @NonNull MaterialButton receiptButton, @NonNull FrameLayout progressLayout, @NonNull MaterialButton repeatButton, @NonNull LinearLayout newYearPromoContent, @NonNull MaterialTextView amountTextView, @NonNull MaterialButton checkButton, @NonNull ImageView promoIconImageView, @NonNull ImageView externalLinkImageView) {
     // Fields are copied one-to-one with no null checks, so only bind guarantees the non-null
     // values the annotations promise.
     this.rootView = rootView;
@@ -170,6 +206,18 @@ public final class DialogDetailsBinding implements ViewBinding {
     this.noteValueText = noteValueText;
     this.counterText = counterText;
     this.commentText = commentText;
+    this.mcc = mcc;
+    this.mccValue = mccValue;
+    this.statusIcon = statusIcon;
+    this.operationId = operationId;
+    this.receiptButton = receiptButton;
+    this.progressLayout = progressLayout;
+    this.repeatButton = repeatButton;
+    this.newYearPromoContent = newYearPromoContent;
+    this.amountTextView = amountTextView;
+    this.checkButton = checkButton;
+    this.promoIconImageView = promoIconImageView;
+    this.externalLinkImageView = externalLinkImageView;
   }
 
   @Override
@@ -418,6 +466,78 @@ public final class DialogDetailsBinding implements ViewBinding {
       if (commentText == null) {
         break missingId;
       }
+      id = kz.dorvovik.R.id.mcc;
+      MaterialTextView mcc = ViewBindings.findChildViewById(rootView, id);
+      if (mcc == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.mcc_value;
+      MaterialTextView mccValue = ViewBindings.findChildViewById(rootView, id);
+      if (mccValue == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.status_icon;
+      IconView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.operation_id;
+      MaterialTextView operationId = ViewBindings.findChildViewById(rootView, id);
+      if (operationId == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.receipt_button;
+      MaterialButton receiptButton = ViewBindings.findChildViewById(rootView, id);
+      if (receiptButton == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.progress_layout;
+      FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.repeat_button;
+      MaterialButton repeatButton = ViewBindings.findChildViewById(rootView, id);
+      if (repeatButton == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.new_year_promo_content;
+      LinearLayout newYearPromoContent = ViewBindings.findChildViewById(rootView, id);
+      if (newYearPromoContent == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.amount_text_view;
+      MaterialTextView amountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (amountTextView == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.check_button;
+      MaterialButton checkButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkButton == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.promo_icon_image_view;
+      ImageView promoIconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (promoIconImageView == null) {
+        break missingId;
+      }
+
+      id = kz.dorvovik.R.id.external_link_image_view;
+      ImageView externalLinkImageView = ViewBindings.findChildViewById(rootView, id);
+      if (externalLinkImageView == null) {
+        break missingId;
+      }
+
 
       // The root cast comes last, so a wrong root type only shows as ClassCastException once every
       // child lookup has succeeded.
@@ -426,7 +546,7 @@ public final class DialogDetailsBinding implements ViewBinding {
           endGuideline, infoLayout, labelText, valueText, statusText, dateText, footerLayout,
           footerTitleText, footerValueText, progressBar, progressContainer, closeImage,
           actionsLayout, actionLabelText, actionButton, hintText, iconView, noteText, noteValueText,
-          counterText, commentText);
+          counterText, commentText, mcc, mccValue, statusIcon, operationId, receiptButton, progressLayout, repeatButton, newYearPromoContent, amountTextView, checkButton, promoIconImageView, externalLinkImageView);
     }
     // getResourceName turns the id into a package:type/entry name. An id unknown to these
     // resources throws Resources.NotFoundException instead of the message below.

@@ -61,6 +61,21 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
     public final ImageView endIcon;
 
     @NonNull
+    public final MaterialTextView tvComment;
+
+    @NonNull
+    public final LinearLayout llComment;
+
+    @NonNull
+    public final ImageView bottomIconImage;
+
+    @NonNull
+    public final ImageView topIconImage;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
     public final MaterialTextView timeText;
 
     public WidgetHistoryItemBinding(@NonNull ConstraintLayout rootLayout,
@@ -69,7 +84,7 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
             @NonNull MaterialTextView statusText, @NonNull IconView icon,
             @NonNull FrameLayout iconContainer, @NonNull LinearLayout detailsLayout,
             @NonNull MaterialTextView titleText, @NonNull ImageView endIcon,
-            @NonNull MaterialTextView timeText) {
+            @NonNull MaterialTextView timeText, @NonNull MaterialTextView tvComment, @NonNull LinearLayout llComment, @NonNull ImageView bottomIconImage, @NonNull ImageView topIconImage, @NonNull FrameLayout container) {
         this.rootLayout = rootLayout;
         this.arrowIcon = arrowIcon;
         this.contentLayout = contentLayout;
@@ -82,6 +97,11 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.endIcon = endIcon;
         this.timeText = timeText;
+        this.tvComment = tvComment;
+        this.llComment = llComment;
+        this.bottomIconImage = bottomIconImage;
+        this.topIconImage = topIconImage;
+        this.container = container;
     }
 
     @Override
@@ -182,12 +202,42 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
             if (timeText == null) {
                 break missingId;
             }
+            id = kz.dorvovik.R.id.tv_comment;
+            MaterialTextView tvComment = ViewBindings.findChildViewById(rootView, id);
+            if (tvComment == null) {
+                break missingId;
+            }
+
+            id = kz.dorvovik.R.id.ll_comment;
+            LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
+            if (llComment == null) {
+                break missingId;
+            }
+
+            id = kz.dorvovik.R.id.bottom_icon_image;
+            ImageView bottomIconImage = ViewBindings.findChildViewById(rootView, id);
+            if (bottomIconImage == null) {
+                break missingId;
+            }
+
+            id = kz.dorvovik.R.id.top_icon_image;
+            ImageView topIconImage = ViewBindings.findChildViewById(rootView, id);
+            if (topIconImage == null) {
+                break missingId;
+            }
+
+            id = kz.dorvovik.R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
 
             // rootLayout fills both the root and contentLayout slots. statusIcon was checked above
             // but is not passed on.
             return new WidgetHistoryItemBinding(rootLayout, arrowIcon, rootLayout, amountText,
                     dateText, statusText, icon, iconContainer, detailsLayout, titleText, endIcon,
-                    timeText);
+                    timeText, tvComment, llComment, bottomIconImage, topIconImage, container);
         }
         // id still holds the value set for the lookup that returned null, so the message names
         // that view.

@@ -15,7 +15,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule = module {
+val historyModule = module {
     // Each get() is resolved by parameter type, so all four types must be bound in some loaded
     // module.
     viewModel {

@@ -58,7 +58,7 @@ class DetailsBottomDialog : BaseBottomSheetDialogFragment() {
     override fun setupDialog(dialog: Dialog, style: Int) {
         with(binding) {
             historyItem?.let { item ->
-                root.setCloseClickListener {
+                rootView.closeClickListener = {
                     dismiss()
                 }
                 amountText.text =
@@ -265,7 +265,7 @@ class DetailsBottomDialog : BaseBottomSheetDialogFragment() {
                     }
                     is BaseViewState.Error -> {
                         setLoading(false)
-                        showSnackbar(viewState.message, binding.root)
+                        showSnackbar(viewState.message, binding.rootView)
                     }
                 }
             }

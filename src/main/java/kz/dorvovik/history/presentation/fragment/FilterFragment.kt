@@ -35,11 +35,10 @@ class FilterFragment : BaseFilterFragment<HistoryViewModel, HistoryOperation>() 
         }
     }
 
-    override val initAnalyticsEvent: String
-        get() = getString(R.string.event_history_2)
+    override fun getInitAnalyticsEvent(): String = getString(R.string.event_history_2)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.operationTypesContainer.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import kz.dorvovik.base_history.models.SelectedFilters
 import kz.dorvovik.base_history.models.response.HistoryItem
-import kz.dorvovik.baseCommon.commoncompose.composable.toolbarTextButton
+import kz.dorvovik.baseCommon.commoncompose.composable.ToolbarTextButton
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.auth.presentation.fragments.ClickDispatcher
 import kz.dorvovik.common.entities.history.HistoryOperation
@@ -47,10 +47,10 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
      * The flag is set before leaving so that, if this shared view model re-emits InitMainPage, the
      * observer does not reopen the details dialog or start another load.
      */
-    private val onBackPressedOverrideCallback: () -> Unit = {
+    override val onBackPressedOverrideCallback: () -> Unit = {
         backPressed = true
         viewModel.resetDateRange(true)
-        getNavController()?.navigateUp() ?: parentFragmentManager.popBackStack()
+        navController?.navigateUp() ?: parentFragmentManager.popBackStack()
     }
 
     override fun getInitAnalyticsEvent() = getString(R.string.event_history_1)
@@ -64,7 +64,7 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
 
     private val adapter by lazy {
         HistoryAdapter(
-            onClick = { item ->
+            onItemClick = { item ->
                 detailsDialog = DetailsBottomDialog.newInstance(item)
                 detailsDialog?.show(childFragmentManager, DetailsBottomDialog::class.java.simpleName)
             },
@@ -118,7 +118,7 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
                             dateFrom,
                             dateTo,
                             operationType,
-                            resetData = false
+                            refreshStatus = false
                         )
                     }
                 }
@@ -152,13 +152,13 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
             when (viewState) {
                 is ReceiptViewState.OnFileSaved -> {
                     detailsDialog?.dismiss()
-                    val navController = getNavController()
+                    val navController = this.navController
                     if (navController != null) {
                         navController.navigate(
                             ActionParser.parseNavigationUri(
                                 Action(
                                     "PDF_VIEWER",
-                                    hashMapOf("arg_pdf_dir" to receiptViewModel.getCurrentFile().absolutePath)
+                                    hashMapOf("arg_pdf_dir" to receiptViewModel.currentFile.absolutePath)
                                 )
                             )
                         )
@@ -173,7 +173,7 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
             }
         }
 
-        this.getNavigationResult<SelectedFilters>("resultFilters")?.observe(viewLifecycleOwner) {
+        this.getNavigationResult<SelectedFilters<HistoryOperation>>("resultFilters")?.observe(viewLifecycleOwner) {
             val operationType = it?.operationType
             // A result without an operation type is ignored.
             operationType?.let { operationType ->
@@ -200,15 +200,15 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
         setToolbarContainer(binding.composeView)
         initToolbar(
             title = getString(R.string.history_title),
-            onClick = {
+            navigationAction = {
                 backPressed = true
                 viewModel.resetDateRange(true)
-                getNavController()?.navigateUp() ?: parentFragmentManager.popBackStack()
+                navController?.navigateUp() ?: parentFragmentManager.popBackStack()
             },
-            content = {
-            toolbarTextButton(text = getString(R.string.filters_title)) {
-                getNavController()?.navigate(HistoryMainFragmentDirections.actionFragmentOverviewToHistoryFilters())
-            }
+            actionButton = {
+            ToolbarTextButton(text = getString(R.string.filters_title), action = {
+                navController?.navigate(HistoryMainFragmentDirections.actionFragmentOverviewToHistoryFilters())
+            })
         })
 
         binding.titleText.setOnClickListener(ClickDispatcher(this, 8))
@@ -236,5 +236,4 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
         }
     }
 
-    override fun getOnBackPressedOverrideCallback() = onBackPressedOverrideCallback
 }

@@ -1,8 +1,12 @@
 package kz.dorvovik.history.presentation.fragment
 
-/**
- * The private constructor and empty companion mean there is nothing to build or call.
- */
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import kz.dorvovik.history.presentation.R
+
 class HistoryMainFragmentDirections private constructor() {
-    companion object
+    companion object {
+        fun actionFragmentOverviewToHistoryFilters(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_historyMainFragment_to_filterFragment)
+    }
 }

@@ -44,15 +44,15 @@ class HistoryViewModel(
     fun loadNewYearPromoResult(phoneNum: String) {
         viewState.value = HistoryViewState.NewYearPromoLoad
         viewModelScope.launch {
-            taskHandler.submit(
+            taskHandler.execute(
                 FlowTask(
                     id = "getNewYearPromoResult",
-                    callable = {
+                    flowProvider = {
                         newYearPromoInteractor.repository.getNewYearPromoResult(
                             phoneNum
                         )
                     },
-                    onSuccess = {
+                    onResult = {
                         runOnUi {
                             // State changes go through runOnUi so they are applied on the UI
                             // thread whatever thread the callback runs on.
@@ -87,10 +87,10 @@ class HistoryViewModel(
         // Loading is set before the task is launched, so the screen shows progress at once.
         viewState.value = BaseViewState.Loading
         viewModelScope.launch {
-            taskHandler.submit(
+            taskHandler.execute(
                 FlowTask(
                     id = "getNewYearPromoResult",
-                    callable = {
+                    flowProvider = {
                         pagedHistoryInteractor.execute(
                             GetV2HistoryInteractor.Params(
                                 dateFrom,
@@ -100,14 +100,14 @@ class HistoryViewModel(
                             )
                         )
                     },
-                    onSuccess = { pagingResult ->
+                    onResult = { pagingResult ->
                         val result = pagingResult.map { pagingItem ->
                             val historyItem = pagingItem.item
                             // Header items become date headers, formatted as day plus full month
                             // name in the locale from localeManager, for example "05 March".
                             if (pagingItem.positionType == PositionType.HEADER) {
                                 HistoryDisplayItem.Header(
-                                    headerTime = DateLocalManager.formatDate(
+                                    title = DateLocalManager.formatDate(
                                         context,
                                         historyItem.currentDate,
                                         "dd MMMM",
@@ -116,9 +116,9 @@ class HistoryViewModel(
                                 )
                             } else {
                                 HistoryDisplayItem.HistoryEntity(
-                                    historyItem = historyItem,
+                                    item = historyItem,
                                     // Card drawable chosen by the item's background type
-                                    background = when (pagingItem.backgroundType) {
+                                    backgroundId = when (pagingItem.backgroundType) {
                                         BackgroundType.TOP -> R.drawable.card_background_top
                                         BackgroundType.BOTTOM -> R.drawable.card_background_bottom
                                         BackgroundType.CARD -> R.drawable.card_background

@@ -9,7 +9,7 @@ import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayItem
 /**
  * history items model
  */
-sealed class HistoryDisplayItem(val viewType: HistoryViewType) : DisplayItem() {
+sealed class HistoryDisplayItem(internal val viewType: HistoryViewType) : DisplayItem() {
 
     class Header(val title: String) : HistoryDisplayItem(HistoryViewType.VIEW_TYPE_DATE)
 

@@ -96,7 +96,7 @@ class HistoryItemContainerWidget @JvmOverloads constructor(
     }
 
     inner class HistoryAdapter(listener: OnListItemClickListener<HistoryDisplayItem.HistoryEntity>) :
-        BaseAdapter<HistoryDisplayItem.HistoryEntity, RecyclerItemHistoryItemBinding>(listener) {
+        BaseAdapter<HistoryDisplayItem.HistoryEntity, RecyclerItemHistoryItemBinding>(itemClickListener = listener) {
 
         init {
             setHasStableIds(true)
@@ -119,7 +119,7 @@ class HistoryItemContainerWidget @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             val item = items[position]
-            val itemWidget = holder.binding.itemView
+            val itemWidget = (holder.binding as RecyclerItemHistoryItemBinding).itemView
             // This only ever switches showFullDate on, so a recycled row that is already set to
             // true keeps it even if fullDate is later cleared.
             if (this@HistoryItemContainerWidget.fullDate) {

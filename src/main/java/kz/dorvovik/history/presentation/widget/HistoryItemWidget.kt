@@ -90,7 +90,7 @@ class HistoryItemWidget @JvmOverloads constructor(
 
         // The icon is loaded only when an image URL is present.
         this.transactionDetails.image?.let { iconUrl ->
-            icon.loadIcon(iconUrl, false)
+            icon.loadIcon(url = iconUrl, isCircle = false)
         }
 
         val hasComment: Boolean = this.transactionDetails.comment.isNotNullOrBlank()

@@ -36,7 +36,7 @@ internal class TransitionSafeRecyclerView @JvmOverloads constructor(
                 }
             } catch (e: ClassNotFoundException) {
                 // If the class is missing, this only logs, and super may still reject the child.
-                Timber.a.c(
+                Timber.e(
                     e,
                     "Cannot detach RecyclerView item view from its non-valid parent. Item view: $child. Parent: $parent"
                 )

@@ -8,7 +8,9 @@ import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.size
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.common.api.interactor.Interactor
+import kz.dorvovik.identification.data.api.network.dto.IdentificationV2Response
 import kz.dorvovik.identification.data.api.repository.IdentificationRepository
 import kz.dorvovik.identification.domain.ImageUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -16,11 +18,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class IdentificationInteractor(
-    private val repository: IdentificationRepository,
-    private val imageUtils: ImageUtils,
+    val repository: IdentificationRepository,
+    val imageUtils: ImageUtils,
     private val context: Context
-) : Interactor<IdentificationInteractor.Params, Result<Unit>> {
-    override fun execute(params: Params): Result<Unit> {
+) : Interactor<IdentificationInteractor.Params, Flow<IdentificationV2Response>> {
+    override fun execute(params: Params): Flow<IdentificationV2Response> {
         // docBack may be null and is passed to the repository as is.
         val (docFront, docBack, photo, recognitionResult) = params
         return repository.identification(docFront, docBack, photo, recognitionResult)
@@ -38,9 +40,9 @@ class IdentificationInteractor(
             // Re-encodes as JPEG so the file matches the image/jpeg media type set in
             // toMultipartPart.
             Compressor.compress(context, it) {
-                constraint(QualityConstraint())
+                constraint(QualityConstraint(80))
                 format(Bitmap.CompressFormat.JPEG)
-                size()
+                size(2_097_152)
             }
         }
         return toMultipartPart(choosedFile, type)
@@ -52,9 +54,9 @@ class IdentificationInteractor(
         val image = imageUtils.saveImage("photo", bitmap)
         val choosedFile = image?.let {
             Compressor.compress(context, it) {
-                constraint(QualityConstraint())
+                constraint(QualityConstraint(80))
                 format(Bitmap.CompressFormat.JPEG)
-                size()
+                size(2_097_152)
             }
         }
         return toMultipartPart(choosedFile, "photo")

@@ -1,10 +1,10 @@
 package kz.dorvovik.identification.domain.models
 
 /**
- * Each constant carries its string key, read through getVeridocType(). MRZ_ variants are separate
+ * Each constant carries its string key, read through veridocType. MRZ_ variants are separate
  * constants and never equal their plain counterparts.
  */
-enum class FieldType(private val veridocType: String) {
+enum class FieldType(val veridocType: String) {
     FULL_NAME("full_name"),
 
     FIRST_NAME("first_name"),
@@ -31,8 +31,4 @@ enum class FieldType(private val veridocType: String) {
     ISSUER("issuer"),
     ISSUE_DATE("issue_date"),
     ISSUER_AND_DATE("issuer_and_date");
-
-    fun getVeridocType(): String {
-        return veridocType
-    }
 }

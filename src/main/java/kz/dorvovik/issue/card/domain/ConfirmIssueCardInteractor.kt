@@ -8,9 +8,9 @@ import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.issue.card.data.api.network.dto.ConfirmIssueCardRequest
 import kz.dorvovik.issue.card.data.api.repository.IssueCardRepository
 
-internal class ConfirmIssueCardInteractor(
+class ConfirmIssueCardInteractor(
     val repository: IssueCardRepository
-) : Interactor<ConfirmIssueCardInteractor.Params, Flow<String>> {
+) : Interactor<ConfirmIssueCardInteractor.Params, Flow<Boolean?>> {
     data class Params(
         val cardId: BigDecimal,
         val attachMobile: Boolean,
@@ -18,14 +18,13 @@ internal class ConfirmIssueCardInteractor(
     )
 
     /**
-     * attachMobile is sent under the request field name attach. The repository's flow is returned
-     * as is, with no mapping or error handling here.
+     * The repository's flow is returned as is, with no mapping or error handling here.
      */
-    override fun execute(params: Params): Flow<String> = with(params) {
+    override fun execute(params: Params): Flow<Boolean?> = with(params) {
         repository.confirmIssueCard(
             ConfirmIssueCardRequest(
                 cardId = cardId,
-                attach = attachMobile,
+                attachMobile = attachMobile,
                 otp = otp
             )
         )

@@ -6,19 +6,19 @@ import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.issue.card.data.api.network.dto.RequestIssueCardRequest
 import kz.dorvovik.issue.card.data.api.repository.IssueCardRepository
 
-internal class RequestIssueCardInteractor(
+class RequestIssueCardInteractor(
     val repository: IssueCardRepository
-) : Interactor<Unit, Flow<Boolean>> {
+) : Interactor<Unit, Flow<Boolean?>> {
 
     /**
-     * Takes no input: every call sends the same request, with key null, value VIRTUAL_MSISDN and
-     * enabled true.
+     * Takes no input: every call sends the same request, with account null, cardType
+     * VIRTUAL_MSISDN and attachMobile true.
      */
-    override fun execute(params: Unit): Flow<Boolean> = repository.requestIssueCard(
+    override fun execute(params: Unit): Flow<Boolean?> = repository.requestIssueCard(
         RequestIssueCardRequest(
-            key = null,
-            value = "VIRTUAL_MSISDN",
-            enabled = true
+            account = null,
+            cardType = "VIRTUAL_MSISDN",
+            attachMobile = true
         )
     )
 }

@@ -27,38 +27,38 @@ public final class FragmentSetLimitBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton openButton;
 
   @NonNull
-  public final MaterialTextView textView;
+  public final MaterialTextView hint;
 
   @NonNull
   public final LimitStatusView statusView;
 
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton saveButton;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton closeButton;
 
   @NonNull
-  public final SumEditText sumEditText;
+  public final SumEditText sum;
 
   @NonNull
   public final ComposeView composeView;
 
   public FragmentSetLimitBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton button,
-      @NonNull MaterialTextView textView, @NonNull LimitStatusView statusView,
-      @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton,
-      @NonNull SumEditText sumEditText, @NonNull ComposeView composeView) {
+      @NonNull MaterialButton openButton,
+      @NonNull MaterialTextView hint, @NonNull LimitStatusView statusView,
+      @NonNull MaterialButton saveButton, @NonNull MaterialButton closeButton,
+      @NonNull SumEditText sum, @NonNull ComposeView composeView) {
     this.rootView = rootView;
-    this.button = button;
-    this.textView = textView;
+    this.openButton = openButton;
+    this.hint = hint;
     this.statusView = statusView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.sumEditText = sumEditText;
+    this.saveButton = saveButton;
+    this.closeButton = closeButton;
+    this.sum = sum;
     this.composeView = composeView;
   }
 
@@ -92,14 +92,14 @@ public final class FragmentSetLimitBinding implements ViewBinding {
     // changes which ID gets reported when several are missing.
     missingId: {
       id = 2131362081;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton openButton = ViewBindings.findChildViewById(rootView, id);
+      if (openButton == null) {
         break missingId;
       }
 
       id = 2131362313;
-      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      MaterialTextView hint = ViewBindings.findChildViewById(rootView, id);
+      if (hint == null) {
         break missingId;
       }
 
@@ -117,20 +117,20 @@ public final class FragmentSetLimitBinding implements ViewBinding {
       }
 
       id = 2131362593;
-      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
         break missingId;
       }
 
       id = 2131362749;
-      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362881;
-      SumEditText sumEditText = ViewBindings.findChildViewById(rootView, id);
-      if (sumEditText == null) {
+      SumEditText sum = ViewBindings.findChildViewById(rootView, id);
+      if (sum == null) {
         break missingId;
       }
 
@@ -142,8 +142,8 @@ public final class FragmentSetLimitBinding implements ViewBinding {
 
       // The root cast happens only after every lookup passes, so a missing view is reported before
       // a wrong root type would be.
-      return new FragmentSetLimitBinding((ConstraintLayout) rootView, button, textView,
-          statusView, primaryButton, secondaryButton, sumEditText, composeView);
+      return new FragmentSetLimitBinding((ConstraintLayout) rootView, openButton, hint,
+          statusView, saveButton, closeButton, sum, composeView);
     }
     // getResourceName turns the int id into its resource name for the message. It throws
     // Resources.NotFoundException if these resources do not know the id.

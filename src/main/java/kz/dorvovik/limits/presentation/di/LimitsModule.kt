@@ -13,7 +13,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule = module {
+val limitsModule = module {
     // androidContext() fails unless Koin was started with androidContext(), so this module must be
     // loaded from the application's startKoin.
     single { LimitApiClient(get(), get(), androidContext()) }
@@ -33,8 +33,8 @@ val postModule = module {
 
     viewModel {
         SetLimitViewModel(
-            changeCardLimitInteractor = get(),
-            changeCardLimitConfirmInteractor = get()
+            limitInteractor = get(),
+            confirmInteractor = get()
         )
     }
 }

@@ -62,7 +62,7 @@ class LimitsFragment : BaseComposeNavigationFragment(R.layout.fragment_limits),
                 when (state) {
                     is LimitsVS.LimitsSuccess -> {
                         hideLoading()
-                        recyclerAdapter.setItems(state.limits)
+                        recyclerAdapter.items = state.limits
                     }
                     else -> observeBaseViewState(state)
                 }
@@ -89,7 +89,7 @@ class LimitsFragment : BaseComposeNavigationFragment(R.layout.fragment_limits),
 
     inner class LimitsAdapter(onListItemClickListener: OnListItemClickListener<Limit>) :
 
-        BaseAdapter<Limit, ItemLimitBinding>(onListItemClickListener, 1) {
+        BaseAdapter<Limit, ItemLimitBinding>(itemClickListener = onListItemClickListener) {
 
         /**
          * Every limit with a null limitId gets id 0, so such items share one id.

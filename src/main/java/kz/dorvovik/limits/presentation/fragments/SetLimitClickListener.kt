@@ -9,12 +9,12 @@ class SetLimitClickListener(private val fragment: SetLimitFragment, private val 
         // Mode 0 sends a zero limit; other modes send the maximum limit, or zero when it is null.
         when (mode) {
             0 -> {
-                fragment.getViewModel().amount = BigDecimal(0)
-                fragment.getViewModel().setCardLimit()
+                fragment.viewModel.amount = BigDecimal(0)
+                fragment.viewModel.setCardLimit()
             }
             else -> {
-                fragment.getViewModel().amount = fragment.limit?.maxLimitValue?.value ?: BigDecimal(0)
-                fragment.getViewModel().setCardLimit()
+                fragment.viewModel.amount = fragment.limit?.maxLimitValue?.value ?: BigDecimal(0)
+                fragment.viewModel.setCardLimit()
             }
         }
 

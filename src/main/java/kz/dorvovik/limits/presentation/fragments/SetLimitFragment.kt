@@ -25,7 +25,7 @@ class SetLimitFragment :
     override val viewModel by sharedViewModel<SetLimitViewModel>()
 
     private var cardUid: String = ""
-    private var limit: Limit? = null
+    var limit: Limit? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,13 +40,13 @@ class SetLimitFragment :
     fun initViews() {
         setToolbarContainer(binding.composeView)
         initToolbar(limit?.title?.messageOrKey.orEmpty()) {
-            navController?.u() ?: parentFragmentManager.R()
+            navController?.popBackStack() ?: parentFragmentManager.popBackStack()
         }
 
         // Only a CLOSED status disables editing. A null limit or null status still counts as
         // enabled.
         val isSetLimitEnabled = limit?.status != LimitStatus.CLOSED
-        binding.statusView.bind(limit?.detailedDescription?.messageOrKey, isSetLimitEnabled)
+        binding.statusView.setStatus(limit?.detailedDescription?.messageOrKey.orEmpty(), isSetLimitEnabled)
         // The open button is the only action shown for a closed limit. Sum, hint, save and close
         // are shown only when it is not closed.
         binding.openButton.isVisible = !isSetLimitEnabled
@@ -66,9 +66,9 @@ class SetLimitFragment :
         binding.sum.setHintText(hint)
 
         // Highlights the field and blocks saving while the amount exceeds the maximum limit
-        binding.sum.textField.doAfterTextChanged {
+        binding.sum.getTextField().doAfterTextChanged {
             if (binding.sum.getAmount() > limit?.maxLimitValue?.value) {
-                binding.sum.textField.background =
+                binding.sum.getTextField().background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_text_field_wrong)
                 binding.hint.setTextColor(
                     ContextCompat.getColor(
@@ -78,7 +78,7 @@ class SetLimitFragment :
                 )
                 binding.saveButton.isEnabled = false
             } else {
-                binding.sum.textField.background =
+                binding.sum.getTextField().background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_text_field)
                 binding.hint.setTextColor(
                     ContextCompat.getColor(
@@ -94,9 +94,12 @@ class SetLimitFragment :
         // change. Only a text change re-enables it, once the amount is no greater than the
         // maximum.
         binding.saveButton.isEnabled = false
-        binding.saveButton.setOnClickListener { viewModel.setLimit(binding.sum.getAmount()) }
-        binding.closeButton.setOnClickListener { viewModel.closeLimit() }
-        binding.openButton.setOnClickListener { viewModel.openLimit() }
+        binding.saveButton.setOnClickListener {
+            viewModel.amount = binding.sum.getAmount()
+            viewModel.setCardLimit()
+        }
+        binding.closeButton.setOnClickListener(SetLimitClickListener(this, 0))
+        binding.openButton.setOnClickListener(SetLimitClickListener(this, 1))
     }
 
     override fun observeViewModel() {
@@ -104,8 +107,8 @@ class SetLimitFragment :
             when (it) {
                 is SetLimitVS.SetLimitSuccess -> {
                     hideLoading()
-                    viewModel.viewState.k(null)
-                    navController?.o(it.uri)
+                    viewModel.viewState.value = null
+                    navController?.navigate(it.uri)
                 }
 
                 is SetLimitVS.ConfirmSetLimitSuccess -> {
@@ -125,23 +128,23 @@ class SetLimitFragment :
                     }
                     SimplySnackbar.createTitled(
                         requireView(),
-                        icon = R.drawable.ic_information,
+                        iconResId = R.drawable.ic_information,
                         title = getString(R.string.limit_set_success_title),
-                        description = getString(R.string.limit_set_success_desc)
+                        message = getString(R.string.limit_set_success_desc)
                     ).show()
 
-                    viewModel.viewState.k(null)
+                    viewModel.viewState.value = null
                 }
 
                 is SetLimitVS.ConfirmSetLimitError -> {
                     SimplySnackbar.createTitled(
                         requireView(),
-                        icon = R.drawable.ic_information,
+                        iconResId = R.drawable.ic_information,
                         title = getString(R.string.limit_set_failed_title),
-                        description = getString(R.string.limit_set_failed_desc)
+                        message = getString(R.string.limit_set_failed_desc)
                     ).show()
 
-                    viewModel.viewState.k(null)
+                    viewModel.viewState.value = null
                 }
 
                 else -> {

@@ -13,7 +13,7 @@ class SetLimitOtpFragment : OtpFragment() {
      */
     private val _viewModel by sharedViewModel<SetLimitViewModel>()
 
-    override fun getViewModel(): BaseViewModel = _viewModel
+    override val viewModel: BaseViewModel get() = _viewModel
 
     override fun observeViewModel() {
         _viewModel.viewState.observe(viewLifecycleOwner) {
@@ -21,7 +21,7 @@ class SetLimitOtpFragment : OtpFragment() {
                 is SetLimitVS.ConfirmSetLimitSuccess,
                 SetLimitVS.ConfirmSetLimitError -> {
                     hideLoading()
-                    getNavController()?.popBackStack(2131362801, false)
+                    navController?.popBackStack(2131362801, false)
                 }
                 else -> observeBaseViewState(it)
             }

@@ -19,10 +19,10 @@ class LimitsViewModel(
         // Loading is set synchronously, so observers see it before any result.
         limitsLiveData.value = BaseViewState.Loading
 
-        val task = FlowTask("getCardLimits", taskBody = {
+        val task = FlowTask("getCardLimits", flowProvider = {
             val params = GetCardLimitsInteractor.Params(cardUid)
-            getCardLimitsInteractor.build(params)
-        }, onSuccess = {
+            getCardLimitsInteractor.execute(params)
+        }, onResult = {
             runOnUi {
                 // Null limits post null rather than an error, so observers must accept a null
                 // state.
@@ -32,7 +32,7 @@ class LimitsViewModel(
             runOnUi {
                 limitsLiveData.value = BaseViewState.Error(it.message)
             }
-        }, viewModelScope)
-        taskHandler.handle(task)
+        }, scope = viewModelScope)
+        taskHandler.execute(task)
     }
 }

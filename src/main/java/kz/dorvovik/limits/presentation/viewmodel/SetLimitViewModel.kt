@@ -17,7 +17,7 @@ import kz.dorvovik.presentation.task.FlowTask
 class SetLimitViewModel(
     private val limitInteractor: PostCardLimitInteractor,
     private val confirmInteractor: PostCardLimitConfirmInteractor
-) : BaseViewModel(0) {
+) : BaseViewModel() {
 
     // Set by the screen before a limit is requested or confirmed
     var cardId: String? = null
@@ -30,8 +30,8 @@ class SetLimitViewModel(
 
     fun setCardLimit() {
         viewState.value = BaseViewState.Loading
-        taskExecutor.execute(FlowTask("setCardLimit",
-            { limitInteractor.repository.sendOtp(cardId.orEmpty()) },
+        taskHandler.execute(FlowTask("setCardLimit",
+            { limitInteractor.execute(PostCardLimitInteractor.Params(cardId.orEmpty())) },
             {
                 // LiveData.value may only be set on the main thread, so the result is posted
                 // through runOnUi.
@@ -62,7 +62,7 @@ class SetLimitViewModel(
 
     fun confirmOtp(otp: String) {
         viewState.value = BaseViewState.Loading
-        taskExecutor.execute(FlowTask("confirmOtpLimit",
+        taskHandler.execute(FlowTask("confirmOtpLimit",
             {
                 // Unset fields are not rejected: a null cardId is sent as an empty string, a null
                 // limit as limit id 0 and a null amount as zero, so set all three before

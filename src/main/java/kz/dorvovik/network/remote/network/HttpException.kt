@@ -13,7 +13,7 @@ class HttpException(message: String, val response: Response) : IOException(messa
 	// The response body can be read only once, so its text is kept for later calls
 	private var bodyText: String? = null
 
-	private fun getJsonBody() : JSONObject? {
+	fun getJsonBody() : JSONObject? {
 		if (response.body != null) {
 			try {
 				val text = bodyText ?: response.body!!.string().also { bodyText = it }

@@ -36,6 +36,12 @@ abstract class OpenApiClient<T: Any>: BaseApiClient<T> {
 		
 	}
 	
+	/**
+	 * The same service as getApiClient(), read as a property.
+	 */
+	@get:JvmName("apiClient")
+	val apiClient: T get() = getApiClient()
+
 	override fun getApiClient(): T {
 		val logging = HttpLoggingInterceptor {
 			Timber.tag("OkHttp").d(it)
@@ -44,14 +50,14 @@ abstract class OpenApiClient<T: Any>: BaseApiClient<T> {
 		// The bearer token must not be written to the log
 		logging.redactHeader("Authorization")
 		
-		val exceptionInterceptor = ExceptionInterceptor(getContext())
+		val exceptionInterceptor = ExceptionInterceptor(context)
 		
 		// Captured calls are kept for one hour.
-		val collector = ChuckerCollector(getContext(), RetentionManager.Period.ONE_HOUR)
-		val chuckerInterceptor = ChuckerInterceptor.Builder(getContext()).collector(collector).build()
+		val collector = ChuckerCollector(context, true, RetentionManager.Period.ONE_HOUR)
+		val chuckerInterceptor = ChuckerInterceptor.Builder(context).collector(collector).build()
 		
-		val sslContext = SslUtils.createSslContext(getContext())
-		val trustManagerFactory = SslUtils.createTrustManagerFactory(getContext())
+		val sslContext = SslUtils.createSslContext(context)
+		val trustManagerFactory = SslUtils.createTrustManagerFactory(context)
 		// Only the first trust manager is used, and the cast expects it to be an X509TrustManager.
 		val trustManager =
 			trustManagerFactory.trustManagers[0] as X509TrustManager
@@ -80,9 +86,9 @@ abstract class OpenApiClient<T: Any>: BaseApiClient<T> {
 				trustManager
 			)
 			.addInterceptor(exceptionInterceptor)
-			.addInterceptor(getAuthTokenInterceptor())
+			.addInterceptor(authTokenInterceptor)
 			.addInterceptor(logging)
-			.authenticator(getTokenAuthenticator())
+			.authenticator(tokenAuthenticator)
 			.retryOnConnectionFailure(true)
 
 		
@@ -95,21 +101,21 @@ abstract class OpenApiClient<T: Any>: BaseApiClient<T> {
 			.addConverterFactory(GsonConverterFactory.create(getGsonForConverter()))
 			.build()
 		
-		val clazz = getClassT()
+		val clazz = classT
 		return retrofit.create(clazz)
 	}
 	/**
 	 * Контекст для интерцепторов и настройки SSL
 	 */
-	abstract fun getContext(): Context
+	abstract val context: Context
 	/**
 	 * Интерцептор авторизации, добавляющий токен.
 	 */
-	abstract fun getAuthTokenInterceptor(): AuthTokenInterceptor
+	abstract val authTokenInterceptor: AuthTokenInterceptor
 	/**
 	 * Аутентификатор для ответов, требующих авторизации
 	 */
-	abstract fun getTokenAuthenticator(): TokenAuthenticator
+	abstract val tokenAuthenticator: TokenAuthenticator
 
 	open fun getGsonForConverter(): Gson {
 		return GsonBuilder().create()

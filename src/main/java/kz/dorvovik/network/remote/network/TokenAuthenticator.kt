@@ -131,13 +131,13 @@ class TokenAuthenticator(dao: SharedPreferenceDao, val context: Context, private
                     val clientApi = retrofit.create(IAuthV2ApiClient::class.java)
                     val deviceInfo = AuthDeviceDTO(
                         emptyMap(),
-                        deviceId = userRepository.deviceIdHash,
-                        deviceName = Build.MODEL,
-                        osVersion = Build.VERSION.SDK_INT.toString()
+                        deviceId = userRepository.getDeviceId(),
+                        model = Build.MODEL,
+                        platformVersion = Build.VERSION.SDK_INT.toString()
                     )
 
                     val mRequest = RefreshRequest(
-                        authDeviceDTO = deviceInfo,
+                        device = deviceInfo,
                         refreshToken = userRepository.getRefreshToken()
                     )
                     val response = clientApi.refreshMfa(mRequest)
@@ -160,7 +160,7 @@ class TokenAuthenticator(dao: SharedPreferenceDao, val context: Context, private
             Timber.e(e)
             // Any exception also wipes the local database, which the null-token branch above
             // leaves intact.
-            database.clearAll()
+            database.clearAllTables()
             userRepository.clearTokens()
             userRepository.clearUserData()
         }

@@ -13,7 +13,8 @@ data class NotificationEntity(
     val title: String,
     val notificationType: NotificationViewType
 ) {
-    fun getCreatedDate(): Date {
+    val createdDate: Date
+        get() {
         // SimpleDateFormat is not thread-safe, so a new instance is made on each call.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
         // The created value has no zone suffix and is read as UTC, with milliseconds.

@@ -8,8 +8,8 @@ import kz.dorvovik.notifications.domain.entity.NotificationEntity
 import kz.dorvovik.notifications.domain.paging.NotificationsPagingRepository
 
 class GetNotificationsInteractor(
-    private val pagingRepository: NotificationsPagingRepository,
-    private val repository: NotificationsRepository
+    val pagingRepository: NotificationsPagingRepository,
+    val repository: NotificationsRepository
 ) :
     Interactor<GetNotificationsInteractor.Params, Flow<PagingData<NotificationEntity>>> {
 

@@ -120,7 +120,7 @@ class NotificationPagingSource(
             message = dateHeader,
             read = true,
             title = dateHeader,
-            viewType = NotificationViewType.VIEW_TYPE_DATE
+            notificationType = NotificationViewType.VIEW_TYPE_DATE
         )
     }
 

@@ -9,7 +9,7 @@ import kz.dorvovik.presentation.base.adapter.BaseAdapter
 import kz.dorvovik.presentation.base.adapter.OnListItemClickListener
 
 class NotificationCategoriesAdapter(internal var listener: OnListItemClickListener<NotificationCategoryEntity>?):
-    BaseAdapter<NotificationCategoryEntity, ItemNotificationCategoryBinding>(listener) {
+    BaseAdapter<NotificationCategoryEntity, ItemNotificationCategoryBinding>(itemClickListener = listener) {
 
     /**
      * Every row is bound the same way; no field here is checked for empty values.
@@ -17,7 +17,7 @@ class NotificationCategoriesAdapter(internal var listener: OnListItemClickListen
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = items[position]
 
-        with(holder.binding.rootMenuItem) {
+        with((holder.binding as ItemNotificationCategoryBinding).menuItem) {
             setItemIconDrawable(item.code)
             setItemTitle(item.title.messageOrKey)
             // The description is optional, and null is passed through to the row unchanged.

@@ -2,8 +2,10 @@ package kz.dorvovik.notifications.presentation.adapters;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
- * Long-press listener that returns whatever invokeContentClick returns; Android reads that boolean
+ * Long-press listener that returns whatever the adapter's contentClick returns; Android reads that boolean
  * as whether the long press was consumed.
  */
 public final class NotificationViewHolderLongClickListener implements View.OnLongClickListener {
@@ -17,6 +19,6 @@ public final class NotificationViewHolderLongClickListener implements View.OnLon
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        return NotificationsAdapter.NotificationViewHolder.invokeContentClick(this.adapter, this.viewHolder, view);
+        return this.adapter.getContentClick().invoke((ConstraintLayout) view);
     }
 }

@@ -36,7 +36,7 @@ import timber.log.Timber
 class NotificationsAdapter(
     private val listener: OnListItemClickListener<NotificationEntity>,
     private val clipboardManager: ClipboardManager,
-    private val contentClick: (ConstraintLayout) -> Boolean
+    val contentClick: (ConstraintLayout) -> Boolean
 ): PagingDataAdapter<NotificationEntity, RecyclerView.ViewHolder>(REPO_COMPARATOR) {
 
     companion object {

@@ -19,7 +19,7 @@ import org.koin.dsl.module
  * Koin resolves each get() by type when a definition is first requested, so declaration order here
  * does not matter.
  */
-val postModule =
+val notificationsModule =
     module {
         single {
             // androidContext() needs startKoin to have registered an Android context; otherwise

@@ -33,28 +33,27 @@ class NotificationsCategoriesFragment :
      * holds this fragment as its click listener, which onDestroy clears.
      */
     private val adapter: NotificationCategoriesAdapter by lazy { NotificationCategoriesAdapter(this) }
-    override fun isRootFragment(): Boolean {
+    override val isRootFragment: Boolean
         // The flag arrives as a string and is parsed strictly, so only exact "true" or "false"
         // count. A missing argument or any other text, such as "TRUE", treats the fragment as
         // root.
-        return arguments?.getString(ARG_IS_ROOT)?.toBooleanStrictOrNull() ?: true
-    }
+        get() = arguments?.getString(ARG_IS_ROOT)?.toBooleanStrictOrNull() ?: true
 
     private fun changeVisibilityViews(isVisible: Boolean) {
         with(binding) {
-            cvMenuItem.visibility = if (isVisible) View.VISIBLE else View.GONE
+            cardView.visibility = if (isVisible) View.VISIBLE else View.GONE
             // The list card and the empty placeholder are always shown exclusively.
-            inclPlaceholder.root.visibility = if (isVisible) View.GONE else View.VISIBLE
+            emojiPlaceholder.root.visibility = if (isVisible) View.GONE else View.VISIBLE
         }
     }
 
     private fun initViews() {
         with(binding) {
-            setToolbarContainer(composeView)
+            setToolbarContainer(mainCompose)
             // A root screen gets no back action. Otherwise back goes up through the NavController,
             // or pops the parent fragment manager when there is none.
             val backClick: (() -> Unit)? =
-                if (isRootFragment()) {
+                if (isRootFragment) {
                     null
                 } else {
                     {
@@ -62,7 +61,7 @@ class NotificationsCategoriesFragment :
                     }
                 }
             initToolbar(getString(R.string.notifications), backClick)
-            val placeholder = inclPlaceholder
+            val placeholder = emojiPlaceholder
             placeholder.emojiImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -83,8 +82,8 @@ class NotificationsCategoriesFragment :
         val action = Action(
             "NOTIFICATION_ITEMS",
             mapOf(
-                "arg_category_id" to category.categoryId.toString(),
-                "arg_category_title" to category.title.getMessageOrKey()
+                "arg_category_id" to category.id.toString(),
+                "arg_category_title" to category.title.messageOrKey
             )
         )
         navController?.navigate(ActionParser.parseNavigationUri(action))
@@ -96,7 +95,7 @@ class NotificationsCategoriesFragment :
             with(binding) {
                 when (it) {
                     is NotificationCategoriesVS.NotificationCategories -> {
-                        adapter.setItems(it.categories)
+                        adapter.items = it.list
                         // The real adapter is reattached on every result because Loading may have
                         // replaced it with the shimmer adapter.
                         this.recyclerView.adapter = adapter
@@ -124,14 +123,14 @@ class NotificationsCategoriesFragment :
             }
         }
         viewModel.notificationFlag.observe(viewLifecycleOwner) { newYearFlag ->
-            if (newYearFlag) {
-                binding.showCase.visibility = View.VISIBLE
+            if (newYearFlag == true) {
+                binding.topBar.visibility = View.VISIBLE
                 // The composition is disposed with the view's lifecycle, not the fragment's, so it
                 // does not outlive binding.
-                binding.showCase.setViewCompositionStrategy(
+                binding.topBar.setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
-                binding.showCase.setContent {
+                binding.topBar.setContent {
                     // These flags are read once, when the content is set. They are LiveData, not
                     // Compose state, so later changes do not recompose the showcase, and a null
                     // value counts as false.
@@ -139,10 +138,10 @@ class NotificationsCategoriesFragment :
                     val referralFlag = viewModel.referralFlag.value ?: false
                     val miracleFlag = viewModel.miracleFlag.value ?: false
                     ListOfItems(
-                        codeClick = codeMillionFlag,
-                        referalClick = referralFlag,
-                        miracleClick = miracleFlag,
-                        newYearClick = {
+                        showFirst = codeMillionFlag,
+                        showSecond = referralFlag,
+                        showThird = miracleFlag,
+                        onFirstClick = {
                             val action = getString(R.string.event_notification_showcase_code_million)
                             sendAnalyticsEvent(action)
                             navController?.navigate(
@@ -158,17 +157,17 @@ class NotificationsCategoriesFragment :
                                 )
                             )
                         },
-                        codeClicked = {
+                        onSecondClick = {
                             val action =
                                 getString(R.string.event_notification_showcase_referral)
                             sendAnalyticsEvent(action)
                             navController?.navigate(
                                 Uri.parse(
-                                    getString(R.string.deeplink_REFERRAL)
+                                    getString(R.string.deepLink_REFERRAL)
                                 )
                             )
                         },
-                        refferClick = {
+                        onThirdClick = {
                             val action =
                                 getString(R.string.event_notification_showcase_miracle)
                             sendAnalyticsEvent(action)
@@ -189,7 +188,7 @@ class NotificationsCategoriesFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.setListener(null)
+        adapter.listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

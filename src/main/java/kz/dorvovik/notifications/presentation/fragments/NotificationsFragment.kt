@@ -25,6 +25,7 @@ import kz.dorvovik.notifications.presentation.viewmodel.NotificationsViewModel
 import kz.dorvovik.presentation.base.adapter.OnListItemClickListener
 import kz.dorvovik.presentation.extensions.show
 import java.util.concurrent.TimeUnit
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_notifications),
     OnListItemClickListener<NotificationEntity> {
@@ -59,7 +60,7 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
             if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && notificationAdapter.itemCount < 1) {
                 binding.run {
                     refreshLayout.isRefreshing = false
-                    inclPlaceholder.root.show()
+                    emojiPlaceholder.root.show()
                 }
             } else if (loadState.source.refresh !is LoadState.Loading) binding.refreshLayout.isRefreshing =
                 false
@@ -67,8 +68,8 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
     }
 
     private fun initLoading(){
-        lifecycleScope.e {
-            viewModel.interactor.repository.getDataNotifications(
+        lifecycleScope.launchWhenStarted {
+            viewModel.interactor.pagingRepository.getNotifications(
                 arguments?.getString(ARG_ID)?.toLong() ?: 0L
             ).cachedIn(viewModel.viewModelScope)
                 .collectLatest {
@@ -82,9 +83,9 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
     private fun initViews() {
         setToolbarContainer(binding.composeView)
         initToolbar(categoryTitle, {
-            navController?.u() ?: run { parentFragmentManager.R() }
+            navController?.popBackStack() ?: run { parentFragmentManager.popBackStack() }
         })
-        binding.inclPlaceholder.run {
+        binding.emojiPlaceholder.run {
             emojiImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.emoji_notification))
             subtitleText.setText(getString(R.string.updates_about_time_import_registration_certificate))
             titleText.setText(getString(R.string.notification_was_not_found))
@@ -100,7 +101,7 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
                 // marked here.
                 val oldList = notificationAdapter.snapshot().items
                 viewModel.readNotificationsByIds(
-                    oldList.filter { it.viewType != NotificationViewType.VIEW_TYPE_DATE }
+                    oldList.filter { it.notificationType != NotificationViewType.VIEW_TYPE_DATE }
                         .filter { it.read.not() }
                         .mapTo(LinkedHashSet()) { it.id }
                         .toList()

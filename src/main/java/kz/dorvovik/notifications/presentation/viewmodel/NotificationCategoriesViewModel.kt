@@ -14,7 +14,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 import kz.dorvovik.presentation.task.FlowTask
 import timber.log.Timber
 
-internal class NotificationCategoriesViewModel(
+class NotificationCategoriesViewModel(
     private val interactor: GetNotificationCategoriesInteractor,
     private val featureToggles: RuntimeBehaviorInterface,
     private val localeRepository: LocaleRepository
@@ -53,8 +53,8 @@ internal class NotificationCategoriesViewModel(
         categoriesState.value = BaseViewState.Loading
         val task = FlowTask(
             "getAllNotificationCategories",
-            taskFlow = {  interactor.execute(GetNotificationCategoriesInteractor.Params(null)) },
-            onTaskNext = { items: List<NotificationCategoryEntity> ->
+            flowProvider = {  interactor.execute(GetNotificationCategoriesInteractor.Params(null)) },
+            onResult = { items: List<NotificationCategoryEntity> ->
                 runOnUi {
                     // An empty result becomes EmptyCategories, so NotificationCategories always
                     // carries at least one item.

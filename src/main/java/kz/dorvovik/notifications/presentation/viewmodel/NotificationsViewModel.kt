@@ -8,11 +8,11 @@ import kz.dorvovik.presentation.platform.BaseViewModel
 import kz.dorvovik.presentation.task.CoroutineTask
 import timber.log.Timber
 
-class NotificationsViewModel(private val interactor: GetNotificationsInteractor) : BaseViewModel() {
+class NotificationsViewModel(val interactor: GetNotificationsInteractor) : BaseViewModel() {
 
     val liveState = MutableLiveData<BaseViewState>()
 
-    fun readNotificationsByIds(ids: List<String>) {
+    fun readNotificationsByIds(ids: List<Long>) {
 
         // An empty id list returns early, so no read request is made and nothing is posted to
         // liveState.
@@ -20,17 +20,17 @@ class NotificationsViewModel(private val interactor: GetNotificationsInteractor)
 
         // Success posts nothing; only a failure is logged and sent to liveState as an Error with
         // the exception message.
-        taskHandler.handle(CoroutineTask(tag =
+        taskHandler.execute(CoroutineTask(id =
         "readNotificationsByID",
             block = {
                 interactor.repository.readNotificationsByIds(ids)
             },
-            success = {},
-            error = {
+            onSuccess = {},
+            onError = {
                 Timber.e(it)
                 liveState.postValue(BaseViewState.Error(it.message))
             },
-            viewModelScope
+            scope = viewModelScope
         ))
     }
 

@@ -148,7 +148,7 @@ fun ShowCase(
                 // The button's label comes from description, not buttonText.
                 SimplyButton(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    buttonName = description,
+                    text = description,
                     onClick = { onButtonClick() },
                 )
             }

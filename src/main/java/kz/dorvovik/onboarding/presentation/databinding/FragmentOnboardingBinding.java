@@ -27,17 +27,17 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public final MaterialButton btnGetStarted;
 
   @NonNull
-  public final ScrollingPagerIndicator pager;
+  public final ScrollingPagerIndicator pagerIndicator;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public FragmentOnboardingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton btnGetStarted, @NonNull ScrollingPagerIndicator pager,
+      @NonNull MaterialButton btnGetStarted, @NonNull ScrollingPagerIndicator pagerIndicator,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.btnGetStarted = btnGetStarted;
-    this.pager = pager;
+    this.pagerIndicator = pagerIndicator;
     this.viewPager = viewPager;
   }
 

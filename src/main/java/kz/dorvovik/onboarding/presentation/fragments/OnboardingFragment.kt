@@ -37,7 +37,7 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
             binding.viewPager,
             ViewPager2Attacher()
         )
-        binding.button.setSafeOnClickListener {
+        binding.btnGetStarted.setSafeOnClickListener {
             // The button leaves onboarding from any page. Nothing here marks onboarding as
             // completed.
             replaceFragment(AuthFragment())

@@ -30,8 +30,8 @@ class OnboardingItemFragment : Fragment(R.layout.fragment_onboarding_item) {
         val position = arguments?.getInt("arg_position") ?: 0
         allItems[position].also { item ->
             binding.image.setImageResource(item.imageResId)
-            binding.title.setText(item.titleResId)
-            binding.description.setText(item.descriptionResId)
+            binding.tvTitle.setText(item.titleResId)
+            binding.tvDescription.setText(item.descriptionResId)
         }
     }
 

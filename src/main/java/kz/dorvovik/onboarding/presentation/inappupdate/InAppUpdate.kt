@@ -12,9 +12,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.android.play.core.tasks.Task
-
-import kz.dorvovik.google_pay.enums.utils.TaskListenerAdapter
 
 /**
  * Call onResume from the activity's own onResume so interrupted or finished updates are picked up
@@ -42,17 +41,17 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
      * Request code passed to startUpdateFlowForResult; the activity result for the update flow
      * comes back with this code.
      */
-    private val requestCode = 500
+    val requestCode = 500
     private var updateType = 0
-    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
+    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
 
     init {
         val appUpdateInfo: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
-        appUpdateInfo.d(
-            TaskListenerAdapter<AppUpdateInfo>(5) { result ->
-                if (result.a == UpdateAvailability.UPDATE_AVAILABLE) {
+        appUpdateInfo.addOnSuccessListener(
+            OnSuccessListener<AppUpdateInfo> { result ->
+                if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Higher priority and older installed versions get the stricter update type
-                    when (result.d) {
+                    when (result.updatePriority()) {
                         5 -> {
                             val flag = AppUpdateType.IMMEDIATE
                             if (result.isUpdateTypeAllowed(flag)) startUpdate(this, result, flag)
@@ -60,7 +59,7 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
                         // staleDays 3–4 gives FLEXIBLE and 5 or more gives IMMEDIATE. A null
                         // staleDays starts nothing.
                         4 -> {
-                            val staleDays = result.c
+                            val staleDays = result.clientVersionStalenessDays()
                             // If IMMEDIATE is not allowed, the FLEXIBLE check below still runs.
                             if (staleDays != null && staleDays >= 5 && result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                                 startUpdate(this, result, AppUpdateType.IMMEDIATE)
@@ -70,7 +69,7 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
                         }
                         // staleDays 15–29 gives FLEXIBLE and 30 or more gives IMMEDIATE.
                         3 -> {
-                            val staleDays = result.c
+                            val staleDays = result.clientVersionStalenessDays()
                             if (staleDays != null && staleDays >= 30 && result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                                 startUpdate(this, result, AppUpdateType.IMMEDIATE)
                             } else if (staleDays != null && staleDays >= 15 && result.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
@@ -79,7 +78,7 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
                         }
                         // staleDays 30–89 gives FLEXIBLE and 90 or more gives IMMEDIATE.
                         2 -> {
-                            val staleDays = result.c
+                            val staleDays = result.clientVersionStalenessDays()
                             if (staleDays != null && staleDays >= 90 && result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                                 startUpdate(this, result, AppUpdateType.IMMEDIATE)
                             } else if (staleDays != null && staleDays >= 30 && result.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
@@ -102,7 +101,7 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
 
     override fun onStateUpdate(state: InstallState) {
         // Only the DOWNLOADED status shows the prompt; every other state is ignored.
-        if (state.c() == InstallStatus.DOWNLOADED) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showRestartSnackbar()
         }
     }
@@ -117,7 +116,7 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
                 Snackbar.LENGTH_INDEFINITE
             )
             .setAction("RESTART") {
-                appUpdateManager.d()
+                appUpdateManager.completeUpdate()
             }
             .apply {
                 setActionTextColor(Color.WHITE)
@@ -130,15 +129,15 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
      */
     fun onResume() {
         val appUpdateInfo: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
-        appUpdateInfo.d(
-            TaskListenerAdapter<AppUpdateInfo>(4) { result ->
+        appUpdateInfo.addOnSuccessListener(
+            OnSuccessListener<AppUpdateInfo> { result ->
                 if (this.updateType == AppUpdateType.FLEXIBLE) {
-                    if (result.b == InstallStatus.DOWNLOADED) {
+                    if (result.installStatus() == InstallStatus.DOWNLOADED) {
                         showRestartSnackbar()
                     }
                 } else if (
                     this.updateType == AppUpdateType.IMMEDIATE &&
-                    result.a == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                    result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
                 ) {
                     startUpdate(this, result, AppUpdateType.IMMEDIATE)
                 }

@@ -7,7 +7,7 @@ import kz.dorvovik.otp.domain.entity.OtpResponseEntity
 
 class OtpResponseMapper(
     private val otpParamsMapper: OtpParamsMapper
-) : Mapper<OtpResponse, OtpResponseEntity> {
+) : Mapper<OtpResponse?, OtpResponseEntity?> {
     /**
      * Null input gives null. Otherwise the nested params go through OtpParamsMapper and type
      * passes through unchanged.

@@ -9,7 +9,7 @@ import org.koin.dsl.module
 /**
  * OtpParamsMapper must be declared in another loaded module, or Koin fails when resolving get().
  */
-val postModule = module {
+val otpModule = module {
     viewModel { OtpViewModel(get()) }
     single { OtpResponseMapper(get()) }
 }

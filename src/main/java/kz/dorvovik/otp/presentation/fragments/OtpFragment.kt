@@ -26,12 +26,12 @@ import timber.log.Timber
 
 abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_base_otp) {
 
-    private val viewModel: OtpViewModel by viewModel()
+    protected val otpViewModel: OtpViewModel by viewModel()
     private val binding: FragmentBaseOtpBinding by viewBinding()
-    open val maxFail: Int? by lazy {
+    open fun getMaxFail(): Int? {
         // Bundle.getInt yields 0 for a missing key, so this is null only when there are no
         // arguments at all.
-        arguments?.getInt(ARG_MAX_FAIL)
+        return arguments?.getInt(ARG_MAX_FAIL)
     }
     private var attemptCount = 0
     private val smsBroadcastReceiver: SmsBroadcastReceiver by lazy { SmsBroadcastReceiver() }
@@ -65,7 +65,7 @@ abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_bas
                                     // Clearing first makes the received code replace a partly
                                     // typed entry instead of being appended to it.
                                     clearOtpInput()
-                                    code.forEach { digit -> binding.otpEditText.append(digit.toString()) }
+                                    code.forEach { digit -> binding.et.append(digit.toString()) }
                                 } catch (ex: Exception) {
                                     Timber.e(ex)
                                 }
@@ -87,18 +87,18 @@ abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_bas
                 }
             }
         attemptCount = 0
-        viewModel.startTimer(otpLifeTime)
+        otpViewModel.startTimer(otpLifeTime)
     }
 
     private fun FragmentBaseOtpBinding.setupViews() {
-        setToolbarContainer(composeView)
+        setToolbarContainer(tvTitle1)
         initToolbar(
-            toolbarTitle = "",
-            backClickListener = {
+            title = "",
+            navigationAction = {
                 navController?.navigateUp() ?: parentFragmentManager.popBackStack()
             }
         )
-        otpEditText.run {
+        et.run {
             KeyboardUtils.showKeyboardDelayed(context, this, 300L)
             setOnPinEnteredListener { otp: CharSequence? ->
                 otp?.let {
@@ -110,21 +110,21 @@ abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_bas
             }
         }
 
-        resendCodeTextView.setOnClickListener {
+        resendText.setOnClickListener {
             clearOtpInput()
-            onResendClick()
+            startTicker()
         }
     }
 
-    private fun clearOtpInput() {
-        binding.otpEditText.text?.clear()
+    protected fun clearOtpInput() {
+        binding.et.text?.clear()
     }
 
     // counts attempts; reports once the allowed number of failures is exceeded
     open fun onOtpAttempt(otp: String) {
         // A null or 0 limit falls back to 3, so the fourth full entry and every later one shows
         // the message and sends the events.
-        val maxFailCount = maxFail.takeIf { it != 0 } ?: OTP_MAX_COUNT
+        val maxFailCount = getMaxFail().takeIf { it != 0 } ?: OTP_MAX_COUNT
         // Every full entry is counted here, not only rejected ones; subclasses may override this.
         attemptCount++
         if (maxFailCount < attemptCount) {
@@ -145,30 +145,33 @@ abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_bas
     }
 
     // restarts the timer and resets the attempt counter
-    open fun onResendClick() {
-        viewModel.startTimer(otpLifeTime)
+    open fun startTicker() {
+        otpViewModel.startTimer(otpLifeTime)
         // Resending gives a fresh set of allowed attempts.
         attemptCount = 0
+        onState()
     }
 
+    open fun onState() {}
+
     private fun _setupObserves() {
-        with(viewModel) {
+        with(otpViewModel) {
             timerText.observe(viewLifecycleOwner) { text ->
-                binding.timeLeftTextView.text = getString(R.string.otp_timer_text, text)
+                binding.tvTitle.text = getString(R.string.otp_timer_text, text)
             }
             userInfo.observe(viewLifecycleOwner) { userInfo ->
-                binding.descriptionText.text = getString(R.string.otp_description_text, userInfo.formatPhoneNumber())
+                binding.smsSentToText.text = getString(R.string.otp_description_text, userInfo.formatPhoneNumber())
             }
             tickerState.observe(viewLifecycleOwner) { tickerState ->
                 when (tickerState) {
                     OtpVS.OnTickerStart -> {
-                        binding.timeLeftTextView.show()
-                        binding.resendCodeTextView.hide()
+                        binding.tvTitle.show()
+                        binding.resendText.hide()
                     }
 
                     OtpVS.OnTickerFinish -> {
-                        binding.timeLeftTextView.hide()
-                        binding.resendCodeTextView.show()
+                        binding.tvTitle.hide()
+                        binding.resendText.show()
                     }
                 }
             }

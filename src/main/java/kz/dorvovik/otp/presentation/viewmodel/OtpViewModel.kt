@@ -24,15 +24,15 @@ class OtpViewModel(
 
     val tickerState = MutableLiveData<OtpVS>()
     val timerText = MutableLiveData<String>()
-    val userInfo = MutableLiveData(repository.getUser())
+    val userInfo = MutableLiveData(repository.getPhoneNumber())
 
     /**
      * Fractional seconds are truncated: 90.7 gives 90000 ms, while 0.4 truncates to 0 and falls
      * back to 2 minutes (120000 ms).
      */
     fun startTimer(otpLifeTimeSeconds: Float?) {
-        tickerState.k(OtpVS.OnTickerStart)
-        Timber.a.b("otpLifeTimeSeconds $otpLifeTimeSeconds")
+        tickerState.value = OtpVS.OnTickerStart
+        Timber.d("otpLifeTimeSeconds $otpLifeTimeSeconds")
 
         // Если время жизни OTP не пришло с backend`а,
         // то для безопасности задаем ему значение в 2 минуты
@@ -51,14 +51,14 @@ class OtpViewModel(
                 val seconds = totalSeconds % 60
                 // Hours are dropped by the modulo, so 3725 s shows as "02:05".
                 val minutes = totalSeconds / 60 % 60
-                timerText.l(
+                timerText.postValue(
                     (if (minutes < 10L) "0$minutes" else minutes.toString()) + ":" +
                         (if (seconds < 10L) "0$seconds" else seconds.toString())
                 )
             }
 
             override fun onFinish() {
-                tickerState.k(OtpVS.OnTickerFinish)
+                tickerState.value = OtpVS.OnTickerFinish
             }
         }
         timer.start()

@@ -19,7 +19,8 @@ public class CalculateCommissionInteractor(
         // is collected, once for each emitted response.
         return repository.calculateCommission(
             CalculateCommissionRequest(id = params.id, fields = params.fields)
-        ).map { commissionDto: CalculateCommissionResponse ->
+        ).map { commissionDto ->
+            commissionDto as CalculateCommissionResponse
             mapper.map(commissionDto)
         }
     }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.common.impl.model.common.ConfirmRequest
+import kz.dorvovik.payments.data.api.network.dto.response.CreatePaymentConfirmOtpResponse
 import kz.dorvovik.payments.data.api.repository.PaymentRepository
 import kz.dorvovik.payments.domain.entity.payment.CreatePaymentConfirmOtpEntity
 import kz.dorvovik.payments.domain.mapper.payment.CreatePaymentConfirmOtpMapper
@@ -18,9 +19,10 @@ public class CreatePaymentConfirmOtpInteractor(
         // wrapped and sent. Each emitted dto is mapped only on collection.
         return repository.confirmPayment(
             id = params.paymentId,
-            body = params.otp
+            request = params.otp
                 ?.let(::ConfirmRequest)
         ).map { dto ->
+            dto as CreatePaymentConfirmOtpResponse
             mapper.map(origin = dto)
         }
     }

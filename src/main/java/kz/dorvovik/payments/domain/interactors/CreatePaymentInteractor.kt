@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.payments.data.api.network.dto.request.CreatePaymentRequest
+import kz.dorvovik.payments.data.api.network.dto.response.CreatePaymentResponse
 import kz.dorvovik.payments.data.api.network.dto.response.payment.PaymentType
 import kz.dorvovik.payments.data.api.repository.PaymentRepository
 import kz.dorvovik.payments.domain.entity.payment.CreatePaymentEntity
@@ -24,6 +25,7 @@ public class CreatePaymentInteractor(
                 type = PaymentType(cardUid = params.cardUid)
             )
         ).map { dto ->
+            dto as CreatePaymentResponse
             mapper.map(dto)
         }
     }
@@ -33,7 +35,7 @@ public class CreatePaymentInteractor(
      */
     public data class Params(
         val id: Long,
-        val fields: Map<String, String>,
+        val fields: Map<Long, Any?>,
         val cardUid: String
     )
 }

@@ -3,6 +3,7 @@ package kz.dorvovik.payments.domain.interactors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kz.dorvovik.common.api.interactor.Interactor
+import kz.dorvovik.payments.data.api.network.dto.response.merchant.GetMerchantResponse
 import kz.dorvovik.payments.data.api.repository.PaymentRepository
 import kz.dorvovik.payments.domain.entity.merchant.GetMerchantEntity
 import kz.dorvovik.payments.domain.mapper.merchant.GetMerchantMapper
@@ -10,7 +11,7 @@ import kz.dorvovik.payments.domain.mapper.merchant.GetMerchantMapper
 class GetMerchantInteractor(
     val repository: PaymentRepository,
     val mapper: GetMerchantMapper
-) : Interactor {
+) : Interactor<Any, Flow<GetMerchantEntity>> {
     /**
      * params must be Params, or the cast throws ClassCastException. Each emitted response becomes
      * exactly one GetMerchantEntity through mapper.
@@ -18,6 +19,7 @@ class GetMerchantInteractor(
     override fun execute(params: Any): Flow<GetMerchantEntity> = params.let {
         val merchantId = (it as Params).merchantId
         repository.getPaymentCatalog(id = merchantId).map { response ->
+            response as GetMerchantResponse
             mapper.map(response)
         }
     }

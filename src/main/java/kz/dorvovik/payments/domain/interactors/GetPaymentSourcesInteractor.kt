@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import kz.dorvovik.common.api.interactor.Interactor
+import kz.dorvovik.payments.data.api.network.dto.response.payment.PaymentSource
 import kz.dorvovik.payments.data.api.repository.PaymentRepository
 import kz.dorvovik.payments.domain.entity.payment.PaymentSourceEntity
 import kz.dorvovik.payments.domain.mapper.payment.PaymentSourceMapper
@@ -24,6 +25,6 @@ class GetPaymentSourcesInteractor(
          * flow does; every emission gets its own new mutable list.
          */
         return repository.getPaymentCatalogs()
-            .map { paymentSourceMapper.map(it).toMutableList() }
+            .map { paymentSourceMapper.map(it as List<PaymentSource>).filterNotNull().toMutableList() }
     }
 }

@@ -1,6 +1,7 @@
 package kz.dorvovik.payments.domain.interactors
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.payments.data.api.network.dto.request.ValidationPaymentRequest
@@ -10,19 +11,18 @@ import kz.dorvovik.payments.domain.mapper.payment.ValidationPaymentErrorMapper
 
 class ValidationPaymentInteractor(
     private val repository: PaymentRepository,
-    private val errorMapper: ValidationPaymentErrorMapper
+    val errorMapper: ValidationPaymentErrorMapper
 ) : Interactor<ValidationPaymentInteractor.Params, Flow<ValidationPaymentEntity>> {
 
-    /**
-     * Has no fields; execute builds its request without reading it.
-     */
-    class Params {}
+    class Params(
+        val merchantId: Long,
+        val fields: Map<Long, Any?>,
+    )
 
     override fun execute(params: Params): Flow<ValidationPaymentEntity> {
-        val request = ValidationPaymentRequest(0, null)
-        // The repository flow is passed through unchanged, with no mapping applied to what it
-        // emits.
-        return repository.validatePayment(request)
+        val request = ValidationPaymentRequest(params.merchantId, params.fields)
+        // Each response body stands for a passed validation; a failed one throws instead.
+        return repository.validatePayment(request).map { ValidationPaymentEntity() }
 
     }
 }

@@ -12,11 +12,11 @@ import kz.dorvovik.presentation.base.adapter.OnListItemClickListener
 
 class CatalogAdapter(
     listener: OnListItemClickListener<PaymentCatalogEntity>
-) : BaseAdapter<PaymentCatalogEntity, ItemCatalogBinding>(listener) {
+) : BaseAdapter<PaymentCatalogEntity, ItemCatalogBinding>(itemClickListener = listener) {
 
     override fun getDiffCallback(
-        oldList: MutableList<PaymentCatalogEntity>,
-        newList: MutableList<PaymentCatalogEntity>
+        oldList: List<PaymentCatalogEntity>,
+        newList: List<PaymentCatalogEntity>
     ): BaseDiffCallback<PaymentCatalogEntity> {
         return object : BaseDiffCallback<PaymentCatalogEntity>(oldList, newList) {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -39,15 +39,15 @@ class CatalogAdapter(
 
         with(view) {
             titleText.text = item.title?.getText
-            description.apply {
+            captionText.apply {
                 // A null, empty or whitespace-only message hides the description instead of
                 // leaving an empty gap.
                 visibility = View.GONE.takeIf { item.description?.message.isNullOrBlank() } ?: View.VISIBLE
                 text = item.description?.message
             }
-            image.apply {
+            iconView.apply {
                 // The icon is loaded only when code is non-null.
-                item.code?.let { loadIcon(it) }
+                item.code?.let { loadIcon(url = it) }
             }
         }
     }

@@ -85,7 +85,7 @@ class FieldsAdapter : BaseAdapter<UserFieldEntity, ViewBinding>() {
             // fieldsCallback is lateinit, so it must be assigned before the first bind or this
             // throws.
             this.callback = fieldsCallback
-            this.userField = items[position]
+            this.setUserField(items[position])
         }
     }
 

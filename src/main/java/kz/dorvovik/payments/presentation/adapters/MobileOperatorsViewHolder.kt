@@ -16,7 +16,7 @@ class MobileOperatorsViewHolder(
         // An item of any other type leaves the text and click listener from the row's previous
         // binding.
         if (item is FieldModel) {
-            binding.secondaryText.text = item.text
+            binding.primaryText.text = item.text
             itemView.setOnClickListener { item.onClick.invoke() }
         }
     }

@@ -11,17 +11,15 @@ class MobileOperatorsViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Pairs this holder with the layout it binds. The layout must contain the views
      * ItemMobileOperatorsBottomSheetDialogBinding.bind expects.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
-        return arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>>
+        get() = arrayOf(
             Pair(MobileOperatorsViewHolder::class.java, R.layout.item_mobile_operators_bottom_sheet_dialog),
         )
-    }
 
     /**
      * FieldModel is the only model type this factory declares.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
-        return arrayOf(MobileOperatorsViewHolder.FieldModel::class.java)
-    }
+    override val models: Array<Class<out DisplayItem>>
+        get() = arrayOf(MobileOperatorsViewHolder.FieldModel::class.java)
 
 }

@@ -49,7 +49,7 @@ public final class BottomDialogConfirmPaymentBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout getRoot() {
     return rootView;
   }
 

@@ -43,22 +43,22 @@ val moduleMapper = module {
     single { LocalizedMessageMapper() }
     single { MerchantFieldValidationParamsMapper() }
     single { OtpParamsMapper() }
-    single { PaymentSourceMapper() }
-    single { PaymentTargetMapper() }
+    single { PaymentSourceMapper(get()) }
+    single { PaymentTargetMapper(get()) }
     // get() resolves from every loaded module, not only this one. A type with no definition throws
     // when this mapper is first requested, not when the module loads.
-    single { CreatedPaymentMapper(get(), get()) }
-    single { CreatePaymentMapper(get()) }
+    single { CreatedPaymentMapper(get(), get(), get()) }
+    single { CreatePaymentMapper(get(), get(), get()) }
     single { CreatePaymentOtpMapper(get()) }
-    single { GetMerchantMapper(get(), get(), get()) }
-    single { MerchantFieldAttributeKeyValueMapper() }
+    single { GetMerchantMapper(get(), get()) }
+    single { MerchantFieldAttributeKeyValueMapper(get()) }
     single { MerchantFieldAttributeTypeValueMapper() }
-    single { MerchantFieldAttributeValuesMapper(get(), get()) }
-    single { PaymentCatalogMapper(get(), get(), get()) }
+    single { MerchantFieldAttributeValuesMapper(get()) }
+    single { PaymentCatalogMapper(get()) }
     single { ValidationPaymentErrorMapper(get()) }
-    single { MerchantFieldValidationMapper(get()) }
+    single { MerchantFieldValidationMapper(get(), get()) }
     // Arguments bind by type, so their order follows the constructor signature, not the order of
     // the lines above.
-    single { MerchantFieldAttributesMapper(get(), get(), get(), get()) }
-    single { MerchantFieldMapper(get(), get()) }
+    single { MerchantFieldAttributesMapper(get(), get(), get()) }
+    single { MerchantFieldMapper(get(), get(), get(), get()) }
 }

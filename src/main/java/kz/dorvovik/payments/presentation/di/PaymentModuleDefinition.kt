@@ -9,6 +9,6 @@ val paymentModule = module {
     includes(
         postModule,
         moduleMapper,
-        interactorModule
+        moduleInteractor
     )
 }

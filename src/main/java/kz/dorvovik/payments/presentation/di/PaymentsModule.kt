@@ -1,36 +1,29 @@
 package kz.dorvovik.payments.presentation.di
 
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kz.dorvovik.payments.data.api.repository.PaymentRepository
-import kz.dorvovik.payments.data.impl.network.PaymentApiClient
-import kz.dorvovik.payments.data.impl.store.PaymentRestDataStore
-import kz.dorvovik.payments.presentation.viewmodel.CatalogViewModel
-import kz.dorvovik.payments.presentation.viewmodel.PaymentsViewModel
+import kz.dorvovik.payments.domain.interactors.CalculateCommissionInteractor
+import kz.dorvovik.payments.domain.interactors.CreatePaymentConfirmOtpInteractor
+import kz.dorvovik.payments.domain.interactors.CreatePaymentInteractor
+import kz.dorvovik.payments.domain.interactors.CreatePaymentOtpInteractor
+import kz.dorvovik.payments.domain.interactors.GetCatalogInteractor
+import kz.dorvovik.payments.domain.interactors.GetMerchantInteractor
+import kz.dorvovik.payments.domain.interactors.GetPaymentSourcesInteractor
+import kz.dorvovik.payments.domain.interactors.ValidationPaymentInteractor
+
 import org.koin.dsl.module
 
 /**
- * GlobalScope needs this opt-in. The repository gets a scope that is never cancelled, so its work
- * can outlive any screen.
+ * Each single is built once, on first request, and shared. Every get() resolves a constructor
+ * argument by its type, so that type must be declared in a module loaded into the same Koin
+ * context, or the lookup fails at that first request.
  */
-@OptIn(DelicateCoroutinesApi::class)
-val postModule = module {
-    factory { CatalogViewModel(get(), get(), get(), get()) }
+val moduleInteractor = module {
+    single { GetCatalogInteractor(get(), get()) }
+    single { GetMerchantInteractor(get(), get()) }
+    single { CalculateCommissionInteractor(get(), get()) }
+    single { GetPaymentSourcesInteractor(get(), get()) }
 
-    // factory builds a new view model on each resolution.
-    factory { PaymentsViewModel(get(), get(), get(), get(), get(), get(), get()) }
-
-    single {
-        PaymentApiClient(apiClient = get())
-    }
-    single { PaymentRestDataStore(apiClient = get()) }
-    // single keeps one repository per Koin container, shared by every view model resolved here.
-    single {
-        PaymentRepository(
-            paymentRestDataStore = get(),
-            applicationScope = GlobalScope,
-            appContext = get(),
-
-            )
-    }
+    single { ValidationPaymentInteractor(get(), get()) }
+    single { CreatePaymentInteractor(get(), get()) }
+    single { CreatePaymentOtpInteractor(get(), get()) }
+    single { CreatePaymentConfirmOtpInteractor(get(), get()) }
 }

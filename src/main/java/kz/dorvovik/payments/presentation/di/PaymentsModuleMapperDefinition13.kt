@@ -15,8 +15,8 @@ internal object PaymentsModuleMapperDefinition13 :
         parameters: ParametersHolder,
     ): CreatedPaymentMapper =
         CreatedPaymentMapper(
-            paymentAmountMapper = scope.get(),
-            paymentSourceMapper = scope.get(),
-            paymentTargetMapper = scope.get(),
+            amountMapper = scope.get(),
+            sourceMapper = scope.get(),
+            targetMapper = scope.get(),
         )
 }

@@ -15,6 +15,6 @@ internal object PaymentsModuleMapperDefinition15 :
         parameters: ParametersHolder,
     ): CreatePaymentOtpMapper =
         CreatePaymentOtpMapper(
-            otpISOParamsMapper = scope.get(),
+            otpIsoParamsMapper = scope.get(),
         )
 }

@@ -14,6 +14,6 @@ internal object PaymentsModuleMapperDefinition19 :
         parameters: ParametersHolder,
     ): MerchantFieldAttributeValuesMapper =
         MerchantFieldAttributeValuesMapper(
-            merchantFieldAttributeTypeValueMapper = scope.get(),
+            typeValueMapper = scope.get(),
         )
 }

@@ -16,6 +16,6 @@ internal object PaymentsModuleMapperDefinition22 :
     ): MerchantFieldValidationMapper =
         MerchantFieldValidationMapper(
             localizedMessageMapper = scope.get(),
-            merchantFieldValidationParamsMapper = scope.get(),
+            paramsMapper = scope.get(),
         )
 }

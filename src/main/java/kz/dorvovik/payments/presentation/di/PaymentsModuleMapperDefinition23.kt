@@ -15,8 +15,8 @@ internal object PaymentsModuleMapperDefinition23 :
         parameters: ParametersHolder,
     ): MerchantFieldAttributesMapper =
         MerchantFieldAttributesMapper(
-            merchantFieldAttributeHiddenMapper = scope.get(),
-            merchantFieldAttributeValuesMapper = scope.get(),
-            merchantFieldAttributeDefaultMapper = scope.get(),
+            hiddenMapper = scope.get(),
+            valuesMapper = scope.get(),
+            defaultMapper = scope.get(),
         )
 }

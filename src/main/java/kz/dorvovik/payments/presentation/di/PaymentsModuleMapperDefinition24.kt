@@ -16,8 +16,8 @@ internal object PaymentsModuleMapperDefinition24 :
     ): MerchantFieldMapper =
         MerchantFieldMapper(
             localizedMessageMapper = scope.get(),
-            merchantFieldAttributesMapper = scope.get(),
-            merchantFieldMaskMapper = scope.get(),
-            merchantFieldValidationMapper = scope.get(),
+            attributesMapper = scope.get(),
+            maskMapper = scope.get(),
+            validationMapper = scope.get(),
         )
 }

@@ -1,5 +1,6 @@
 package kz.dorvovik.payments.presentation.di
 
+import kz.dorvovik.payments.data.api.repository.PaymentRepository
 import kz.dorvovik.payments.data.impl.network.PaymentApiClient
 import kz.dorvovik.payments.data.impl.repository.PaymentRepositoryImpl
 import kz.dorvovik.payments.data.impl.store.PaymentRestDataStore
@@ -28,5 +29,5 @@ val postModule = module {
     // androidContext() throws unless the Koin start-up registered an Android context.
     single { PaymentApiClient(get(), get(), androidContext()) }
     single { PaymentRestDataStore(get()) }
-    single { PaymentRepositoryImpl(get()) }
+    single<PaymentRepository> { PaymentRepositoryImpl(get()) }
 }

@@ -30,12 +30,12 @@ class ConfirmPaymentBottomDialog : BaseBottomSheetDialogFragment() {
     private val binding: BottomDialogConfirmPaymentBinding by viewBinding(CreateMethod.INFLATE)
 
     //viewModels
-    private val viewModel: PaymentsViewModel by sharedViewModel()
+    val viewModel: PaymentsViewModel by sharedViewModel()
 
     /**
      * If the arguments or the list are missing, the list is empty and no rows are bound.
      */
-    private val fields by lazy {
+    val fields by lazy {
         arguments?.getParcelableArrayList<UserFieldEntity>(ARG_CONFIRM_PAYMENT_LIST) ?: emptyList()
     }
 
@@ -47,7 +47,7 @@ class ConfirmPaymentBottomDialog : BaseBottomSheetDialogFragment() {
      * Holds the mask of the first payment source. It stays empty when no field has sortOrder 4 or
      * that field has no sources.
      */
-    private var selectedLabel: String = ""
+    var selectedLabel: String = ""
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         dialog.setContentView(binding.root)
@@ -60,21 +60,21 @@ class ConfirmPaymentBottomDialog : BaseBottomSheetDialogFragment() {
             // Fields with any other sortOrder bind nothing.
             when (it.sortOrder) {
                 0 -> { // merchant field
-                    when (it.field.fieldType) {
+                    when (it.field.valueType) {
                         // A NUMBER merchant field and an amount field write the same texts, so the
                         // later one in the list wins.
                         FieldType.NUMBER -> {
-                            showFormattedAmount(it.value)
+                            showFormattedAmount(it.value.orEmpty())
                         }
                         FieldType.TEXT, FieldType.PHONE -> {
                             binding.transfersContainer.target.bindEntity(
                                 entity = CardEntity(
-                                    mask = merchantTitle,
-                                    amount = it.value,
-                                    icon = R.drawable.ic_building,
-                                    currency = it.field.name
+                                    cardName = merchantTitle,
+                                    cardNumber = it.value,
+                                    cardIndex = R.drawable.ic_building,
+                                    cardHolder = it.field.name
                                 ),
-                                crossEnabled = false
+                                iconIsCircle = false
                             )
                         }
                         else -> {
@@ -83,7 +83,7 @@ class ConfirmPaymentBottomDialog : BaseBottomSheetDialogFragment() {
                     }
                 }
                 1 -> { // amount
-                    showFormattedAmount(it.value)
+                    showFormattedAmount(it.value.orEmpty())
                 }
                 4 -> { // payment source
                     // Only the first source is shown. A null or empty list leaves the source view
@@ -94,19 +94,19 @@ class ConfirmPaymentBottomDialog : BaseBottomSheetDialogFragment() {
                         with(binding.transfersContainer.source) {
                             bindEntity(
                                 entity = CardEntity(
-                                    mask = label?.getText ?: "",
-                                    amount = availableAmount?.formatted,
-                                    currency = this@apply.currency,
-                                    icon = R.drawable.bg_card_background
+                                    cardName = label?.getText ?: "",
+                                    cardNumber = availableAmount?.formatted,
+                                    cardHolder = this@apply.currency,
+                                    cardIndex = R.drawable.bg_card_background
                                 ),
-                                crossEnabled = true
+                                iconIsCircle = true
                             )
                         }
                     }
                 }
             }
 
-            binding.root.setCloseClickListener { dismiss() }
+            binding.root.closeClickListener = { dismiss() }
             binding.confirmButton.setOnClickListener {
                 // The event is handled by the shared view model, which outlives this dialog, so
                 // dismissing right after it is fine.

@@ -33,7 +33,7 @@ class PaymentFragment :
     private val binding by viewBinding<FragmentPaymentBinding>(CreateMethod.BIND)
     private val fieldsAdapter: FieldsAdapter by lazy {
         FieldsAdapter().apply {
-            setFieldsCallback(this@PaymentFragment)
+            fieldsCallback = this@PaymentFragment
         }
     }
 
@@ -47,7 +47,7 @@ class PaymentFragment :
 
     override fun updateFieldValue(
         userField: UserFieldEntity,
-        onUpdated: (position: Int) -> Unit,
+        onUpdated: (Any) -> Unit,
     ) {
         // Only sort orders 1 and 2 react here; any other value is ignored.
         when (userField.sortOrder) {
@@ -62,10 +62,10 @@ class PaymentFragment :
                 }.apply {
                     items.run {
                         addAll(emptyList())
-                        userField.field.toSelectionModels().map {
+                        toSelectionModels(userField.field).map {
                             ItemBottomSheetDialogViewHolder.FieldModel(
-                                name = it.value,
-                                onSelected = { position: Int ->
+                                text = it.value,
+                                onClick = { position: Int ->
                                     onUpdated(position)
                                     dismiss()
                                 },
@@ -91,8 +91,8 @@ class PaymentFragment :
             when (it) {
                 is PaymentsVS.GetMerchantSuccess -> {
                     hideLoading()
-                    fieldsAdapter.setItems(it.fields)
-                    viewModel.setTitle(it.title ?: "")
+                    fieldsAdapter.items = it.fields
+                    viewModel.setTitle(it.merchantId ?: "")
                 }
 
                 is PaymentsVS.CalculateCommissionSuccess -> {
@@ -102,15 +102,15 @@ class PaymentFragment :
                     hideLoading()
                     // Validation success goes straight on to creating the payment with the shared
                     // field list.
-                    viewModel.createPayment(it.otpToken, viewModel.fields)
+                    viewModel.createPayment(it.cardUid, viewModel.fields)
                 }
 
                 is PaymentsVS.ValidationError -> {
                     // Errors are matched to fields by numeric id equality. Only matched fields get
                     // their label replaced, and the field index doubles as the adapter position.
                     viewModel.fields.forEachIndexed { i, userField ->
-                        it.fields.find { error ->
-                            isNumericallyEqual(userField.field.id, error.fieldId)
+                        it.errors.find { error ->
+                            userField.field.amount.isNumericallyEqual(error.fieldId)
                         }.let { error ->
                             if (error != null) {
                                 userField.label = error.message
@@ -128,7 +128,7 @@ class PaymentFragment :
 
                 is PaymentsVS.OpenOtpScreen -> {
                     hideLoading()
-                    navController?.navigate(it.dest)
+                    navController?.navigate(it.uri)
                     // The state is reset after navigating so that re-observing on return does not
                     // navigate again with the last value.
                     viewModel.state.value = BaseViewState.Empty
@@ -139,8 +139,8 @@ class PaymentFragment :
                     navController?.navigate(
                         R.id.action_fragment_payment_to_fragment_payment_result,
                         bundleOf(
-                            ARG_AMOUNT_FORMATTED to it.amount,
-                            ARG_SUCCESS to it.success,
+                            ARG_AMOUNT_FORMATTED to it.message,
+                            ARG_SUCCESS to it.isSuccessful,
                         ),
                     )
                     // The state is reset so the result screen is not reopened when this view is
@@ -159,12 +159,12 @@ class PaymentFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            setToolbarContainer(toolbarLayout)
+            setToolbarContainer(composeView)
             initToolbar("") {
                 // Falls back to the fragment manager when there is no nav controller.
                 navController?.navigateUp() ?: parentFragmentManager.popBackStack()
             }
-            fieldsAdapter.also { recycler.adapter = it }
+            fieldsAdapter.also { recyclerView.adapter = it }
             /*Получаем данные с преыдущей страницы*/
             this@PaymentFragment.observeBackStackResult(
                 navController,
@@ -183,9 +183,9 @@ class PaymentFragment :
         // off-screen fields are not inspected.
         if (userField.sortOrder == 5) {
             var isAllStateValidate = true
-            binding.recycler.children.forEach { child ->
-                (binding.recycler.getChildViewHolder(child).itemView as? BaseMerchantFieldWidget)?.let {
-                    if (it.currentState !is FieldState.Validate) {
+            binding.recyclerView.children.forEach { child ->
+                (binding.recyclerView.getChildViewHolder(child).itemView as? BaseMerchantFieldWidget)?.let {
+                    if (it.validate() !is FieldState.Validate) {
                         isAllStateValidate = false
                         // This only leaves the current child's lambda; the flag already records
                         // the failure.
@@ -219,7 +219,7 @@ class PaymentFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The lazy adapter outlives the view, so its items are dropped with it.
-        fieldsAdapter.setItems(emptyList())
+        fieldsAdapter.items = emptyList()
     }
 
     override fun getInitAnalyticsEvent(): String = getString(R.string.event_payment_start)

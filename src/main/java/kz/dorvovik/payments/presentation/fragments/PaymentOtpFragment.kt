@@ -33,7 +33,7 @@ internal class PaymentOtpFragment : OtpFragment() {
         paymentsViewModel.confirmOtp(otp)
     }
 
-    override fun getViewModel(): BaseViewModel = paymentsViewModel
+    override val viewModel: BaseViewModel get() = paymentsViewModel
 
     override fun observeViewModel() {
         paymentsViewModel.state.observe(viewLifecycleOwner) {
@@ -45,8 +45,8 @@ internal class PaymentOtpFragment : OtpFragment() {
                     navController?.navigate(
                         R.id.action_paymentOtpFragment_to_paymentResultFragment,
                         bundleOf(
-                            "arg_amount_formatted" to it.amountFormatted,
-                            "arg_success" to it.success
+                            "arg_amount_formatted" to it.message,
+                            "arg_success" to it.isSuccessful
                         )
                     )
                 }

@@ -46,7 +46,7 @@ class PaymentsCatalogFragment : BaseComposeNavigationFragment(
         setToolbarContainer(binding.composeView)
         initToolbar(
             title = getString(R.string.payments),
-            onNavBack = {
+            navigationAction = {
                 navController?.popBackStack()
                     ?: parentFragmentManager.popBackStack()
             }
@@ -69,7 +69,7 @@ class PaymentsCatalogFragment : BaseComposeNavigationFragment(
             when (state) {
                 is CatalogVS.GetCatalogSuccess -> {
                     hideLoading()
-                    catalogAdapter.setItems(state.paymentCatalog)
+                    catalogAdapter.items = state.list as List<PaymentCatalogEntity>
                 }
 
                 else -> observeBaseViewState(state)
@@ -90,10 +90,10 @@ class PaymentsCatalogFragment : BaseComposeNavigationFragment(
                 navController?.navigate(
                     ActionParser.parseNavigationUri(
                         Action(
-                            type = "PAYMENTS",
-                            data = mapOf(
+                            page = "PAYMENTS",
+                            params = mapOf(
                                 "arg_id" to item.catalogId.toString(),
-                                "arg_title" to item.title?.getText
+                                "arg_title" to item.title?.getText.orEmpty()
                             )
                         )
                     )
@@ -108,8 +108,8 @@ class PaymentsCatalogFragment : BaseComposeNavigationFragment(
                 navController?.navigate(
                     ActionParser.parseNavigationUri(
                         Action(
-                            type = "PAYMENT",
-                            data = mapOf(
+                            page = "PAYMENT",
+                            params = mapOf(
                                 "arg_merchant_id" to item.catalogId!!.toString(),
                             )
                         )

@@ -3,12 +3,13 @@ package kz.dorvovik.payments.presentation.fragments
 import android.os.Bundle
 
 import androidx.navigation.NavDirections
+import kz.dorvovik.payments.presentation.R
 
 class PaymentsMobileContactsFragmentDirections private constructor() {
   data class ActionPaymentsMobileContactsFragmentToPaymentFragment(
     public val argMerchantId: Long = 0L,
   ) : NavDirections {
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_paymentsMobileContactsFragment_to_paymentFragment
 
     override val arguments: Bundle
       get() {

@@ -17,7 +17,7 @@ class CatalogViewModel(
 
     val liveState: MutableLiveData<BaseViewState> = MutableLiveData()
 
-    fun getCatalog(query: String) {
+    fun getCatalog(query: String?) {
         viewModelScope.launch {
             liveState.value = BaseViewState.Loading
             try {
@@ -25,7 +25,7 @@ class CatalogViewModel(
                 // because LiveData's value setter must run on the main thread.
                 runOnIo {
                     interactor
-                        .execute(query)
+                        .execute(GetCatalogInteractor.Params(query))
                         .collect { data ->
                             runOnUi { liveState.value = CatalogVS.GetCatalogSuccess(data) }
                         }

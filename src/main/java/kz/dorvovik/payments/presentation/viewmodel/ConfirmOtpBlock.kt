@@ -25,8 +25,8 @@ internal class ConfirmOtpBlock(
             Timber.e(e)
             runOnUi {
                 viewModel.state.value = PaymentsVS.PaymentConfirmResponse(
-                    amount = viewModel.createdPayment?.amount?.value?.formatted.orEmpty(),
-                    isSuccess = false
+                    message = viewModel.createdPayment?.amount?.value?.formatted.orEmpty(),
+                    isSuccessful = false
                 )
             }
         }

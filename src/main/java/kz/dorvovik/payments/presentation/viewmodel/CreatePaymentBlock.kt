@@ -22,9 +22,9 @@ internal class CreatePaymentBlock(
                 viewModel.createPaymentInteractor
                     .execute(
                         CreatePaymentInteractor.Params(
-                            orderId = orderId,
-                            amount = amount,
-                            fields = formFields
+                            id = amount,
+                            fields = formFields,
+                            cardUid = orderId
                         )
                     )
                     .collect {

@@ -6,6 +6,8 @@ import kz.dorvovik.payments.data.api.network.dto.response.merchant.FieldType
 import kz.dorvovik.payments.domain.entity.UserFieldEntity
 import kz.dorvovik.payments.domain.entity.merchant.MerchantFieldEntity
 import kz.dorvovik.payments.domain.entity.payment.PaymentSourceEntity
+import kz.dorvovik.payments.domain.interactors.GetMerchantInteractor
+import kz.dorvovik.payments.domain.interactors.GetPaymentSourcesInteractor
 import kz.dorvovik.payments.presentation.viewmodel.state.PaymentsVS
 
 internal class GetMerchantBlock(
@@ -14,9 +16,9 @@ internal class GetMerchantBlock(
 ) {
     suspend operator fun invoke(): Flow<PaymentsVS.GetMerchantSuccess> {
         val sourcesFlow: Flow<List<PaymentSourceEntity>> =
-            viewModel.getPaymentSourcesInteractor.execute()
+            viewModel.getPaymentSourcesInteractor.execute(GetPaymentSourcesInteractor.Params())
         val merchant =
-            viewModel.getMerchantInteractor.execute(merchantId)
+            viewModel.getMerchantInteractor.execute(GetMerchantInteractor.Params(merchantId))
 
         // Emits again whenever either the sources or the merchant flow emits. The merchant is
         // replaced each time.

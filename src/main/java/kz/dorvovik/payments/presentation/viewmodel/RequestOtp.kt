@@ -5,6 +5,7 @@ import kotlin.time.DurationUnit
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
 import kz.dorvovik.common.impl.sharing.CreatePaymentConfirmationMode
+import kz.dorvovik.payments.domain.interactors.CreatePaymentOtpInteractor
 import kz.dorvovik.payments.presentation.viewmodel.state.PaymentsVS
 import kz.dorvovik.presentation.async.runOnIo
 import kz.dorvovik.presentation.async.runOnUi
@@ -17,7 +18,7 @@ internal suspend fun PaymentsViewModel.requestOtp(paymentId: Long) {
     state.value = BaseViewState.Loading
     try {
         runOnIo {
-            createPaymentOtpInteractor.execute(paymentId)
+            createPaymentOtpInteractor.execute(CreatePaymentOtpInteractor.Params(paymentId))
                 .collect { executeResponse ->
                     runOnUi {
                         when (executeResponse.confirmationMode) {
@@ -32,10 +33,10 @@ internal suspend fun PaymentsViewModel.requestOtp(paymentId: Long) {
                                             "arg_otp_life_time" to Duration.parse(it.lifeTime).toLong(DurationUnit.SECONDS).toString())
                                     state.value =
                                         PaymentsVS.OpenOtpScreen(
-                                            otpScreenUri = ActionParser.parseNavigationUri(
+                                            uri = ActionParser.parseNavigationUri(
                                                 action = Action(
-                                                    key = "PAYMENTS_OTP",
-                                                    args = args,
+                                                    page = "PAYMENTS_OTP",
+                                                    params = args,
                                                 ),
                                             ),
                                         )
@@ -48,7 +49,7 @@ internal suspend fun PaymentsViewModel.requestOtp(paymentId: Long) {
 
                             CreatePaymentConfirmationMode.NONE -> {
                                 // No confirmation needed: proceed without an OTP
-                                confirmPayment(null)
+                                confirmOtpRequest(paymentId, null)
                             }
 
                             else -> {}

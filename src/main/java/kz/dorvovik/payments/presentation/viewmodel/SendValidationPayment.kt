@@ -1,6 +1,7 @@
 package kz.dorvovik.payments.presentation.viewmodel
 
 import kz.dorvovik.payments.domain.entity.UserFieldEntity
+import kz.dorvovik.payments.domain.interactors.ValidationPaymentInteractor
 import kz.dorvovik.payments.presentation.viewmodel.state.PaymentsVS
 import kz.dorvovik.presentation.async.runOnUi
 
@@ -13,10 +14,12 @@ internal suspend fun PaymentsViewModel.sendValidationPayment(
     items: List<UserFieldEntity>,
     comment: String,
 ) = validationPaymentInteractor.execute(
-    paymentId,
-    buildFieldMap(items),
+    ValidationPaymentInteractor.Params(
+        paymentId,
+        buildFieldMap(items),
+    )
 ).collect {
     runOnUi {
-        state.value = PaymentsVS.ValidationSuccess(comment = comment)
+        state.value = PaymentsVS.ValidationSuccess(cardUid = comment)
     }
 }

@@ -13,7 +13,7 @@ import kz.dorvovik.presentation.widget.SimplySnackbar
 import timber.log.Timber
 
 /**
- * Base for a view bound to one UserFieldEntity; subclasses render it in bindView and check it
+ * Base for a view bound to one UserFieldEntity; subclasses render it in bindField and check it
  * against the field's rules in validate.
  */
 abstract class BaseMerchantFieldWidget(
@@ -25,7 +25,7 @@ abstract class BaseMerchantFieldWidget(
     internal var userField: UserFieldEntity? = null
     var callback: FieldsCallback? = null
 
-    abstract fun bindView()
+    abstract fun bindField()
 
     open fun showMessage(message: LocalizedMessageEntity) {
         Timber.w(message.getText)
@@ -119,7 +119,7 @@ abstract class BaseMerchantFieldWidget(
 
     fun setUserField(userField: UserFieldEntity) {
         this.userField = userField
-        bindView()
+        bindField()
         // The label is shown once: clearing it on the entity keeps it from showing again when the
         // same entity is bound again.
         userField.label?.let {

@@ -29,13 +29,13 @@ class MerchantAmountWidget @JvmOverloads constructor(
             commissionLabel.text = context.getString(R.string.merchant_amount_commission, "0 ₸")
 
             // User input
-            amountField.textField.addTextChangedListener(object : TextWatcher {
+            amountField.getTextField().addTextChangedListener(object : TextWatcher {
                 // Every edit clears the error state and writes the parsed amount into the field,
                 // so the field value is current before any commission request reads it.
                 override fun afterTextChanged(s: Editable?) {
-                    amountField.error = false
+                    amountField.setError(false)
                     userField?.let {
-                        it.value = amountField.amount.toString()
+                        it.value = amountField.getAmount().toString()
                     }
                 }
 
@@ -55,7 +55,7 @@ class MerchantAmountWidget @JvmOverloads constructor(
 
             // Delayed commission recalculation
             var timer = Timer()
-            amountField.textField.addTextChangedListener(object : TextWatcher {
+            amountField.getTextField().addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     timer = Timer().also {
                         it.schedule(object: TimerTask(){
@@ -93,23 +93,23 @@ class MerchantAmountWidget @JvmOverloads constructor(
         }
     }
 
-    override fun showError(error: LocalizedMessageEntity) {
+    override fun showMessage(error: LocalizedMessageEntity) {
         amountField.setErrorText(error.getText)
     }
 
     override fun bindField() {
         userField?.apply {
             val label = field.title?.getText.orEmpty()
-            amountField.hintText = label
+            amountField.setHintText(label)
             // A stored user value takes precedence over the field default. setText fires both
             // watchers, so binding also writes the amount back and schedules a commission request.
-            amountField.textField.setText(userField?.value ?: field.attributes?.defaultValue?.defaultValue)
+            amountField.getTextField().setText(userField?.value ?: field.attributes?.defaultValue?.defaultValue)
 
             // The mask is installed only when the list is non-empty. Otherwise input stays
             // unformatted.
             field.masks?.takeIf { it.isNotEmpty() }?.let {
                 val mask = MerchantFieldMaskUtils.createFormatWatcher(it)
-                mask.installOn(amountField.textField)
+                mask.installOn(amountField.getTextField())
             }
         }
     }

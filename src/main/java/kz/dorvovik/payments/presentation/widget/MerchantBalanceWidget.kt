@@ -30,10 +30,10 @@ class MerchantBalanceWidget @JvmOverloads constructor(
     private fun setPaymentSource(paymentSource: PaymentSourceEntity) {
         userField?.value = paymentSource.cardMask
         val entity = CardEntity(
-            title = paymentSource.label?.getText.orEmpty(),
-            available = paymentSource.availableAmount?.formatted,
-            image = R.drawable.app_logo,
-            currency = paymentSource.currency
+            cardName = paymentSource.label?.getText.orEmpty(),
+            cardNumber = paymentSource.availableAmount?.formatted,
+            cardIndex = R.drawable.app_logo,
+            cardHolder = paymentSource.currency
         )
         balanceView.bindEntity(entity, true)
     }

@@ -27,17 +27,17 @@ class MerchantFieldMaskUtils {
                     // pattern is ignored.
                     when {
                         entity.required == true && !maskPattern.isNullOrEmpty() ->
-                            PredefinedSlots.c(maskPattern[0]).let(::add)
+                            PredefinedSlots.hardcodedSlot(maskPattern[0]).let(::add)
 
                         entity.mask == "NUMBER" ->
-                            add(PredefinedSlots.b())
+                            add(PredefinedSlots.digit())
 
-                        else -> add(PredefinedSlots.a())
+                        else -> add(PredefinedSlots.any())
                     }
                 }
             }.toTypedArray()
 
-            val mask = MaskImpl.a(slots)
+            val mask = MaskImpl.createNonTerminated(slots)
             return MaskFormatWatcher(mask)
         }
 

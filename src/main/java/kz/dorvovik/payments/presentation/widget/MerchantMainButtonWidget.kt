@@ -24,6 +24,13 @@ class MerchantMainButtonWidget @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Hands the main button's field to the screen, which then validates every field.
+     */
+    private fun setNeedValidationFlag() {
+        userField?.let { callback?.onFieldClicked(it) }
+    }
+
     override fun bindField() {
         // Falls back to text_next when the field has no title or the title has no message.
         submitButton.text = userField?.field?.title?.message ?: context.getString(R.string.text_next)
@@ -32,7 +39,7 @@ class MerchantMainButtonWidget @JvmOverloads constructor(
     /**
      * Always reports Validate, whatever field is bound.
      */
-    override fun getValidationState(): FieldState {
+    override fun validate(): FieldState {
         return FieldState.Validate
     }
 }

@@ -15,7 +15,7 @@ class MerchantSelectionFieldView @JvmOverloads constructor(
      * Shows the value. The key is what MerchantSelectionFieldWidget writes into the field.
      */
     override fun formatItem(position: Int): String {
-        return items[position].value
+        return getItems()[position].value
     }
 
     @StabilityInferred(parameters = 0)

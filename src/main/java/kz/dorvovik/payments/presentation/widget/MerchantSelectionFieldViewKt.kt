@@ -13,7 +13,7 @@ fun toSelectionModels(field: MerchantFieldEntity): ArrayList<MerchantSelectionMo
 
     // Entries missing a key or a label are skipped, so list positions can differ from source
     // indices. Null attributes give an empty list.
-    field.attributes?.listValue?.values?.forEach { value ->
+    field.attributes?.values?.values?.forEach { value ->
         val key = value.keyValue?.key
         val label = value.keyValue?.typeValue?.keyValue?.key
         if (key != null && label != null) {

@@ -21,7 +21,7 @@ class MerchantSelectionFieldWidget @JvmOverloads constructor(
         }
     }
 
-    private fun openSelection() {
+    fun openSelection() {
         userField?.let {
             // The callback result must be an Int position. Any other type is ignored and leaves
             // the selection unchanged.
@@ -31,15 +31,15 @@ class MerchantSelectionFieldWidget @JvmOverloads constructor(
 
                 // Stores the key, not the displayed value. It is null if the position selects
                 // nothing.
-                userField?.value = selectionView.selectedItem?.key
+                userField?.value = selectionView.getSelectedItem()?.key
             }
         }
     }
 
     override fun bindField() {
         userField?.let {
-            selectionView.hintText = it.field.title?.message.orEmpty()
-            selectionView.data = toSelectionModels(it.field)
+            selectionView.setHintText(it.field.title?.message.orEmpty())
+            selectionView.setData(toSelectionModels(it.field))
             // Each bind clears the selection. A previously stored value is not shown again in the
             // view.
             selectionView.setSelectedItem(-1)

@@ -29,7 +29,7 @@ class MerchantTextFieldWidget @JvmOverloads constructor(
     init {
         val view = View.inflate(context, R.layout.view_edit_text_with_id, this) as ViewGroup
         editText = view.findViewById(R.id.rounded_top_edit_text)
-        editText.textField.addTextChangedListener(object : TextWatcher{
+        editText.getTextField().addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -58,7 +58,7 @@ class MerchantTextFieldWidget @JvmOverloads constructor(
         // The user's value wins, then the field default, then empty.
         val value = field.value ?: merchantField.attributes?.defaultValue?.defaultValue ?: ""
         val masks = merchantField.masks
-        editText.textField.setText(
+        editText.getTextField().setText(
             try {
                 // editable mask positions take the value's characters in turn, the others show their pattern
                 var editableCount = 0
@@ -83,11 +83,11 @@ class MerchantTextFieldWidget @JvmOverloads constructor(
             FieldType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             else -> InputType.TYPE_CLASS_TEXT
         }
-        editText.textField.inputType = inputType
+        editText.getTextField().inputType = inputType
 
         merchantField.name?.let {
-            editText.endIcon.show()
-            editText.endIcon.loadIcon(it, true)
+            editText.getEndIcon().show()
+            editText.getEndIcon().loadIcon(url = it, isCircle = true)
         }
 
         // The watcher is installed only when masks exist, after the initial text is set.
@@ -96,10 +96,10 @@ class MerchantTextFieldWidget @JvmOverloads constructor(
         } else {
             null
         }
-        format?.installOn(editText.textField)
+        format?.installOn(editText.getTextField())
     }
 
-    override fun showError(model: LocalizedMessageEntity) {
+    override fun showMessage(model: LocalizedMessageEntity) {
         editText.setErrorText(model.getText)
     }
 }

@@ -1,5 +1,6 @@
 package kz.dorvovik.pin.domain.interactors
 
+import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.pin.data.api.network.dto.request.ConfirmPinCodeRequest
 import kz.dorvovik.pin.data.api.repository.PinRepository
@@ -9,11 +10,11 @@ import kz.dorvovik.pin.data.api.repository.PinRepository
  * result unchanged.
  */
 class PinChangeConfirmInteractor(private val repository: PinRepository) :
-    Interactor<PinChangeConfirmInteractor.Params, Any> {
+    Interactor<PinChangeConfirmInteractor.Params, Flow<*>> {
 
-    override fun execute(params: Params): Any {
+    override fun execute(params: Params): Flow<*> {
         val data = ConfirmPinCodeRequest(otp = params.otp, pin = params.pin)
-        return repository.confirmPinCode(cardUid = params.cardUid, data = data)
+        return repository.confirmPinCode(cardUid = params.cardUid, request = data)
     }
 
     data class Params(val cardUid: String, val otp: String, val pin: String)

@@ -24,34 +24,34 @@ public final class FragmentPinBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView label;
+  public final MaterialTextView caption;
 
   @NonNull
-  public final MergePinKeyboardBinding pinKeyboard;
+  public final MergePinKeyboardBinding keyboard;
 
   @NonNull
-  public final PinEntryEditText pinView;
+  public final PinEntryEditText pinEntry;
 
   @NonNull
-  public final MaterialTextView txtStatus;
+  public final MaterialTextView forgotPasswordTextView;
 
   @NonNull
-  public final MaterialTextView txtTitle;
+  public final MaterialTextView title;
 
   @NonNull
-  public final ComposeView videoCaptureComponent;
+  public final ComposeView composeView;
 
-  public FragmentPinBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView label,
-      @NonNull MergePinKeyboardBinding pinKeyboard, @NonNull PinEntryEditText pinView,
-      @NonNull MaterialTextView txtStatus, @NonNull MaterialTextView txtTitle,
-      @NonNull ComposeView videoCaptureComponent) {
+  public FragmentPinBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView caption,
+      @NonNull MergePinKeyboardBinding keyboard, @NonNull PinEntryEditText pinEntry,
+      @NonNull MaterialTextView forgotPasswordTextView, @NonNull MaterialTextView title,
+      @NonNull ComposeView composeView) {
     this.rootView = rootView;
-    this.label = label;
-    this.pinKeyboard = pinKeyboard;
-    this.pinView = pinView;
-    this.txtStatus = txtStatus;
-    this.txtTitle = txtTitle;
-    this.videoCaptureComponent = videoCaptureComponent;
+    this.caption = caption;
+    this.keyboard = keyboard;
+    this.pinEntry = pinEntry;
+    this.forgotPasswordTextView = forgotPasswordTextView;
+    this.title = title;
+    this.composeView = composeView;
   }
 
   @Override

@@ -16,72 +16,72 @@ import kz.dorvovik.pin.presentation.R;
 
 /**
  * Binding for merge_pin_keyboard: a GridLayout root with twelve required MaterialButton keys,
- * keyButton1 to keyButton12.
+ * ids keyButton1 to keyButton12.
  */
 public final class MergePinKeyboardBinding implements ViewBinding {
   @NonNull
   public final GridLayout rootView;
 
   @NonNull
-  public final MaterialButton keyButton1;
+  public final MaterialButton pin1;
 
   @NonNull
-  public final MaterialButton keyButton10;
+  public final MaterialButton pinBackspace;
 
   @NonNull
-  public final MaterialButton keyButton11;
+  public final MaterialButton pin0;
 
   @NonNull
   public final MaterialButton keyButton12;
 
   @NonNull
-  public final MaterialButton keyButton2;
+  public final MaterialButton pin2;
 
   @NonNull
-  public final MaterialButton keyButton3;
+  public final MaterialButton pin3;
 
   @NonNull
-  public final MaterialButton keyButton4;
+  public final MaterialButton pin4;
 
   @NonNull
-  public final MaterialButton keyButton5;
+  public final MaterialButton pin5;
 
   @NonNull
-  public final MaterialButton keyButton6;
+  public final MaterialButton pin6;
 
   @NonNull
-  public final MaterialButton keyButton7;
+  public final MaterialButton pin7;
 
   @NonNull
-  public final MaterialButton keyButton8;
+  public final MaterialButton pin8;
 
   @NonNull
-  public final MaterialButton keyButton9;
+  public final MaterialButton pin9;
 
   /**
    * Parameters follow name order 1, 10, 11, 12, then 2 to 9, not numeric order. All share one
    * type, so a reordered call still compiles and silently swaps keys.
    */
-  public MergePinKeyboardBinding(@NonNull GridLayout rootView, @NonNull MaterialButton keyButton1,
-      @NonNull MaterialButton keyButton10, @NonNull MaterialButton keyButton11,
-      @NonNull MaterialButton keyButton12, @NonNull MaterialButton keyButton2,
-      @NonNull MaterialButton keyButton3, @NonNull MaterialButton keyButton4,
-      @NonNull MaterialButton keyButton5, @NonNull MaterialButton keyButton6,
-      @NonNull MaterialButton keyButton7, @NonNull MaterialButton keyButton8,
-      @NonNull MaterialButton keyButton9) {
+  public MergePinKeyboardBinding(@NonNull GridLayout rootView, @NonNull MaterialButton pin1,
+      @NonNull MaterialButton pinBackspace, @NonNull MaterialButton pin0,
+      @NonNull MaterialButton keyButton12, @NonNull MaterialButton pin2,
+      @NonNull MaterialButton pin3, @NonNull MaterialButton pin4,
+      @NonNull MaterialButton pin5, @NonNull MaterialButton pin6,
+      @NonNull MaterialButton pin7, @NonNull MaterialButton pin8,
+      @NonNull MaterialButton pin9) {
     this.rootView = rootView;
-    this.keyButton1 = keyButton1;
-    this.keyButton10 = keyButton10;
-    this.keyButton11 = keyButton11;
+    this.pin1 = pin1;
+    this.pinBackspace = pinBackspace;
+    this.pin0 = pin0;
     this.keyButton12 = keyButton12;
-    this.keyButton2 = keyButton2;
-    this.keyButton3 = keyButton3;
-    this.keyButton4 = keyButton4;
-    this.keyButton5 = keyButton5;
-    this.keyButton6 = keyButton6;
-    this.keyButton7 = keyButton7;
-    this.keyButton8 = keyButton8;
-    this.keyButton9 = keyButton9;
+    this.pin2 = pin2;
+    this.pin3 = pin3;
+    this.pin4 = pin4;
+    this.pin5 = pin5;
+    this.pin6 = pin6;
+    this.pin7 = pin7;
+    this.pin8 = pin8;
+    this.pin9 = pin9;
   }
 
   @Override

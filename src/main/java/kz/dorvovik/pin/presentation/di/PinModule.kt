@@ -10,29 +10,29 @@ import kz.dorvovik.pin.presentation.viewmodel.PinViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val postModule = module {
+val pinCodeModule = module {
     // This is a factory, not a single, so every injection builds a new PinViewModel. The client,
     // repository, store and interactors below are shared single instances.
     factory<PinViewModel> {
         PinViewModel(
             verifyInteractor = get(),
-            getUserRoleInteractor = get(),
-            logOffInteractor = get(),
+            userRoleInteractor = get(),
+            authLogOffInteractor = get(),
             pinRepository = get(),
             userRepository = get(),
             runtimeBehavior = get(),
             localeManager = get(),
-            dashboardDatabaseImpl = get(),
+            dashboardDatabase = get(),
             addressInteractor = get()
         )
     }
 
     // API
-    single<PinApiClient> { PinApiClient(authTokenInterceptor = get(), unauthorizedInterceptor = get(), context = androidContext()) }
+    single<PinApiClient> { PinApiClient(authTokenInterceptor = get(), tokenAuthenticator = get(), context = androidContext()) }
     // Koin resolves get() when the instance is first created, so this can be declared before the
     // PinRestDataStore it needs.
     single<PinRepository> {
-        PinRepositoryImpl(sharedPref = get(), restDataStore = get())
+        PinRepositoryImpl(dao = get(), restDataStore = get())
     }
     single<PinRestDataStore> { PinRestDataStore(apiClient = get()) }
 

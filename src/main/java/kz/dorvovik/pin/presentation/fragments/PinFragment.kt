@@ -34,7 +34,7 @@ import timber.log.Timber
 
 class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
 
-    private val binding: FragmentPinBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: FragmentPinBinding by viewBinding(CreateMethod.BIND)
 
     private lateinit var executor: Executor
     private lateinit var biometricPrompt: BiometricPrompt
@@ -83,11 +83,11 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
         ) { result ->
             when (argPinMode) {
                 "pin_mode_new_pin" -> {
-                    viewModel.stateLiveData.k(PinVS.NewPinCode)
+                    viewModel.postState(PinVS.NewPinCode)
                 }
 
                 "pin_mode_auth" -> {
-                    viewModel.stateLiveData.k(PinVS.AuthPinCode(true))
+                    viewModel.postState(PinVS.AuthPinCode(true))
                     // The back-key listener is installed only in auth mode.
                     binding.root.setOnKeyListener(
                         BackKeyListener(this)
@@ -95,7 +95,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
                 }
 
                 "pin_mode_change" -> {
-                    viewModel.stateLiveData.k(PinVS.ChangeAuthPinCode(true))
+                    viewModel.postState(PinVS.ChangeAuthPinCode(true))
                 }
             }
         }
@@ -124,7 +124,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { viewState ->
+        viewModel.observePinState().observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is PinVS -> {
                     with(binding) {
@@ -218,7 +218,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
                                                     // A successful biometric skips PIN entry and goes
                                                     // straight to loading navigation info.
                                                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                                                        viewModel.loadUserNavigationInfo()
+                                                        viewModel.getUserNavigationInfo()
                                                     }
                                                 }
                                             )
@@ -244,7 +244,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
                                 // receives.
                                 viewModel.updateAttemptCount(true)
                                 // Log out after the third wrong PIN
-                                if (viewModel.attemptCount == 3) {
+                                if (viewModel.getAttemptCount() == 3) {
                                     viewModel.logout()
                                 }
                             }
@@ -269,24 +269,24 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
 
                                 // The preload runs in viewModelScope, so it is not tied to this
                                 // fragment's view lifecycle.
-                                viewModel.promoFeatureLoader.preload(viewModel.viewModelScope, null)
+                                viewModel.localeManager.getCurrentLocaleAndRewordUI(viewModel.viewModelScope, null)
                                 when (argPinMode) {
                                     "pin_mode_auth" -> sendAnalyticsEvent(R.string.analytics_action_enter_pin_code)
                                     "pin_mode_new_pin" -> sendAnalyticsEvent(R.string.analytics_action_create_pin_code)
                                 }
 
-                                val state = viewState.userInfo
+                                val state = viewState.codeWordInfoEntity
                                 // Called with false on success, whereas each wrong PIN calls it
                                 // with true.
                                 viewModel.updateAttemptCount(false)
-                                viewModel.runtimeBehavior.onPinSuccess()
+                                viewModel.runtimeBehavior.onBehaviorChanged()
 
                                 sendAnalyticsEvent(R.string.analytics_action_open_main_activity)
 
                                 if (argPinMode == "pin_mode_change") {
                                     // Change mode returns to the previous screen. The main-screen
                                     // launch and its analytics event are skipped.
-                                    navController?.u()
+                                    navController?.popBackStack()
                                 } else {
                                     sendAnalyticsEvent(R.string.analytics_action_navigate_to_main)
                                     // The main activity is addressed by class name. The two flags
@@ -308,7 +308,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
                                     // screen opens. The flags are compared with == true or ==
                                     // false, so a null LiveData value or a null flag never
                                     // triggers a redirect.
-                                    if (state.role != RoleEntity.NO && viewModel.amlDataFlagLiveData.value == true) {
+                                    if (state.role != RoleEntity.NO && viewModel.isAmlFlag().value == true) {
                                         if (state.secondFlag == false || state.thirdFlag == false || state.fourthFlag == false) {
                                             intent.putExtra(
                                                 "deeplink",
@@ -327,7 +327,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
                                     // This runs after the AML check, so when both conditions hold,
                                     // the code-word screen takes priority over the AML address
                                     // screen.
-                                    if (state.firstFlag == false && viewModel.codeWordFlagLiveData.value == true) {
+                                    if (state.firstFlag == false && viewModel.isCodeWordFlag().value == true) {
                                         val isIdentified = (state.role != RoleEntity.NO)
                                         intent.putExtra(
                                             "deeplink",
@@ -367,7 +367,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
             setToolbarContainer(binding.composeView)
             // When there is no navController, the parent fragment manager is used instead.
             initToolbar("", {
-                navController?.u() ?: parentFragmentManager.R()
+                navController?.popBackStack() ?: parentFragmentManager.popBackStack()
             })
             // INVISIBLE rather than GONE keeps the empty slot, so the keypad grid stays aligned.
             keyboard.keyButton12.visibility = View.INVISIBLE
@@ -430,7 +430,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
             // as the toolbar.
             forgotPasswordTextView.setSafeOnClickListener {
                 sendAnalyticsEvent(R.string.analytics_action_enter_invalid_pin_code)
-                navController?.u() ?: parentFragmentManager.R()
+                navController?.popBackStack() ?: parentFragmentManager.popBackStack()
             }
         }
     }

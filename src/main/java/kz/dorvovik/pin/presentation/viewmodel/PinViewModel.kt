@@ -25,14 +25,14 @@ import kz.dorvovik.presentation.platform.BaseViewState
 import kz.dorvovik.presentation.task.FlowTask
 import timber.log.Timber
 
-internal class PinViewModel(
+class PinViewModel(
     private val verifyInteractor: GetVerifyInteractor,
     private val userRoleInteractor: GetUserRoleInteractor,
     private val authLogOffInteractor: AuthLogOffInteractor,
     private val pinRepository: PinRepository,
-    private val userRepository: UserRepository,
-    private val runtimeBehavior: RuntimeBehaviorInterface,
-    private val localeManager: LocaleManager,
+    val userRepository: UserRepository,
+    val runtimeBehavior: RuntimeBehaviorInterface,
+    val localeManager: LocaleManager,
     private val dashboardDatabase: DashboardDatabaseImpl,
     private val addressInteractor: AddressInteractor,
 ) : BaseViewModel() {
@@ -65,8 +65,8 @@ internal class PinViewModel(
         stateLiveData.value = BaseViewState.Loading
         taskHandler.execute(
             task = FlowTask(
-                taskId = "get_user_navigation_info",
-                code = {
+                id = "get_user_navigation_info",
+                flowProvider = {
                     combine(
                         userRoleInteractor.execute(Unit),
                         verifyInteractor.execute(Unit),
@@ -74,14 +74,14 @@ internal class PinViewModel(
                     ) { role, codeWordVerify, additionalData ->
                         UserInfoEntity(
                             role = role,
-                            hasActiveCodeword = codeWordVerify.hasActiveCodeword,
-                            name = additionalData.name,
-                            email = additionalData.email,
-                            phone = additionalData.phone,
+                            firstFlag = codeWordVerify.hasActiveCodeword,
+                            secondFlag = additionalData.hasAddress,
+                            thirdFlag = additionalData.hasEmployment,
+                            fourthFlag = additionalData.hasEmail,
                         )
                     }
                 },
-                onSuccess = {
+                onResult = {
                     runOnUi { postState(PinVS.SuccessPinCode(it)) }
                 },
                 onError = {
@@ -91,18 +91,54 @@ internal class PinViewModel(
                             PinVS.SuccessPinCode(
                                 UserInfoEntity(
                                     role = RoleEntity.NO,
-                                    hasActiveCodeword = null,
-                                    name = null,
-                                    email = null,
-                                    phone = null,
+                                    firstFlag = null,
+                                    secondFlag = null,
+                                    thirdFlag = null,
+                                    fourthFlag = null,
                                 )
                             )
                         )
                     }
                 },
-                viewModelScope,
+                scope = viewModelScope,
             )
         )
+    }
+
+    /**
+     * The next step depends on the current state. A null state, or any state other than the four
+     * checked here, leaves everything unchanged.
+     */
+    fun onPinEnter(pin: CharSequence) {
+        val pinString = pin.toString()
+        when (stateLiveData.value) {
+            // First entry of a new PIN: remember it and ask for confirmation
+            is PinVS.NewPinCode -> {
+                pinCode = pinString
+                postState(PinVS.RepeatNewPinCode(true))
+            }
+            // Only a match with pinCode is saved. A mismatch keeps pinCode and shows the repeat
+            // error, so the next entry is compared against the same value.
+            is PinVS.RepeatNewPinCode -> if (pinString == pinCode) {
+                pinRepository.setCardUid(pinString)
+                getUserNavigationInfo()
+            } else {
+                postState(PinVS.ErrorRepeatNewPinCode)
+            }
+            is PinVS.AuthPinCode -> if (pinString == pinRepository.getCardUid()) {
+                getUserNavigationInfo()
+            } else {
+                postState(PinVS.ErrorAuthPinCode)
+            }
+            // Once the current PIN is verified in change mode, the flow restarts at NewPinCode,
+            // so the new PIN still has to pass the repeat check before it is saved.
+            is PinVS.ChangeAuthPinCode -> if (pinString == pinRepository.getCardUid()) {
+                postState(PinVS.NewPinCode)
+            } else {
+                postState(PinVS.ErrorChangeAuthPinCode)
+            }
+            else -> {}
+        }
     }
 
     fun retryPinCode() {
@@ -123,21 +159,21 @@ internal class PinViewModel(
                     // completes without emitting clears nothing on this path.
                     authLogOffInteractor.execute(Unit).collect {
                         userRepository.clearUserData()
-                        dashboardDatabase.clearAll()
+                        dashboardDatabase.clearAllTables()
                     }
                 }
                 // Runs only if the logoff flow completed without throwing, and always after the
                 // local data above is cleared.
-                runOnUi { userRepository.clearUserState() }
+                runOnUi { userRepository.openSplash() }
             } catch (err: Exception) {
                 Timber.d(err.stackTraceToString())
 
                 // Local data is cleared even if the server logoff failed
                 runOnIo {
                     userRepository.clearUserData()
-                    dashboardDatabase.clearAll()
+                    dashboardDatabase.clearAllTables()
                 }
-                runOnUi { userRepository.clearUserState() }
+                runOnUi { userRepository.openSplash() }
             } finally {
                 // The attempt counter is reset whether logoff succeeded or failed.
                 updateAttemptCount(false)

@@ -1,6 +1,7 @@
 package kz.dorvovik.presentation.base.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -9,7 +10,8 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseAdapter<T : Any, VB : ViewBinding>(
     items: List<T> = listOf(),
-    val itemClickListener: OnListItemClickListener<T>? = null
+    val itemClickListener: OnListItemClickListener<T>? = null,
+    private val allClickableLevel: Int = 0
 ) : RecyclerView.Adapter<BaseAdapter<T, VB>.BaseViewHolder>() {
 
     var items: List<T> = items
@@ -58,10 +60,23 @@ abstract class BaseAdapter<T : Any, VB : ViewBinding>(
     inner class BaseViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             if (itemClickListener != null) {
-                binding.root.setOnClickListener {
-                    // Position is read at click time, so the listener is attached once per holder
-                    // and not on each bind.
-                    itemClickListener.onListItemClick(items[adapterPosition], adapterPosition)
+                attachItemClickListener(binding.root, allClickableLevel)
+            }
+        }
+
+        /**
+         * The root gets the listener, and so do its descendants down to allClickableLevel levels
+         * below it (0: the root only).
+         */
+        private fun attachItemClickListener(view: View, level: Int) {
+            view.setOnClickListener {
+                // Position is read at click time, so the listener is attached once per holder
+                // and not on each bind.
+                itemClickListener?.onListItemClick(items[adapterPosition], adapterPosition)
+            }
+            if (level > 0 && view is ViewGroup) {
+                for (index in 0 until view.childCount) {
+                    attachItemClickListener(view.getChildAt(index), level - 1)
                 }
             }
         }

@@ -90,7 +90,7 @@ abstract class BaseNavigationActivity : BaseActivity() {
         // A null or blank message falls back to the generic error text.
         val text = if (message.isNullOrBlank()) getString(R.string.error_common) else message
         SimplySnackbar
-            .create(anchorView = findViewById(R.id.root_view), text, duration)
+            .create(findViewById(R.id.root_view), text, duration)
             .show()
     }
 

@@ -69,7 +69,7 @@ open class BaseNavigationFragment(@LayoutRes layoutResId: Int?) : BaseFragment(l
         super.onActivityCreated(savedInstanceState)
         val overrideCallback = onBackPressedOverrideCallback
         if (overrideCallback != null) {
-            componentActivity?.onBackPressedDispatcher?.addCallback(
+            activity?.onBackPressedDispatcher?.addCallback(
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
@@ -82,7 +82,7 @@ open class BaseNavigationFragment(@LayoutRes layoutResId: Int?) : BaseFragment(l
         // press.
         if (isRootFragment) {
             var armedToExit = true
-            componentActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     when (armedToExit) {
                         true -> {

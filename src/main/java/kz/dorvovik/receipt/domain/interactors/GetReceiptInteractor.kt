@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 import kz.dorvovik.receipt.data.api.repository.ReceiptRepository
 
-class GetReceiptInteractor(private val repository: ReceiptRepository) {
+class GetReceiptInteractor(val repository: ReceiptRepository) {
 
 	/**
 	 * Type and Source limit the choices that the repository accepts as free strings.

@@ -20,9 +20,9 @@ class ReceiptApiClient(
 	 * This getter builds a new lenient Gson on every access, so the converter accepts JSON that
 	 * strict parsing rejects.
 	 */
-	override val gsonForConverter: Gson get() = GsonBuilder().setLenient().create()
+	override fun getGsonForConverter(): Gson = GsonBuilder().setLenient().create()
 	/**
 	 * Must name the same interface as the type argument.
 	 */
-	override val classT: Class<*> = IReceiptApiClient::class.java
+	override val classT: Class<IReceiptApiClient> = IReceiptApiClient::class.java
 }

@@ -10,13 +10,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule =
+val receiptModule =
     module {
         // filesDir is the app's private internal storage directory.
         viewModel {
             ReceiptViewModel(
-                getReceiptInteractor = get(),
-                filesDir = androidContext().filesDir
+                interactor = get(),
+                outputFile = androidContext().filesDir
             )
         }
 

@@ -16,20 +16,20 @@ import timber.log.Timber
 
 class ReceiptViewModel(
     private val interactor: GetReceiptInteractor,
-    private val outputFile: File
+    val outputFile: File
 ) : BaseViewModel() {
 
     val viewState = MutableLiveData<BaseViewState>()
 
-    private var currentFile = outputFile
+    var currentFile = outputFile
 
     var receiptUrl: String = ""
     var receiptTitle: String = ""
 
     fun getReceipt(amount: BigDecimal?, transactionId: BigDecimal) {
         taskHandler.execute(CoroutineTask(
-            name = "GetReceipt",
-            executable = {
+            id = "GetReceipt",
+            block = {
                 // A given first id means the receipt comes from a payment, otherwise from history
                 val params = GetReceiptInteractor.Params(
                     transactionId = amount ?: transactionId,
@@ -45,7 +45,7 @@ class ReceiptViewModel(
             },
             onSuccess = { responseBody ->
                 runOnUi {
-                    val inputStream = responseBody.source().inputStream()
+                    val inputStream = responseBody!!.source().inputStream()
                     val data = ByteArray(4096)
 
                     try {

@@ -17,7 +17,7 @@ class ViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This class never notifies on changes, so callers must notify after editing the list.
      */
-    val items: ArrayList<Any> = ArrayList()
+    var items: ArrayList<ViewPagerDisplay> = ArrayList()
 
     /**
      * viewType is ignored: every page uses the same layout and holder.
@@ -31,9 +31,7 @@ class ViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ViewPagerViewHolder -> {
-                // Throws ClassCastException if the item at this position is not a
-                // ViewPagerDisplay.
-                val item = items[position] as ViewPagerDisplay
+                val item = items[position]
                 holder.binding.apply {
                     // Reassigned on each bind, since a recycled holder may be bound to another
                     // page.

@@ -29,19 +29,19 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final EditText input;
+  public final EditText codeInput;
 
   @NonNull
   public final TextView firstLabel;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView inputTitle;
 
   @NonNull
   public final IconView icon;
 
   @NonNull
-  public final TextView detailLabel;
+  public final TextView errorText;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -50,16 +50,16 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
   public final TextView title;
 
   public RecyclerReferralHeaderBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull EditText input, @NonNull TextView firstLabel, @NonNull TextView secondLabel,
-      @NonNull IconView icon, @NonNull TextView detailLabel, @NonNull ProgressBar progressBar,
+      @NonNull EditText codeInput, @NonNull TextView firstLabel, @NonNull TextView inputTitle,
+      @NonNull IconView icon, @NonNull TextView errorText, @NonNull ProgressBar progressBar,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.button = button;
-    this.input = input;
+    this.codeInput = codeInput;
     this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.inputTitle = inputTitle;
     this.icon = icon;
-    this.detailLabel = detailLabel;
+    this.errorText = errorText;
     this.progressBar = progressBar;
     this.title = title;
   }
@@ -103,8 +103,8 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
       }
 
       id = 2131362085;
-      EditText input = ViewBindings.findChildViewById(rootView, id);
-      if (input == null) {
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
       }
 
       id = 2131362234;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView inputTitle = ViewBindings.findChildViewById(rootView, id);
+      if (inputTitle == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
       }
 
       id = 2131362370;
-      TextView detailLabel = ViewBindings.findChildViewById(rootView, id);
-      if (detailLabel == null) {
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
         break missingId;
       }
 
@@ -144,8 +144,8 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecyclerReferralHeaderBinding((LinearLayout) rootView, button, input, firstLabel,
-          secondLabel, icon, detailLabel, progressBar, title);
+      return new RecyclerReferralHeaderBinding((LinearLayout) rootView, button, codeInput, firstLabel,
+          inputTitle, icon, errorText, progressBar, title);
     }
     // getResourceName returns the package:type/entry form, so the message names the view instead
     // of giving a bare number.

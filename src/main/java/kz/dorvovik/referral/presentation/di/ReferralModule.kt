@@ -22,7 +22,7 @@ import org.koin.dsl.module
  * Definitions are resolved lazily on first request, so their order here does not matter. Each
  * get() is matched by the parameter's type.
  */
-val postModule = module {
+val referralModule = module {
     viewModel { ReferralViewModel(get(), get(), get(), get()) }
 
     // androidContext() fails at resolution unless an Android context was supplied when Koin was

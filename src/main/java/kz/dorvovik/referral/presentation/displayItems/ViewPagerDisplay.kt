@@ -1,8 +1,7 @@
 package kz.dorvovik.referral.presentation.displayItems
 
-/**
- * items is star-projected, so element types are not checked here and must be cast on read.
- */
+import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayItem
+
 class ViewPagerDisplay(
-    var items: ArrayList<*>
+    var items: ArrayList<DisplayItem>
 )

@@ -13,9 +13,9 @@ class NavigateUpListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val navController = fragment.navController
         if (navController != null) {
-            navController.u()
+            navController.navigateUp()
         } else {
-            fragment.parentFragmentManager.R()
+            fragment.parentFragmentManager.popBackStack()
         }
 
         return true

@@ -10,6 +10,7 @@ import android.text.Html
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.view.inputmethod.CallbackDispatcher
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -17,9 +18,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import java.math.BigDecimal
 import java.text.MessageFormat
 
-import kz.dorvovik.baseCommon.commoncompose.composable.toolbarTextButton
+import kz.dorvovik.baseCommon.commoncompose.composable.ToolbarTextButton
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
@@ -54,8 +56,8 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
 
     private val viewPagerAdapter by lazy { ViewPagerAdapter() }
 
-    private var inviterTab: TabLayout.Tab? = null
-    private var referralTab: TabLayout.Tab? = null
+    internal var inviterTab: TabLayout.Tab? = null
+    internal var referralTab: TabLayout.Tab? = null
 
     override val viewModel: ReferralViewModel by sharedViewModel()
     private val localeRepository: LocaleRepository by inject()
@@ -69,7 +71,7 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
      * Only Error is handled here. It clears the loader and shows the message, and all other base
      * states are ignored.
      */
-    override fun observeBaseViewState(state: BaseViewState) {
+    override fun observeBaseViewState(state: BaseViewState?) {
         when (state) {
             is BaseViewState.Error -> {
                 hideLoading()
@@ -85,16 +87,16 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { vs: BaseViewState ->
+        viewModel.state.observe(viewLifecycleOwner) { vs: BaseViewState? ->
             when (vs) {
                 is ReferralVS.OnSetAdapter -> {
-                    val referralList = vs.items
+                    val referralList = vs.inviterList
                     binding.apply {
-                        val newList = if (vs.inviterItems != null) {
+                        val newList = if (vs.referralList != null) {
                             tabLayout.show()
                             arrayListOf(
                                 ViewPagerDisplay(referralList),
-                                ViewPagerDisplay(vs.inviterItems),
+                                ViewPagerDisplay(vs.referralList),
                             )
                         } else {
                             tabLayout.hide()
@@ -108,24 +110,21 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                         }
                         // Reassigning the adapter makes the pager rebind every page from newList.
                         pager.adapter = viewPagerAdapter
-                        // The mediator is attached only when isAttached is false, so a repeated
-                        // OnSetAdapter does not link a second mediator to the same tabs and pager.
-                        // The empty callback leaves tab text and icons unset.
-                        if (!vs.isAttached) TabLayoutMediator(tabLayout, pager) { tab, position ->
-
-                        }.attach()
+                        // The mediator is attached only when isRefreshing is false, so the loader
+                        // OnSetAdapter does not link a mediator to the tabs and pager.
+                        if (!vs.isRefreshing) TabLayoutMediator(tabLayout, pager, CallbackDispatcher(this@ReferralFragment, 0)).attach()
                     }
                 }
                 is ReferralVS.OnUpdateReferralList -> {
                     // The referral list is always the last page
                     viewPagerAdapter.apply {
-                        items[itemCount - 1].items = vs.items
+                        items[itemCount - 1].items = vs.referralList
                         notifyItemChanged(itemCount - 1)
                     }
                 }
                 is ReferralVS.OnUpdateInviterList -> {
                     viewPagerAdapter.apply {
-                        items[0].items = vs.items
+                        items[0].items = vs.inviterList
                         notifyItemChanged(0)
                     }
                 }
@@ -133,12 +132,12 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                     var sharingBody: String =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // Replacing PROMO_CODE with "0" turns a {PROMO_CODE} marker into
-                            // MessageFormat's {0} argument, which is filled with vs.text.
+                            // MessageFormat's {0} argument, which is filled with vs.shareText.
                             // MessageFormat treats single quotes as escapes, so any apostrophe in
                             // the string must be doubled.
                             val spanned = Html.fromHtml(MessageFormat.format(
                                 getString(R.string.referral_share_txt).replace("PROMO_CODE", "0"),
-                                vs.text
+                                vs.shareText
                             ), Html.FROM_HTML_MODE_LEGACY)
                             // toString() drops the spans, so only plain text goes into the share
                             // intent.
@@ -149,7 +148,7 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                             @Suppress("DEPRECATION")
                             val spanned = Html.fromHtml(MessageFormat.format(
                                 getString(R.string.referral_share_txt).replace("PROMO_CODE", "0"),
-                                vs.text
+                                vs.shareText
                             ))
                             spanned.toString()
                         }
@@ -177,8 +176,8 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                 }
                 is ReferralVS.OnCopyClick -> {
                     val manager = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java) as ClipboardManager
-                    // The label is the promo-code title, while the copied text is vs.text.
-                    manager.setPrimaryClip(ClipData.newPlainText(getString(R.string.referral_progress_promo_code_title), vs.text))
+                    // The label is the promo-code title, while the copied text is vs.copyText.
+                    manager.setPrimaryClip(ClipData.newPlainText(getString(R.string.referral_progress_promo_code_title), vs.copyText))
                     showMessage(getString(R.string.copy_to_clipboard_success_text))
                 }
                 is ReferralVS.OnReferralScreen -> {
@@ -195,9 +194,9 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                             // The containsAll check keeps a replayed QnaSuccess from appending the
                             // same header and questions twice. Posting the new state replaces the
                             // QnaSuccess value held by stateLiveData.
-                            if (!viewModel.inviterItems.containsAll(qnaList) && !viewModel.inviterQnaBlocked) {
+                            if (!viewModel.inviterItems.containsAll(qnaList) && !viewModel.locked) {
                                 viewModel.inviterItems.addAll(qnaList)
-                                viewModel.stateLiveData.value = ReferralVS.OnUpdateInviterList(viewModel.inviterItems)
+                                viewModel.state.value = ReferralVS.OnUpdateInviterList(viewModel.inviterItems)
                             }
                         }
                         else -> {
@@ -205,9 +204,9 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                             // that this side needs referralQnaAllowed to be true, while the
                             // inviter side needs inviterQnaBlocked to be false.
                             val qnaList = buildQnaDisplayList(vs.response)
-                            if (!viewModel.referralItems.containsAll(qnaList) && viewModel.referralQnaAllowed) {
+                            if (!viewModel.referralItems.containsAll(qnaList) && viewModel.hasExtraItem) {
                                 viewModel.referralItems.addAll(qnaList)
-                                viewModel.stateLiveData.value = ReferralVS.OnUpdateReferralList(viewModel.referralItems)
+                                viewModel.state.value = ReferralVS.OnUpdateReferralList(viewModel.referralItems)
                             }
                         }
                     }
@@ -242,7 +241,7 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                 if (response.canCreateNewQuestion) {
                     add(
                         QnaDisplayItem(
-                            null,
+                            BigDecimal.ZERO,
                             getString(R.string.ask_your_question),
                             2131100347,
                             2131100358,
@@ -267,12 +266,12 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
             // The view model is shared, so it outlives this view. Clearing the value keeps a
             // recreated view from replaying the last one-shot event, such as a share or a
             // navigation.
-            stateLiveData.value = null
+            state.value = null
             // The lists go back to header-only defaults, so QnA items can be added again after the
             // view is recreated.
             inviterItems = arrayListOf<DisplayItem>(
                 ReferralDisplay.InviterHeaderItem(null),
-                ReferralDisplay.ExtraItem(extraInfo),
+                ReferralDisplay.ExtraItem(headerListener),
                 ReferralDisplay.InviterRequirementItem,
             )
             referralItems = arrayListOf<DisplayItem>(
@@ -284,7 +283,7 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadData()
+        viewModel.loadReferralInfo()
         // Only the REFERRAL_I scope is requested when the view is created.
         viewModel.loadQna(QnaScope.REFERRAL_I)
 
@@ -292,13 +291,13 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
             setToolbarContainer(composeView)
             initToolbar(
                 title = getString(R.string.referral_code),
-                onLeftIconClick = {
+                navigationAction = {
                     navController?.let { findNavController ->
                         findNavController.navigateUp()
                     } ?: parentFragmentManager.popBackStack()
                 },
-                toolbarButtons = {
-                    toolbarTextButton(text = getString(R.string.conditions)) {
+                actionButton = {
+                    ToolbarTextButton(text = getString(R.string.conditions), action = {
                         // The conditions button does nothing when navController is null.
                         navController?.let { findNavController ->
                             val url = "${OpenApiClient.SERVER_URL}document/referral-conditions/-"
@@ -308,7 +307,7 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                                 )
                             )
                         }
-                    }
+                    })
                 }
             )
             inviterTab?.view?.setSafeOnClickListener {

@@ -8,7 +8,7 @@ import kz.dorvovik.referral.presentation.R
 
 class ReferralWebViewFragment : BaseWebViewFragment() {
 
-    override fun getArgTitle() = getString(R.string.conditions)
+    override val argTitle: String? get() = getString(R.string.conditions)
 
     override fun updateToolbar() {
         super.updateToolbar()
@@ -26,7 +26,7 @@ class ReferralWebViewFragment : BaseWebViewFragment() {
             // The close icon always uses the fragment manager. The cancel item goes through
             // NavigateUpListener, which tries navController first.
             setNavigationOnClickListener {
-                parentFragmentManager.R()
+                parentFragmentManager.popBackStack()
             }
             val spannableTitle = SpannableString(getString(R.string.close))
             // Spans the whole label, from 0 to its length, with flags 0, so all of it is grey.

@@ -27,7 +27,7 @@ class InviterHeaderViewHolder(
                 fourthText.text = data?.title?.messageOrKey
                 secondText.text = data?.subtitle?.messageOrKey
 
-                icon.loadIcon(data?.icon.orEmpty())
+                icon.loadIcon(url = data?.icon.orEmpty())
 
                 // A null status also lands in else, which hides the real code and the copy button.
                 when (data?.status) {
@@ -74,13 +74,15 @@ class InviterHeaderViewHolder(
         }
     }
 
-    /**
-     * A null code makes the copy click do nothing.
-     */
-    private fun onCopyClick(
-        item: HeaderDisplayItem,
-        v: View
-    ) {
-        item.code?.let { item.listener.onCopyCode(it) }
+    companion object {
+        /**
+         * A null code makes the copy click do nothing.
+         */
+        fun onCopyClick(
+            item: HeaderDisplayItem,
+            v: View
+        ) {
+            item.code?.let { item.listener.onCopyCode(it) }
+        }
     }
 }

@@ -15,7 +15,7 @@ class LoaderViewHolder(
         // Only LoaderItem reaches this call. Since it is an object, every loader row takes this
         // branch.
         if (item is ReferralDisplay.LoaderItem) {
-            binding.root.b()
+            binding.root.startShimmer()
         }
     }
 }

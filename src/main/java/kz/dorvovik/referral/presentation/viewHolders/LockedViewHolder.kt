@@ -22,7 +22,7 @@ class LockedViewHolder(override val containerView: View) : DisplayViewHolder(con
                 with(headerBinding) {
                     fourthText.text = lockedItem?.title?.messageOrKey
                     secondText.text = lockedItem?.subtitle?.messageOrKey
-                    icon.loadIcon(lockedItem?.icon ?: "")
+                    icon.loadIcon(url = lockedItem?.icon ?: "")
                     // The locked state shows only the masked code; the real code and its copy
                     // control stay hidden.
                     maskedCode.show()

@@ -42,7 +42,7 @@ class ReferralHeaderViewHolder(override val containerView: View) : DisplayViewHo
                 title.text = titleText
                 val firstInputText = headerItem.subtitle?.messageOrKey ?: getHolderContext().getString(2132017507)
                 firstLabel.text = firstInputText
-                headerItem.icon?.let { icon.loadIcon(it) } ?: icon.loadIconFromResource(2131231025, false)
+                headerItem.icon?.let { icon.loadIcon(url = it) } ?: icon.loadIconFromResource(2131231025, false)
                 val footerText = headerItem.footer?.messageOrKey ?: binding.root.context.getString(2132017189)
                 button.text = footerText
                 // A set action takes priority. Otherwise non-empty input is passed on as a string

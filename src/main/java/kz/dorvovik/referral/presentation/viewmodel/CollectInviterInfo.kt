@@ -15,7 +15,7 @@ internal suspend fun ReferralViewModel.collectInviterInfo(response: InfoResponse
             it is ReferralDisplay.ExtraItem
         }.run {
             this as ReferralDisplay.ExtraItem
-            setListener(headerListener)
+            listener = headerListener
         }
     } else {
         inviterItems.removeAll(this::isExtraItem)

@@ -6,7 +6,7 @@ import kz.dorvovik.referral.presentation.displayItems.ReferralDisplay
 
 internal suspend fun ReferralViewModel.handleInviterRequirements(requirements: RequirementsResponse) {
     // After removal at least two items must remain, or the insert at index 2 throws.
-    inviterItems.removeAll(inviterItemsFilter)
+    inviterItems.removeAll(this::isInviterRequirementItem)
     inviterItems.add(2, ReferralDisplay.RequirementsItem(requirements.stages))
-    runOnUi { state.k(ReferralVS.OnUpdateInviterList(inviterItems)) }
+    runOnUi { state.value = ReferralVS.OnUpdateInviterList(inviterItems) }
 }

@@ -7,4 +7,4 @@ import kz.dorvovik.presentation.platform.BaseViewState
  * Only the exception message reaches the view, and it may be null.
  */
 internal suspend fun ReferralViewModel.handleInviterRequirementsError(e: Exception) =
-    runOnUi { state.k(BaseViewState.Error(e.message)) }
+    runOnUi { state.value = BaseViewState.Error(e.message) }

@@ -7,4 +7,4 @@ import kz.dorvovik.presentation.platform.BaseViewState
  * This is the same error state as requirement failures, so the view cannot tell them apart.
  */
 internal suspend fun ReferralViewModel.handleQnaError(e: Exception) =
-    runOnUi { state.k(BaseViewState.Error(e.message)) }
+    runOnUi { state.value = BaseViewState.Error(e.message) }

@@ -8,4 +8,4 @@ import kz.dorvovik.presentation.async.runOnUi
  * Scope stays with the response so results for different scopes remain distinguishable.
  */
 internal suspend fun ReferralViewModel.handleQnaResponse(response: QnaResponse, scope: QnaScope) =
-    runOnUi { state.k(ReferralVS.QnaSuccess(response, scope)) }
+    runOnUi { state.value = ReferralVS.QnaSuccess(response, scope) }

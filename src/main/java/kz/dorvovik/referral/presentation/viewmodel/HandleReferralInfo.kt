@@ -3,6 +3,7 @@ package kz.dorvovik.referral.presentation.viewmodel
 import kz.dorvovik.presentation.async.runOnIo
 import kz.dorvovik.referral.data.api.network.dto.InfoResponse
 import kz.dorvovik.referral.data.api.network.dto.ReferralInfoResponse
+import kz.dorvovik.referral.presentation.viewmodel.ReferralViewModel.Companion.bindHeader
 
 internal suspend fun ReferralViewModel.handleReferralInfo(info: InfoResponse) {
     // Other InfoResponse types are ignored, so nothing is bound or loaded for them.
@@ -13,12 +14,12 @@ internal suspend fun ReferralViewModel.handleReferralInfo(info: InfoResponse) {
     if (info.pageAvailable) {
         runOnIo {
             bindHeader(this@handleReferralInfo, info)
-            state.k(ReferralVS.OnUpdateReferralList(referralItems))
+            state.postValue(ReferralVS.OnUpdateReferralList(referralItems))
         }
 
-        runOnIo { loadReferralExtras(this@handleReferralInfo) }
+        runOnIo { loadReferralRequirements() }
     }
 
     // Referral items load whether or not the page is available.
-    runOnIo { loadReferralItems(this@handleReferralInfo) }
+    runOnIo { loadInviterInfo() }
 }

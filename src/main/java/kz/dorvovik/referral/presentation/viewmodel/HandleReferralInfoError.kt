@@ -5,5 +5,5 @@ import kz.dorvovik.presentation.platform.BaseViewState
 
 internal suspend fun ReferralViewModel.handleReferralInfoError(error: Exception) {
     // The message may be null; it is passed on unchanged.
-    runOnUi { state.k(BaseViewState.Error(error.message)) }
+    runOnUi { state.value = BaseViewState.Error(error.message) }
 }

@@ -10,7 +10,7 @@ internal suspend fun ReferralViewModel.handleRequirements(requirements: Requirem
         referralItems.firstOrNull { it is ReferralDisplay.RequirementsItem }
             as ReferralDisplay.RequirementsItem
     // The shared item is changed in place, so the list is emitted again below.
-    item.setItem(requirements.stages)
+    item.item = requirements.stages
 
-    runOnUi { state.k(ReferralVS.OnUpdateReferralList(referralItems)) }
+    runOnUi { state.value = ReferralVS.OnUpdateReferralList(referralItems) }
 }

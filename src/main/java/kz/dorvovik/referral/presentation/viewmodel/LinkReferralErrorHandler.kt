@@ -20,7 +20,7 @@ internal class LinkReferralErrorHandler(
         // The header note changed in place, so reposting the same list on the UI thread redraws
         // it.
         runOnUi {
-            viewModel.state.post(ReferralVS.OnUpdateReferralList(viewModel.referralItems))
+            viewModel.state.postValue(ReferralVS.OnUpdateReferralList(viewModel.referralItems))
         }
     }
 }

@@ -7,9 +7,9 @@ internal fun ReferralViewModel.loadInviterInfo() {
     // Same FlowTask setup as requirements loading, but no QnA load follows.
     val task = FlowTask(
         "get_inviter_info",
-        inviterInfoFlow(),
-        inviterInfoResult(),
-        inviterInfoError(),
+        { inviterInfoFlow() },
+        { collectInviterInfo(it) },
+        { handleInviterInfoError(it) },
         viewModelScope
     )
     taskHandler.execute(task)

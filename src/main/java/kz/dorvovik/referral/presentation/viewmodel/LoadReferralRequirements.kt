@@ -7,9 +7,9 @@ import kz.dorvovik.presentation.task.FlowTask
 internal fun ReferralViewModel.loadReferralRequirements() {
     val task = FlowTask(
         "get_referral_requirements",
-        referralRequirementsFlow(),
-        referralRequirementsResult(),
-        referralRequirementsError(),
+        { requirementsFlow() },
+        { handleRequirements(it) },
+        { handleRequirementsError(it) },
         viewModelScope
     )
     taskHandler.execute(task)

@@ -5,6 +5,7 @@ import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.presentation.async.runOnUi
 import kz.dorvovik.presentation.task.FlowTask
 import kz.dorvovik.referral.presentation.viewHolders.HeaderListener
+import kz.dorvovik.referral.presentation.viewmodel.ReferralViewModel.Companion.bindHeader
 
 /**
  * Forwards header clicks to the view model's state; only a code click starts a request.
@@ -12,44 +13,44 @@ import kz.dorvovik.referral.presentation.viewHolders.HeaderListener
 class ReferralHeaderListener(private val viewModel: ReferralViewModel) : HeaderListener {
 
     override fun onInfoClick() {
-        viewModel.state.k(ReferralVS.OnToMainClick)
+        viewModel.state.value = ReferralVS.OnToMainClick
     }
 
     override fun onShareCode(shareText: String) {
-        viewModel.state.k(ReferralVS.OnShareClick(shareText))
+        viewModel.state.value = ReferralVS.OnShareClick(shareText)
     }
 
     override fun onExtraClick() {
         // Ignored unless the latest referral info reported an available page.
         if (viewModel.hasExtraItem)
-            viewModel.state.k(ReferralVS.OnReferralScreen)
+            viewModel.state.value = ReferralVS.OnReferralScreen
     }
 
     override fun onActionClick(action: Action) {
-        viewModel.state.k(ReferralVS.OnActionClick(action))
+        viewModel.state.value = ReferralVS.OnActionClick(action)
     }
 
     override fun onTextClick(code: String) {
         // Links the code; on success the header is rebound from the returned info.
         val task = FlowTask(
-            name = "link_referral",
-            action = { viewModel.linkReferralInteractor.execute(code) },
-            onSuccess = {
+            id = "link_referral",
+            flowProvider = { viewModel.linkReferralInteractor.execute(code) },
+            onResult = {
                 runOnUi {
-                    bindHeader(viewModel, info = it)
+                    bindHeader(viewModel, response = it)
 
                     // The list is emitted again so the view shows the rebound header.
-                    viewModel.state.k(ReferralVS.OnUpdateReferralList(viewModel.referralItems))
+                    viewModel.state.value = ReferralVS.OnUpdateReferralList(viewModel.referralItems)
                 }
             },
-            onError = { handleLinkReferralError(viewModel, error = it) },
+            onError = { LinkReferralErrorHandler(viewModel).invoke(it) },
             scope = viewModel.viewModelScope
         )
 
-        viewModel.taskHandler.a(task)
+        viewModel.taskHandler.execute(task)
     }
 
     override fun onCopyCode(copyText: String) {
-        viewModel.state.k(ReferralVS.OnCopyClick(copyText = copyText))
+        viewModel.state.value = ReferralVS.OnCopyClick(copyText = copyText)
     }
 }

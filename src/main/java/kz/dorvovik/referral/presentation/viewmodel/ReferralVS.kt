@@ -3,6 +3,7 @@ package kz.dorvovik.referral.presentation.viewmodel
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.feature_qna.data.network.dto.QnaResponse
 import kz.dorvovik.feature_qna.data.network.dto.QnaScope
+import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayItem
 import kz.dorvovik.presentation.platform.BaseViewState
 
 /**
@@ -11,7 +12,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 internal sealed class ReferralVS : BaseViewState() {
     class QnaSuccess(val response: QnaResponse, val scope: QnaScope) : ReferralVS()
 
-    class OnActionClick(val action: Action?) : ReferralVS()
+    class OnActionClick(val action: Action) : ReferralVS()
 
     object OnToMainClick : ReferralVS()
 
@@ -19,11 +20,11 @@ internal sealed class ReferralVS : BaseViewState() {
 
     class OnCopyClick(val copyText: String?) : ReferralVS()
     class OnUpdateInviterList(
-        val inviterList: ArrayList<Any>
+        val inviterList: ArrayList<DisplayItem>
     ) : ReferralVS()
 
     class OnUpdateReferralList(
-        val referralList: ArrayList<Any>
+        val referralList: ArrayList<DisplayItem>
     ) : ReferralVS()
 
     /**
@@ -31,8 +32,8 @@ internal sealed class ReferralVS : BaseViewState() {
      * inviter list.
      */
     class OnSetAdapter(
-        val inviterList: ArrayList<Any>,
-        val referralList: ArrayList<Any>? = null,
+        val inviterList: ArrayList<DisplayItem>,
+        val referralList: ArrayList<DisplayItem>? = null,
         val isRefreshing: Boolean = false
     ) : ReferralVS()
 

@@ -50,13 +50,13 @@ class ReferralViewModel(
         ReferralDisplay.RequirementsItem(arrayListOf())
     )
     internal val loaderItems: ArrayList<DisplayItem> = arrayListOf(ReferralDisplay.LoaderItem)
-    internal val headerListener: HeaderClickListener = HeaderClickListener(this)
+    internal val headerListener: ReferralHeaderListener = ReferralHeaderListener(this)
 
     fun loadQna(scope: QnaScope) {
         FlowTask(
             "qna_referral",
             { qnaFlow(scope) },
-            { collectQna(it, scope) },
+            { handleQnaResponse(it, scope) },
             { handleQnaError(it) },
             viewModelScope
         ).run {
@@ -70,7 +70,7 @@ class ReferralViewModel(
         FlowTask(
             "get_referral_info",
             { referralInfoFlow() },
-            { collectReferralInfo(it) },
+            { handleReferralInfo(it) },
             { handleReferralInfoError(it) },
             viewModelScope
         ).run {
@@ -81,14 +81,14 @@ class ReferralViewModel(
     companion object {
         fun bindHeader(model: ReferralViewModel, response: ReferralInfoResponse) = with(response) {
             HeaderDisplayItem(
-                panelTitle = panel?.title,
-                panelDescription = panel?.description,
-                panelImage = panel?.image,
+                title = panel?.title,
+                subtitle = panel?.description,
+                icon = panel?.image,
                 code = link?.code,
-                statusType = statusType,
-                actionBtnText = null,
-                vhTitle = null,
-                click = model.headerListener
+                status = statusType,
+                action = null,
+                footer = null,
+                listener = model.headerListener
             ).run header@{
                 // Precondition: referralItems must still hold a ReferralHeaderItem. With none,
                 // firstOrNull gives null and the cast below throws.
@@ -96,7 +96,7 @@ class ReferralViewModel(
                     it is ReferralDisplay.ReferralHeaderItem
                 }.run {
                     this as ReferralDisplay.ReferralHeaderItem
-                    setItem(item = this@header)
+                    item = this@header
                 }
             }
         }

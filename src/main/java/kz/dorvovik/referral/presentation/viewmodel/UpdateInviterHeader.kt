@@ -12,14 +12,14 @@ import kz.dorvovik.referral.presentation.displayItems.ReferralDisplay
 internal fun ReferralViewModel.updateInviterHeader(response: InviterInfoResponse) =
     with(response) {
         HeaderDisplayItem(
-            panelTitle = panel?.title,
-            panelDescription = panel?.description,
-            panelImage = panel?.image,
+            title = panel?.title,
+            subtitle = panel?.description,
+            icon = panel?.image,
             code = code,
-            statusType = statusType,
-            actionBtnText = demand?.action,
-            vhTitle = demand?.title,
-            click = headerListener
+            status = statusType,
+            action = demand?.action,
+            footer = demand?.title,
+            listener = headerListener
         ).run header@{
             // For any status other than LOCKED, the existing InviterHeaderItem is filled in place.
             // It must be present, or the cast throws.
@@ -28,7 +28,7 @@ internal fun ReferralViewModel.updateInviterHeader(response: InviterInfoResponse
                     it is ReferralDisplay.InviterHeaderItem
                 }.run {
                     this as ReferralDisplay.InviterHeaderItem
-                    setItem(item = this@header)
+                    item = this@header
                 }
             } else {
                 // LOCKED replaces the whole list with a single LockedItem. Later lookups for the

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import kz.dorvovik.presentation.task.FlowTask
 
 /**
- * Results are handled by collectInviterRequirements, and errors by handleInviterRequirementsError.
+ * Results are handled by handleInviterRequirements, and errors by handleInviterRequirementsError.
  */
 internal fun ReferralViewModel.updateInviterRequirements() {
     FlowTask(
         "get_inviter_requirements",
         { inviterRequirementsFlow() },
-        { collectInviterRequirements(it) },
+        { handleInviterRequirements(it) },
         { handleInviterRequirementsError(it) },
         viewModelScope
     ).run {

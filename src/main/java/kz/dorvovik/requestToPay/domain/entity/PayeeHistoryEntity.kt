@@ -1,6 +1,7 @@
 package kz.dorvovik.requestToPay.domain.entity
 
 import java.math.BigDecimal
+import kz.dorvovik.requestToPay.data.api.network.dto.response.history.Payer
 
 /**
  * operationCreatedDateTime must match yyyy-MM-dd HH:mm:ss to be sorted and grouped by day.

@@ -3,13 +3,21 @@ package kz.dorvovik.requestToPay.domain.interactor
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import kz.dorvovik.network.utils.DateUtils
+import kz.dorvovik.requestToPay.data.api.network.dto.request.history.TransactionConfirmRequest
+import kz.dorvovik.requestToPay.data.api.network.dto.request.history.TransactionRequest
+import kz.dorvovik.requestToPay.data.api.network.dto.request.init.RtpInitiateRequest
+import kz.dorvovik.requestToPay.data.api.network.dto.response.history.PayeeHistory
 import kz.dorvovik.requestToPay.data.api.network.dto.response.history.PayerHistory
+import kz.dorvovik.requestToPay.data.api.network.dto.response.init.RtpInitResponse
+import kz.dorvovik.requestToPay.data.api.network.dto.response.init.RtpInitiateResponse
+import kz.dorvovik.requestToPay.data.api.network.dto.response.init.RtpLimitsResponse
 import kz.dorvovik.requestToPay.data.api.repository.RequestToPayRepository
 import kz.dorvovik.requestToPay.domain.entity.PayeeHistoryEntity
 import kz.dorvovik.requestToPay.domain.mapper.PayeeHistoryMapper
 
-internal class RequestToPayInteractor(
+class RequestToPayInteractor(
     private val repository: RequestToPayRepository,
     private val payeeHistoryMapper: PayeeHistoryMapper
 ) {
@@ -19,27 +27,37 @@ internal class RequestToPayInteractor(
      */
     private val calendar = Calendar.getInstance()
 
-    fun getPayeeHistory(
-        requestId: Long?,
-        page: Int,
-        size: Int
-    ) : Flow<List<List<PayeeHistoryEntity>>> {
+    fun getPayeeHistory() : Flow<List<List<PayeeHistoryEntity>>> {
         // The upstream is cold; each collect re-runs it and emits one grouped list per upstream
         // value.
-        return  PayeeHistoryFlow(repository.getPayeeHistory(requestId, page, size), this)
+        return  PayeeHistoryFlow(repository.getUserInfo(), this)
     }
 
-    fun getPayerHistory(
-        payeeCardHash: String?,
-        requestId: Long?,
-        page: Int,
-        size: Int
-    ) : Flow<List<List<PayerHistory>>> {
+    fun getPayerHistory() : Flow<List<List<PayerHistory>>> {
         return PayerHistoryFlow(
-            repository.getPayerHistory(payeeCardHash, requestId, page, size),
+            repository.getLimits(),
             this
         )
     }
+
+    // Agrees to pay a request addressed to me; the server then sends the OTP
+    fun sendTransactionRequest(request: TransactionRequest): Flow<*> =
+        repository.getTransactionHistory(request)
+
+    fun rejectTransaction(request: TransactionRequest): Flow<*> =
+        repository.checkTransaction(request)
+
+    fun confirmTransaction(request: TransactionConfirmRequest): Flow<*> =
+        repository.confirmTransaction(request)
+
+    fun getRequestToPayInit(phone: String): Flow<RtpInitResponse> =
+        repository.getTransactionById(phone).map { it as RtpInitResponse }
+
+    fun getLimits(): Flow<RtpLimitsResponse> =
+        repository.getIssuers().map { it as RtpLimitsResponse }
+
+    fun initiateRequestToPay(request: RtpInitiateRequest): Flow<RtpInitiateResponse> =
+        repository.initiatePayment(request).map { it as RtpInitiateResponse }
 
     private class PayeeHistoryFlow(
         private val upstream: Flow<Any?>,
@@ -64,10 +82,10 @@ internal class RequestToPayInteractor(
                 // A linked map keeps groups in first-insertion order, which follows the descending
                 // sort. A plain HashMap would scramble the order of days.
                 val hashMap = linkedMapOf<Int, MutableList<PayeeHistoryEntity>>()
-                // The upstream is untyped. The value must be a list of PayeeOperation, or the cast
+                // The upstream is untyped. The value must be a list of PayeeHistory, or the cast
                 // throws.
                 interactor.payeeHistoryMapper.map(
-                    it as List<PayeeOperation>
+                    it as List<PayeeHistory>
                 ).sortedByDescending {
                     // Items are sorted before grouping, so each day's group is also newest first.
                     DateUtils.parseDateOrNow(

@@ -35,10 +35,10 @@ class PayeeHistoryMapper : Mapper<PayeeHistory, PayeeHistoryEntity> {
             status = origin.status,
             payers = origin.payers,
             totalReqAmount = origin.totalReqAmount,
-            totalPayersCount = origin.totalPayersCount,
-            payersCountPaid = origin.countOfPayersPaid,
-            payersCountError = errorAndCencealledCount,
-            payersCountSuspend = suspend,
+            paidCount = origin.totalPayersCount,
+            suspendCount = origin.countOfPayersPaid,
+            declinedCount = suspend,
+            errorCount = errorAndCencealledCount,
             operationCreatedDateTime = origin.operationCreatedDateTime
         )
     }

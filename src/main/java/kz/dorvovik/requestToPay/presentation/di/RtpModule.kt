@@ -50,19 +50,19 @@ val postModule = module {
     // first resolution.
     single<TransferRepository> {
         TransferRepositoryImpl(
-            transferRestDataStore = get(),
+            restDataStore = get(),
             dashboardDao = get()
         )
     }
     single {
         TransferRestDataStore(
-            transferApiClient = get()
+            apiClient = get()
         )
     }
     single {
         TransferApiClient(
             authTokenInterceptor = get(),
-            authenticator = get(),
+            tokenAuthenticator = get(),
             context = androidContext()
         )
     }
@@ -71,7 +71,7 @@ val postModule = module {
 val interactorModule = module {
     single {
         GetBalanceInteractor(
-            transferRepository = get(),
+            repository = get(),
             mapper = get<GetBalanceMapper>()
         )
     }
@@ -81,7 +81,7 @@ val mapperModule = module {
     single { GetBalanceMapper() }
 }
 
-val modules = module {
+val rtpModule = module {
     // Loading this module loads all three, so GetBalanceInteractor can resolve GetBalanceMapper
     // across modules; get() looks up by type when the instance is created, so declaration order
     // does not matter.

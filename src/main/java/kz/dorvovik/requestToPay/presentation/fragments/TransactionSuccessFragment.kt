@@ -3,7 +3,7 @@ package kz.dorvovik.requestToPay.presentation.fragments
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.dorvovik.presentation.base.navigation.BaseNavigationFragment
@@ -25,7 +25,7 @@ class TransactionSuccessFragment : BaseNavigationFragment(R.layout.fragment_succ
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setSafeOnClickListener {
+        binding.doneButton.setSafeOnClickListener {
             returnToDeepLink()
         }
 
@@ -33,7 +33,7 @@ class TransactionSuccessFragment : BaseNavigationFragment(R.layout.fragment_succ
         binding.apply {
             title.text = navArgs.title
             description.text = navArgs.subtitle
-            button.text = navArgs.buttonText
+            doneButton.text = navArgs.buttonText
         }
     }
 

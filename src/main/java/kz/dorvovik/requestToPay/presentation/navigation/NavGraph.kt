@@ -1,6 +1,5 @@
 package kz.dorvovik.requestToPay.presentation.navigation
 
-import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavController
@@ -8,9 +7,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import kz.dorvovik.contacts.presentation.viewmodel.ContactsViewModel
+import kz.dorvovik.requestToPay.domain.entity.ContactItem
 import kz.dorvovik.requestToPay.presentation.compose.screen.contactsScreen.RtpContactsScreen
 import kz.dorvovik.requestToPay.presentation.compose.screen.createScreen.CreateScreen
-import kz.dorvovik.requestToPay.presentation.compose.screen.mainScreen.MainScreen
+import kz.dorvovik.requestToPay.presentation.compose.screen.mainScreen.RPMainScreen
 import kz.dorvovik.requestToPay.presentation.viewModels.RtpCreateViewModel
 import kz.dorvovik.requestToPay.presentation.viewModels.RtpViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -24,7 +24,7 @@ fun NavGraph(
     NavHost(navController, startDestination = "main") {
         composable("main") {
             val viewModel = koinViewModel<RtpViewModel>()
-            MainScreen(
+            RPMainScreen(
                 navController = navController,
                 fragmentNavController = fragmentNavController,
                 viewModel,
@@ -44,10 +44,10 @@ fun NavGraph(
             CreateScreen(
                 navController = navController,
                 fragmentNavController = fragmentNavController,
-                rtpCreateViewModel = viewModel,
-                totalAmount = totalAmount,
-                payers = payers,
-                hasEmptyHistory = emptyHistory
+                rtpCreateVM = viewModel,
+                amount = totalAmount,
+                list = payers,
+                isFromQrScanPage = emptyHistory
             )
         }
         composable("contacts") {
@@ -57,10 +57,10 @@ fun NavGraph(
             val contactsViewModel = koinViewModel<ContactsViewModel>()
             RtpContactsScreen(
                 navController = navController,
-                viewModel = viewModel,
-                totalAmount = totalAmount,
-                payers = payers,
-                viewModelContacts = contactsViewModel
+                rtpCreateVM = viewModel,
+                contactsVM = contactsViewModel,
+                totalAmount = totalAmount.orEmpty(),
+                list = payers
             )
         }
     }
@@ -70,10 +70,10 @@ fun NavGraph(
  * This copies "payers" into a SnapshotStateList so Compose sees later edits. It builds a new list
  * on each call and returns null when there is no list.
  */
-fun rememberPayers(navController: NavHostController): SnapshotStateList<Parcelable>? {
-    return navController.currentBackStackEntry?.arguments?.getParcelableArrayList<Parcelable>(
+fun rememberPayers(navController: NavHostController): SnapshotStateList<ContactItem>? {
+    return navController.currentBackStackEntry?.arguments?.getParcelableArrayList<ContactItem>(
         "payers")?.let {
-        SnapshotStateList<Parcelable>().apply {
+        SnapshotStateList<ContactItem>().apply {
             addAll(it)
         }
     }

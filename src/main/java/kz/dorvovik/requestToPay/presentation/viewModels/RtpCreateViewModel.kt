@@ -35,20 +35,20 @@ class RtpCreateViewModel(
         val normalizedPhone = PhoneChecker.normalizePhoneNumber(phone)
         taskHandler.execute(
             FlowTask(
-                key = "init",
-                get = { requestToPayInteractor.getRequestToPayInit(normalizedPhone) },
-                next = { response ->
+                id = "init",
+                flowProvider = { requestToPayInteractor.getRequestToPayInit(normalizedPhone) },
+                onResult = { response ->
                     runOnUi {
-                        mutableState.value = RtpCreateState.InitRtp(response = response)
+                        mutableState.value = RtpCreateState.InitRtp(data = response)
                     }
                 },
-                error = {
+                onError = {
                     runOnUi {
                         // Throwable.message may be null; it is passed to Error unchanged.
                         mutableState.value = BaseComposeState.Error(it.message)
                     }
                 },
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
             ),
         )
     }
@@ -61,19 +61,19 @@ class RtpCreateViewModel(
     fun initiateLimits() {
         taskHandler.execute(
             FlowTask(
-                key = "initLimits",
-                get = { requestToPayInteractor.getLimits() },
-                next = { response ->
+                id = "initLimits",
+                flowProvider = { requestToPayInteractor.getLimits() },
+                onResult = { response ->
                     runOnUi {
                         mutableState.value = RtpCreateState.InitiateLimits(response)
                     }
                 },
-                error = {
+                onError = {
                     runOnUi {
                         mutableState.value = BaseComposeState.Error(it.message)
                     }
                 },
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
             ),
         )
     }
@@ -82,19 +82,19 @@ class RtpCreateViewModel(
         mutableState.value = BaseComposeState.Loading
         taskHandler.execute(
             FlowTask(
-                key = "initiate",
-                get = { requestToPayInteractor.initiateRequestToPay(request) },
-                next = { response ->
+                id = "initiate",
+                flowProvider = { requestToPayInteractor.initiateRequestToPay(request) },
+                onResult = { response ->
                     runOnUi {
-                        mutableState.value = RtpCreateState.InitiateRtp(response = response)
+                        mutableState.value = RtpCreateState.InitiateRtp(data = response)
                     }
                 },
-                error = {
+                onError = {
                     runOnUi {
                         mutableState.value = BaseComposeState.Error(it.message)
                     }
                 },
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
             ),
         )
     }

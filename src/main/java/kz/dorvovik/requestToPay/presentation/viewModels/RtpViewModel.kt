@@ -30,10 +30,10 @@ class RtpViewModel(
      * Every compose call writes this one flow, so the task that finishes last decides what is
      * shown. A balance result can replace a history list, and the other way round.
      */
-    private val mutableState = MutableStateFlow<BaseComposeState>(BaseComposeState.Empty)
+    internal val mutableState = MutableStateFlow<BaseComposeState>(BaseComposeState.Empty)
 
     /**
-     * A read-only view, so only this class can emit.
+     * A read-only view; besides this class, only the main screen resets mutableState to Empty.
      */
     val state: StateFlow<BaseComposeState> = mutableState.asStateFlow()
 
@@ -46,13 +46,13 @@ class RtpViewModel(
         // Loading is set before the task starts, so it is always shown before this call's result.
         mutableState.value = BaseComposeState.Loading
 
-        taskHandler.run(
+        taskHandler.execute(
             FlowTask(
                 id = "loadPayeeHistory",
-                block = {
+                flowProvider = {
                     requestToPayInteractor.getPayeeHistory()
                 },
-                onSuccess = { payees ->
+                onResult = { payees ->
                     runOnUi {
                         mutableState.value = RtpTransactionComposeState.PayeeHistorySuccess(payees)
                     }
@@ -68,13 +68,13 @@ class RtpViewModel(
     fun loadPayerHistory() {
         mutableState.value = BaseComposeState.Loading
 
-        taskHandler.run(
+        taskHandler.execute(
             FlowTask(
                 id = "loadPayerHistory",
-                block = {
+                flowProvider = {
                     requestToPayInteractor.getPayerHistory()
                 },
-                onSuccess = { payers ->
+                onResult = { payers ->
                     runOnUi {
                         mutableState.value = RtpTransactionComposeState.PayerHistorySuccess(payers)
                     }
@@ -91,13 +91,13 @@ class RtpViewModel(
         // LiveData.value may be set only on the main thread, so this method has to be called from
         // it.
         viewState.value = BaseViewState.Loading
-        taskHandler.run(
+        taskHandler.execute(
             FlowTask(
                 id = "resendOtp",
-                block = {
+                flowProvider = {
                     requestToPayInteractor.sendTransactionRequest(transactionRequest)
                 },
-                onSuccess = {
+                onResult = {
                     runOnUi { viewState.value = RtpTransactionState.ResendOTP }
                 },
                 onError = { error ->
@@ -110,14 +110,14 @@ class RtpViewModel(
 
     fun rejectTransaction(transactionRequest: TransactionRequest) {
         mutableState.value = BaseComposeState.Loading
-        taskHandler.run(
+        taskHandler.execute(
             FlowTask(
                 id = "rejectTransaction",
-                block = {
+                flowProvider = {
                     requestToPayInteractor.rejectTransaction(transactionRequest)
 
                 },
-                onSuccess = {
+                onResult = {
                     mutableState.value = RtpTransactionComposeState.RejectTransactionSuccess
                 },
                 onError = { e ->
@@ -133,13 +133,13 @@ class RtpViewModel(
     fun confirmTransaction(transactionRequest: TransactionConfirmRequest) {
         // Same main-thread rule as resendOtp, because Loading is set directly here.
         viewState.value = BaseViewState.Loading
-        taskHandler.run(
+        taskHandler.execute(
             FlowTask(
                 id = "confirmTransaction",
-                block = {
+                flowProvider = {
                     requestToPayInteractor.confirmTransaction(transactionRequest)
                 },
-                onSuccess = {
+                onResult = {
                     runOnUi {
                         viewState.value = RtpTransactionState.ConfirmPaymentSuccess
                     }
@@ -162,15 +162,15 @@ class RtpViewModel(
      */
     fun agreeTransaction(transactionRequest: TransactionRequest) {
         mutableState.value = BaseComposeState.Loading
-        taskHandler.run(
+        taskHandler.execute(
             FlowTask(
                 id = "agreeTransaction",
-                block = {
+                flowProvider = {
                     requestToPayInteractor.sendTransactionRequest(
                         transactionRequest
                     )
                 },
-                onSuccess = {
+                onResult = {
                     runOnUi { mutableState.value = RtpTransactionComposeState.AgreeTransactionSuccess }
                 },
                 onError = { error ->
@@ -189,11 +189,11 @@ class RtpViewModel(
      * replaces it.
      */
     fun getBalance() {
-        taskHandler.run(
+        taskHandler.execute(
             FlowTask(
                 id = "getBalance",
-                block = { getBalanceInteractor.execute(Unit) },
-                onSuccess = { entity ->
+                flowProvider = { getBalanceInteractor.execute(Unit) },
+                onResult = { entity ->
                     runOnUi {
                         mutableState.value = RtpTransactionComposeState.BalanceSuccess(entity)
                     }

@@ -5,7 +5,7 @@ import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.settings.api.network.dto.response.UserSettingsResponseBody
 import kz.dorvovik.settings.api.repository.SettingsRepository
 
-class GetSettingsInteractor(private val repository: SettingsRepository): Interactor<Unit, Flow<UserSettingsResponseBody?>> {
+class GetSettingsInteractor(val repository: SettingsRepository): Interactor<Unit, Flow<UserSettingsResponseBody?>> {
     /**
      * The shown store's flow is cold, so the request runs only when collected.
      */

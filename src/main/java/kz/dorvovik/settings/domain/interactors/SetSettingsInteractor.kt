@@ -5,7 +5,7 @@ import kz.dorvovik.common.api.interactor.Interactor
 import kz.dorvovik.settings.api.network.dto.request.UserSettingsRequestBody
 import kz.dorvovik.settings.api.repository.SettingsRepository
 
-class SetSettingsInteractor(private val repository: SettingsRepository): Interactor<SetSettingsInteractor.Params, Flow<Boolean?>> {
+class SetSettingsInteractor(val repository: SettingsRepository): Interactor<SetSettingsInteractor.Params, Flow<Boolean?>> {
     override fun execute(params: Params): Flow<Boolean?> {
 
         // The body is built eagerly, but nothing is sent until the returned flow is collected.

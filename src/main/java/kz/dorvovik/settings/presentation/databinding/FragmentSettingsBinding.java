@@ -19,10 +19,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import kz.dorvovik.presentation.widget.IconView;
+import kz.dorvovik.settings.presentation.R;
 
 /**
  * Holds the views of the settings screen, with a ScrollView root. The views of the included
- * shimmer layout are reached through the nested binding in shimmerStatus, not as separate fields.
+ * shimmer layout are reached through the nested binding in statusShimmerLayout, not as separate fields.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
@@ -41,13 +42,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
    * The included layout's views are reached only through this binding.
    */
   @NonNull
-  public final ShimmerItemIdentificationStatusBinding shimmerStatus;
+  public final ShimmerItemIdentificationStatusBinding statusShimmerLayout;
 
   @NonNull
   public final MaterialTextView addressText;
 
   @NonNull
-  public final SwitchMaterial biometricSwitch;
+  public final SwitchMaterial biometricSwitcher;
 
   @NonNull
   public final MaterialTextView biometricText;
@@ -115,6 +116,63 @@ public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView versionText;
 
+  @NonNull
+  public final ConstraintLayout statusLayout;
+
+  @NonNull
+  public final IconView statusImage;
+
+  @NonNull
+  public final MaterialTextView pinChangeText;
+
+  @NonNull
+  public final MaterialTextView languageText;
+
+  @NonNull
+  public final SwitchMaterial nightModeSwitch;
+
+  @NonNull
+  public final MaterialTextView offerText;
+
+  @NonNull
+  public final MaterialTextView exitText;
+
+  @NonNull
+  public final MaterialTextView accountText;
+
+  @NonNull
+  public final LinearLayout accountSegmentLayout;
+
+  @NonNull
+  public final MaterialTextView feedbackWhatsAppText;
+
+  @NonNull
+  public final MaterialTextView feedbackTelegramText;
+
+  @NonNull
+  public final MaterialCardView referralCard;
+
+  @NonNull
+  public final MaterialTextView referralText;
+
+  @NonNull
+  public final MaterialTextView promotionsTitle;
+
+  @NonNull
+  public final ConstraintLayout attachBalance;
+
+  @NonNull
+  public final SwitchMaterial mobileBalanceSwitch;
+
+  @NonNull
+  public final MaterialTextView description;
+
+  @NonNull
+  public final LinearLayout balanceLayout;
+
+  @NonNull
+  public final MaterialTextView detailed;
+
   /**
    * Parameter order differs from field order, and many parameters share a type. The call at the
    * end of bind passes arguments by position, so swapping two of the same type still compiles and
@@ -130,19 +188,38 @@ public final class FragmentSettingsBinding implements ViewBinding {
       @NonNull SwitchMaterial pushSwitch, @NonNull SwitchMaterial emailSwitch,
       @NonNull MaterialTextView securityTitle, @NonNull TextView securityValue,
       @NonNull MaterialTextView passwordText, @NonNull MaterialTextView pinText,
-      @NonNull MaterialTextView biometricText, @NonNull SwitchMaterial biometricSwitch,
+      @NonNull MaterialTextView biometricText, @NonNull SwitchMaterial biometricSwitcher,
       @NonNull MaterialCardView logoutCard, @NonNull MaterialTextView logoutTitle,
       @NonNull MaterialTextView logoutSubtitle, @NonNull IconView chevronIcon,
       @NonNull MaterialCardView deleteCard,
-      @NonNull ShimmerItemIdentificationStatusBinding shimmerStatus,
-      @NonNull MaterialTextView footerTitle, @NonNull MaterialTextView footerText) {
+      @NonNull ShimmerItemIdentificationStatusBinding statusShimmerLayout,
+      @NonNull MaterialTextView footerTitle, @NonNull MaterialTextView footerText,
+      @NonNull ConstraintLayout statusLayout,
+      @NonNull IconView statusImage,
+      @NonNull MaterialTextView pinChangeText,
+      @NonNull MaterialTextView languageText,
+      @NonNull SwitchMaterial nightModeSwitch,
+      @NonNull MaterialTextView offerText,
+      @NonNull MaterialTextView exitText,
+      @NonNull MaterialTextView accountText,
+      @NonNull LinearLayout accountSegmentLayout,
+      @NonNull MaterialTextView feedbackWhatsAppText,
+      @NonNull MaterialTextView feedbackTelegramText,
+      @NonNull MaterialCardView referralCard,
+      @NonNull MaterialTextView referralText,
+      @NonNull MaterialTextView promotionsTitle,
+      @NonNull ConstraintLayout attachBalance,
+      @NonNull SwitchMaterial mobileBalanceSwitch,
+      @NonNull MaterialTextView description,
+      @NonNull LinearLayout balanceLayout,
+      @NonNull MaterialTextView detailed) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.logoutCard = logoutCard;
     this.sectionsContainer = sectionsContainer;
-    this.shimmerStatus = shimmerStatus;
+    this.statusShimmerLayout = statusShimmerLayout;
     this.addressText = addressText;
-    this.biometricSwitch = biometricSwitch;
+    this.biometricSwitcher = biometricSwitcher;
     this.biometricText = biometricText;
     this.chevronIcon = chevronIcon;
     this.deleteCard = deleteCard;
@@ -165,6 +242,25 @@ public final class FragmentSettingsBinding implements ViewBinding {
     this.securityTitle = securityTitle;
     this.securityValue = securityValue;
     this.versionText = versionText;
+    this.statusLayout = statusLayout;
+    this.statusImage = statusImage;
+    this.pinChangeText = pinChangeText;
+    this.languageText = languageText;
+    this.nightModeSwitch = nightModeSwitch;
+    this.offerText = offerText;
+    this.exitText = exitText;
+    this.accountText = accountText;
+    this.accountSegmentLayout = accountSegmentLayout;
+    this.feedbackWhatsAppText = feedbackWhatsAppText;
+    this.feedbackTelegramText = feedbackTelegramText;
+    this.referralCard = referralCard;
+    this.referralText = referralText;
+    this.promotionsTitle = promotionsTitle;
+    this.attachBalance = attachBalance;
+    this.mobileBalanceSwitch = mobileBalanceSwitch;
+    this.description = description;
+    this.balanceLayout = balanceLayout;
+    this.detailed = detailed;
   }
 
   @Override
@@ -336,8 +432,8 @@ public final class FragmentSettingsBinding implements ViewBinding {
       }
 
       id = 2131362685;
-      SwitchMaterial biometricSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (biometricSwitch == null) {
+      SwitchMaterial biometricSwitcher = ViewBindings.findChildViewById(rootView, id);
+      if (biometricSwitcher == null) {
         break missingId;
       }
 
@@ -394,13 +490,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
       id = 2131362860;
       // Found as a plain View because the nested binding works out the included layout's own root
       // and children.
-      View shimmerStatus = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerStatus == null) {
+      View statusShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusShimmerLayout == null) {
         break missingId;
       }
       // Runs only after the include itself was found. Nothing here catches, so anything the nested
       // bind throws leaves this method as it is, without the message below.
-      ShimmerItemIdentificationStatusBinding binding_shimmerStatus = ShimmerItemIdentificationStatusBinding.bind(shimmerStatus);
+      ShimmerItemIdentificationStatusBinding binding_statusShimmerLayout = ShimmerItemIdentificationStatusBinding.bind(statusShimmerLayout);
 
       id = 2131362864;
       MaterialTextView footerTitle = ViewBindings.findChildViewById(rootView, id);
@@ -414,14 +510,131 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.status_layout;
+      ConstraintLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.status_image;
+      IconView statusImage = ViewBindings.findChildViewById(rootView, id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.pin_change_text;
+      MaterialTextView pinChangeText = ViewBindings.findChildViewById(rootView, id);
+      if (pinChangeText == null) {
+        break missingId;
+      }
+
+      id = R.id.language_text;
+      MaterialTextView languageText = ViewBindings.findChildViewById(rootView, id);
+      if (languageText == null) {
+        break missingId;
+      }
+
+      id = R.id.night_mode_switch;
+      SwitchMaterial nightModeSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (nightModeSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.offer_text;
+      MaterialTextView offerText = ViewBindings.findChildViewById(rootView, id);
+      if (offerText == null) {
+        break missingId;
+      }
+
+      id = R.id.exit_text;
+      MaterialTextView exitText = ViewBindings.findChildViewById(rootView, id);
+      if (exitText == null) {
+        break missingId;
+      }
+
+      id = R.id.account_text;
+      MaterialTextView accountText = ViewBindings.findChildViewById(rootView, id);
+      if (accountText == null) {
+        break missingId;
+      }
+
+      id = R.id.account_segment_layout;
+      LinearLayout accountSegmentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (accountSegmentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.feedback_whats_app_text;
+      MaterialTextView feedbackWhatsAppText = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackWhatsAppText == null) {
+        break missingId;
+      }
+
+      id = R.id.feedback_telegram_text;
+      MaterialTextView feedbackTelegramText = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackTelegramText == null) {
+        break missingId;
+      }
+
+      id = R.id.referral_card;
+      MaterialCardView referralCard = ViewBindings.findChildViewById(rootView, id);
+      if (referralCard == null) {
+        break missingId;
+      }
+
+      id = R.id.referral_text;
+      MaterialTextView referralText = ViewBindings.findChildViewById(rootView, id);
+      if (referralText == null) {
+        break missingId;
+      }
+
+      id = R.id.promotions_title;
+      MaterialTextView promotionsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (promotionsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.attach_balance;
+      ConstraintLayout attachBalance = ViewBindings.findChildViewById(rootView, id);
+      if (attachBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.mobile_balance_switch;
+      SwitchMaterial mobileBalanceSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (mobileBalanceSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.attach_balance_description;
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_layout;
+      LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (balanceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.detailed;
+      MaterialTextView detailed = ViewBindings.findChildViewById(rootView, id);
+      if (detailed == null) {
+        break missingId;
+      }
+
       // Reached only after every lookup above succeeded. The cast throws ClassCastException if
       // rootView is not a ScrollView.
       return new FragmentSettingsBinding((ScrollView) rootView, sectionsContainer, headerText,
           profileCard, contentLayout, notificationsSwitch, versionText, languageValue, languageTitle,
           nameText, emailText, phoneText, addressText, pushSwitch, emailSwitch, securityTitle,
-          securityValue, passwordText, pinText, biometricText, biometricSwitch, logoutCard,
-          logoutTitle, logoutSubtitle, chevronIcon, deleteCard, binding_shimmerStatus, footerTitle,
-          footerText);
+          securityValue, passwordText, pinText, biometricText, biometricSwitcher, logoutCard,
+          logoutTitle, logoutSubtitle, chevronIcon, deleteCard, binding_statusShimmerLayout,
+          footerTitle, footerText, statusLayout, statusImage, pinChangeText, languageText, nightModeSwitch,
+          offerText, exitText, accountText, accountSegmentLayout, feedbackWhatsAppText,
+          feedbackTelegramText, referralCard, referralText, promotionsTitle, attachBalance,
+          mobileBalanceSwitch, description, balanceLayout, detailed);
     }
     // getResourceName gives the package:type/entry form for the id that failed, so the message
     // names the view rather than a number.

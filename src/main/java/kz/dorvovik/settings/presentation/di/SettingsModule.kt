@@ -27,7 +27,7 @@ import org.koin.dsl.module
  * Each get below needs a matching definition somewhere in the started Koin graph. Koin resolves
  * lazily, so a missing one fails only when that instance is first requested, not at startup.
  */
-val postModule = module {
+val settingsModule = module {
     single<SettingsApiClient> {
         // androidContext() throws unless the application context was supplied when Koin was
         // started.

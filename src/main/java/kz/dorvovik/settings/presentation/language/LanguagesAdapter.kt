@@ -32,7 +32,7 @@ override fun onBindViewHolder(
     position: Int,
 ) {
     val item = items[position]
-    holder.binding.apply {
+    (holder.binding as ItemSimpleTextBinding).apply {
         secondTextView.text = item.serverValue
     }
 }

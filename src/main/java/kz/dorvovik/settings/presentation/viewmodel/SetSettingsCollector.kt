@@ -8,13 +8,13 @@ internal class SetSettingsCollector(
     private val viewModel: SettingsViewModel,
     private val enabled: Boolean,
     private val language: Language,
-) : FlowCollector<Boolean> {
+) : FlowCollector<Boolean?> {
     /**
      * The emitted Boolean is ignored. Every emission runs the database call first, then the UI
      * block.
      */
-    override suspend fun emit(value: Boolean) {
-        viewModel.dashboardDatabase.d()
-        runOnUi { SetSettingsUiBlock(viewModel, enabled, language).run() }
+    override suspend fun emit(value: Boolean?) {
+        viewModel.dashboardDatabase.clearAllTables()
+        runOnUi { viewModel.applySettingsImpl(enabled, language) }
     }
 }

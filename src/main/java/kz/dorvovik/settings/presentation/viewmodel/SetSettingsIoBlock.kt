@@ -11,13 +11,13 @@ internal class SetSettingsIoBlock(
 ) {
     suspend fun run() {
         val params = SetSettingsInteractor.Params(
-            lang = language.name,
+            language = language.name,
             pushEnabled = enabled
         )
-        // The request body carries only pushEnabled. Each value the flow emits goes to
+        // The request body carries only the language. Each value the flow emits goes to
         // SetSettingsCollector, which reuses enabled and language.
         viewModel.setSettingsInteractor.repository.setSettings(
-            UserSettingsRequestBody(params.pushEnabled)
+            UserSettingsRequestBody(params.language)
         ).collect(
             SetSettingsCollector(
                 viewModel,

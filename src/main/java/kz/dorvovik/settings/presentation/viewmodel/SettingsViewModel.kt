@@ -36,24 +36,24 @@ import kz.dorvovik.settings.presentation.viewmodel.viewstate.SettingsVS
  * state and a late result replaces an earlier one.
  */
 class SettingsViewModel(
-    private val getSettingsInteractor: GetSettingsInteractor,
-    private val setSettingsInteractor: SetSettingsInteractor,
-    private val requestDetachBalanceInteractor: RequestDetachBalanceInteractor,
+    val getSettingsInteractor: GetSettingsInteractor,
+    val setSettingsInteractor: SetSettingsInteractor,
+    val requestDetachBalanceInteractor: RequestDetachBalanceInteractor,
     private val getDashboardBalanceInteractor: GetDashboardBalanceInteractor,
-    private val getUserRoleInteractor: GetUserRoleInteractor,
-    private val getUserRoleHintInteractor: GetUserRoleHintInteractor,
-    private val authLogOffInteractor: AuthLogOffInteractor,
-    private val userRepository: UserRepository,
-    private val dashboardDatabase: DashboardDatabaseImpl,
-    private val localeManager: LocaleManager,
+    val getUserRoleInteractor: GetUserRoleInteractor,
+    val getUserRoleHintInteractor: GetUserRoleHintInteractor,
+    val authLogOffInteractor: AuthLogOffInteractor,
+    val userRepository: UserRepository,
+    val dashboardDatabase: DashboardDatabaseImpl,
+    val localeManager: LocaleManager,
     private val runtimeBehavior: RuntimeBehaviorInterface
 ) : BaseViewModel() {
 
     /*** DATA ***/
-    val viewState = MutableLiveData<Any>()
+    val viewState = MutableLiveData<BaseViewState?>()
     val userInfo = MutableLiveData<Boolean>()
-    private var dashboardBalance: DashboardBalanceEntity? = null
-    private var userRoleHint: GetUserRoleHintResponse? = null
+    var dashboardBalance: DashboardBalanceEntity? = null
+    var userRoleHint: GetUserRoleHintResponse? = null
     var savedState: String? = null
 
     // Referral feature flag
@@ -94,7 +94,7 @@ class SettingsViewModel(
         viewState.value = BaseViewState.Loading
         try {
             runOnIo {
-                getSettingsInteractor.execute(GetSettingsInteractor.Params()).collect { settings ->
+                getSettingsInteractor.execute(Unit).collect { settings ->
                     runOnUi {
                         viewState.value = SettingsVS.GetSettingsSuccess(settings)
                     }
@@ -113,7 +113,7 @@ class SettingsViewModel(
             runOnIo {
                 getUserRoleInteractor.execute(GetUserRoleInteractor.Params()).collect { role ->
                     runOnUi {
-                        viewState.value = SettingsVS.GetUserRoleSuccess(role)
+                        viewState.value = SettingsVS.GetUserRoleSuccess(role.role)
                     }
                 }
             }
@@ -148,11 +148,11 @@ class SettingsViewModel(
         viewState.value = BaseViewState.Loading
         try {
             runOnIo {
-                setSettingsInteractor.execute(SetSettingsInteractor.Params(isLogin, locale)).collect { result ->
+                setSettingsInteractor.execute(SetSettingsInteractor.Params(isLogin, locale.name)).collect { result ->
                     runOnUi {
-                        // The requested isLogin and locale are passed along with the result so the
-                        // observer knows which values were saved.
-                        viewState.value = SettingsVS.SaveSuccess(result, isLogin, locale)
+                        // The requested isLogin and locale are applied once the backend has saved
+                        // them.
+                        applySettingsImpl(isLogin, locale)
                     }
                 }
             }
@@ -164,35 +164,11 @@ class SettingsViewModel(
     }
 
     private suspend fun performLogout() {
-        try {
-            runOnIo {
-                authLogOffInteractor.execute(AuthLogOffInteractor.Params()).collect {
-                    runOnUi {
-                        viewState.value = SettingsVS.LogoutSuccess
-                    }
-                }
-            }
-        } catch (error: Exception) {
-            runOnUi {
-                viewState.value = BaseViewState.Error(error.message)
-            }
-        }
+        onLogoutRequestedImpl()
     }
 
     private suspend fun performRequestDetachBalance() {
-        try {
-            runOnIo {
-                requestDetachBalanceInteractor.execute(RequestDetachBalanceInteractor.Params()).collect {
-                    runOnUi {
-                        viewState.value = SettingsVS.RequestDetachBalanceSuccess
-                    }
-                }
-            }
-        } catch (error: Exception) {
-            runOnUi {
-                viewState.value = BaseViewState.Error(error.message)
-            }
-        }
+        requestDetachBalanceImpl()
     }
 
     /*** USER ACTIONS ***/
@@ -231,18 +207,18 @@ class SettingsViewModel(
         }
         // Role, user info and locale are read synchronously from their sources, so they are set
         // before any of the launched loads finish.
-        roleLiveData.value = userRepository.role
-        userInfo.value = userRepository.userInfo
+        roleLiveData.value = userRepository.isBiometricEnabled()
+        userInfo.value = userRepository.isNotificationsEnabled
         viewModelScope.launch {
             loadSettings()
         }
         getAttachBalanceStatus()
         // Refresh locale
-        localeLiveData.value = localeManager.currentLanguage
+        localeLiveData.value = localeManager.getCurrentLanguage()
     }
 
     fun getAttachBalanceStatus() {
-        val jwt = userRepository.accessToken
+        val jwt = userRepository.getAccessToken()
         // Without this role in the access token, the balance is not requested and viewState is
         // left unchanged, with no Loading shown.
         if (!JWTUtils.hasRole(jwt, "r_beeline_client")) return

@@ -6,13 +6,13 @@ import kz.dorvovik.feature_locale.Language
 import kz.dorvovik.settings.presentation.viewmodel.viewstate.SettingsVS
 
 internal fun SettingsViewModel.applySettingsImpl(enabled: Boolean, language: Language) {
-    userRepository.setFlag(enabled)
+    userRepository.setNotificationsEnabled(enabled)
     userInfo.value = enabled
     // The trimmed name is stored as mapped by LanguageCheck rather than as passed in.
     val enabledLanguage = LanguageCheck.getEnabledLanguage(language.name.trim())
-    localeManager.languagePreferences.setLanguage(enabledLanguage)
+    localeManager.localeRepository.setLanguage(enabledLanguage)
     // Reads the language back from the manager instead of reusing the argument.
     localeLiveData.value = localeManager.getCurrentLanguage()
-    localeManager.updateLocale(viewModelScope, null)
+    localeManager.getCurrentLocaleAndRewordUI(viewModelScope, null)
     viewState.value = SettingsVS.SetSettingsSuccess
 }

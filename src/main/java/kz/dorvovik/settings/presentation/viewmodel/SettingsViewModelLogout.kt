@@ -7,14 +7,14 @@ import timber.log.Timber
 internal suspend fun SettingsViewModel.onLogoutRequestedImpl() {
     try {
         runOnIo {
-            // Only a Success response clears local user and dashboard data; other responses leave
-            // it in place.
+            // Each response (the log-off flow emits Unit on success) clears local user and
+            // dashboard data.
             authLogOffInteractor.execute(Unit).collect { response ->
                 runOnUi {
                     when (response) {
-                        is SimpleResource.Success -> {
+                        is Unit -> {
                             userRepository.clearUserData()
-                            dashboardDatabase.clearData()
+                            dashboardDatabase.clearAllTables()
                         }
                         else -> Unit
                     }
@@ -25,17 +25,17 @@ internal suspend fun SettingsViewModel.onLogoutRequestedImpl() {
         // Runs after the flow completes, whatever the responses were, so the user is logged out
         // either way.
         runOnUi {
-            userRepository.notifyLoggedOut()
+            userRepository.openSplash()
         }
     } catch (exception: Exception) {
         Timber.d(exception.stackTraceToString())
         // Local data is cleared even when the logout request fails.
         runOnIo {
             userRepository.clearUserData()
-            dashboardDatabase.clearData()
+            dashboardDatabase.clearAllTables()
         }
         runOnUi {
-            userRepository.notifyLoggedOut()
+            userRepository.openSplash()
         }
     }
 }

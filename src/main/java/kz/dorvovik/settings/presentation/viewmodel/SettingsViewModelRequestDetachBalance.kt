@@ -2,6 +2,7 @@ package kz.dorvovik.settings.presentation.viewmodel
 
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
+import kz.dorvovik.otp.data.api.OtpResponse
 import kz.dorvovik.presentation.async.runOnIo
 import kz.dorvovik.presentation.async.runOnUi
 import kz.dorvovik.presentation.platform.BaseViewState
@@ -16,7 +17,7 @@ internal suspend fun SettingsViewModel.requestDetachBalanceImpl() {
             // through the catch below.
             requestDetachBalanceInteractor.repository.requestDetachBalance().collect { response ->
                 runOnUi {
-                    val optParams = response.otpParams
+                    val optParams = (response as OtpResponse).otpParams
                     val countFail = optParams.maxFail.toString()
                     val lifeTime = optParams.lifeTime.toString()
                     // The OTP retry limit and lifetime travel as strings next to fixed mode and
@@ -30,8 +31,8 @@ internal suspend fun SettingsViewModel.requestDetachBalanceImpl() {
                     viewState.value = SettingsVS.RequestDetachBalanceSuccess(
                         ActionParser.parseNavigationUri(
                             Action(
-                                navigation = "ATTACH_BALANCE_OTP",
-                                arguments = arguments
+                                page = "ATTACH_BALANCE_OTP",
+                                params = arguments
                             )
                         )
                     )

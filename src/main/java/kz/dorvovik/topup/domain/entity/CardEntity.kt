@@ -1,12 +1,12 @@
 package kz.dorvovik.topup.domain.entity
 
 /**
- * Only cardName is required; cardIndex must be passed explicitly, though it may be null.
+ * Only cardName is required.
  */
 class CardEntity(
     val cardName: String,
     val cardNumber: String? = null,
     token: String = "",
-    val cardIndex: Int?,
+    val cardIndex: Int? = null,
     val cardHolder: String? = null
 )

@@ -1,8 +1,8 @@
 package kz.dorvovik.topup.domain.entity
 
 /**
- * The list may be null as well as empty, and its elements carry no static type.
+ * The list may be null as well as empty.
  */
 class GetCardsEntity(
-    val cards: List<*>?,
+    val cards: List<CardEntity>?,
 )

@@ -19,7 +19,7 @@ class ConfirmPhoneInteractor constructor(
      * collector unchanged.
      */
     override fun execute(params: Params): Flow<GetCardsEntity> {
-        return repository.confirmPhone(ConfirmPhoneRequest(null, null))
+        return repository.confirmPhone(ConfirmPhoneRequest(params.otp.orEmpty(), params.fingerprint))
             .map { mapper.map(it) }
     }
 

@@ -22,8 +22,8 @@ class CreateSavedPaymentInteractor constructor(
 
     override fun execute(params: Params): Flow<CreateTopupPaymentEntity> {
         val requestBody = SavedPaymentRequestBody(
-            cardId = params.cardDto.cardId,
-            cvv = params.cardDto.balance,
+            cardId = params.cardDto.cardId!!,
+            secureCode = params.cardDto.balance!!,
             amount = params.amount
         )
         // Errors from the repository flow pass through map to the collector unchanged.

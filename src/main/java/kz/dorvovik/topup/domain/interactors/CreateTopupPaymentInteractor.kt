@@ -21,13 +21,13 @@ class CreateTopupPaymentInteractor(
             // isNullOrBlank also catches empty and whitespace-only names; copy keeps every other
             // card field as given.
             val fixedCard = params.cardDto.copy(cardholderName = "NAME SURNAME")
-            mapperFacade.cardNativeRequestMapper.toCardNative(fixedCard)
+            mapperFacade.cardNativeRequestMapper.map(fixedCard)
         } else {
-            mapperFacade.cardNativeRequestMapper.toCardNative(params.cardDto)
+            mapperFacade.cardNativeRequestMapper.map(params.cardDto)
         }
 
         val request = CreateTopupPaymentRequest(
-            card = cardNative,
+            cardNativeDto = cardNative,
             amount = params.amount
         )
 

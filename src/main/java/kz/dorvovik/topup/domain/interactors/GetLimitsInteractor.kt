@@ -16,5 +16,5 @@ class GetLimitsInteractor(
      * Limits come from the topup config; each emitted config is mapped to GetLimitsEntity.
      */
     override fun execute(params: Unit): Flow<GetLimitsEntity> =
-        repository.getTopupConfig().map { mapper.toEntity(it) }
+        repository.getTopupConfig().map { mapper.map(it) }
 }

@@ -10,5 +10,5 @@ class GetLocalCardUidInteractor(
     /**
      * Takes no input; the repository result is returned as is, typed as Any.
      */
-    override fun execute(params: Unit) = repository.getLocalCardUid()
+    override fun execute(params: Unit) = repository.getPaymentMethods()
 }

@@ -18,7 +18,7 @@ class SaveCardInteractor(private val repository: SaveCardsRepository, private va
     override fun execute(params: ArrayList<CardNativeEntity>): Flow<CardsResponse> {
         // Only the first mapped card is sent to the repository
         val requestBody: SaveCardRequestBody = params.map {
-            mapper.toSaveCardRequestBody(it)
+            mapper.map(it)
         }.first()
 
         return repository.saveCard(requestBody)

@@ -14,7 +14,7 @@ class CreateTopupPaymentMapper(
             return CreateTopupPaymentEntity(
                 transactionId = origin.transactionId,
                 amount = origin.amount,
-                cnp3dsUrlResponse = cnpMapper.toEntity(origin.cnp3dsUrlResponse)
+                cnp = cnpMapper.toEntity(origin.cnp3dsUrlResponse)
             )
         }
     }

@@ -39,7 +39,7 @@ class SaveCardMapper : Mapper<CardNativeEntity, SaveCardRequestBody> {
             )
 
             return SaveCardRequestBody(
-                id = "",
+                cardholderName = "",
                 expiryDate = expiryDate,
                 lastTransactionDate = currentDate,
                 lastTransactionStatus = if (origin.status) {
@@ -47,7 +47,7 @@ class SaveCardMapper : Mapper<CardNativeEntity, SaveCardRequestBody> {
                 } else {
                     SaveCardRequestBody.LastTransactionStatusType.FAILED
                 },
-                batchId = bank,
+                nickName = bank,
                 pan = origin.cardNumber.toString()
             )
         }

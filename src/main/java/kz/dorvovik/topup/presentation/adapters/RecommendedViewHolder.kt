@@ -1,6 +1,7 @@
 package kz.dorvovik.topup.presentation.adapters
 
 import android.view.View
+import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayViewHolder
 import kz.dorvovik.presentation.extensions.getHolderString
@@ -29,7 +30,7 @@ class RecommendedViewHolder(containerView: View) : DisplayViewHolder(containerVi
                 amountText.text = SumUtils.buildSpannableSum(
                     itemView.context,
                     item.balance?.value ?: BigDecimal.ZERO,
-                    colorRes = R.color.balance_text
+                    currencyColor = R.color.balance_text
                 )
             } else {
                 linkWallet.text = getHolderString(R.string.connect)
@@ -46,6 +47,21 @@ class RecommendedViewHolder(containerView: View) : DisplayViewHolder(containerVi
                 // Passes the linked state captured at bind time, not the switch's current state.
                 item.detailedListener.invoke(item.isLinked)
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The switch listener of a bound item: target is the RecommendedItem, binding holds its
+         * switch.
+         */
+        fun onLinkSwitchChanged(
+            target: Any,
+            binding: RecyclerItemRecommendedBinding,
+            button: CompoundButton?,
+            isChecked: Boolean
+        ) {
+            (target as TopupDisplayItem.RecommendedItem).attachBalanceListener.invoke(isChecked, binding.linkWallet)
         }
     }
 }

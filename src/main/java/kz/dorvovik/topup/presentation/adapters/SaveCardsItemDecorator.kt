@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kz.dorvovik.topup.presentation.R
-import unnamed.getDimension
+import unnamed.ComposeNodeSupport
 
 class SaveCardsItemDecorator : RecyclerView.ItemDecoration() {
 
@@ -17,14 +17,14 @@ class SaveCardsItemDecorator : RecyclerView.ItemDecoration() {
         // The position is NO_POSITION (-1) while the view is being removed, and then only the
         // first-item case is skipped.
         val position = parent.getChildAdapterPosition(view)
-        outRect.top = parent.getDimension(R.dimen.size_16).toInt()
-        outRect.bottom = parent.getDimension(R.dimen.size_80).toInt()
-        outRect.left = parent.getDimension(R.dimen.size_24).toInt()
-        outRect.right = parent.getDimension(R.dimen.size_24).toInt()
+        outRect.top = ComposeNodeSupport.getDimension(parent, R.dimen.size_16).toInt()
+        outRect.bottom = ComposeNodeSupport.getDimension(parent, R.dimen.size_80).toInt()
+        outRect.left = ComposeNodeSupport.getDimension(parent, R.dimen.size_24).toInt()
+        outRect.right = ComposeNodeSupport.getDimension(parent, R.dimen.size_24).toInt()
         // The first item gets a larger top offset
         if (position == 0) {
             // size_80 replaces size_16 here, while the bottom offset stays size_80.
-            outRect.top = parent.getDimension(R.dimen.size_80).toInt()
+            outRect.top = ComposeNodeSupport.getDimension(parent, R.dimen.size_80).toInt()
         }
     }
 }

@@ -15,7 +15,7 @@ import kz.dorvovik.topup.presentation.databinding.ItemSavedCardBinding
 
 class SavedCardAdapter(
     listener: SaveCardAdapterListener<SavedCardsItemEntity>,
-) : BaseAdapter<SavedCardsItemEntity, ViewBinding>(listener) {
+) : BaseAdapter<SavedCardsItemEntity, ViewBinding>(itemClickListener = listener) {
 
     /**
      * getItemViewBinding compares only against addType, so any view type other than 0 inflates a

@@ -15,7 +15,7 @@ class ThirdBanksAdapter(
 ) : BaseAdapter<
         ThirdPartyBankItemEntity,
         RecyclerItemThirdBankBinding
-        >(listener) {
+        >(itemClickListener = listener) {
 
     override fun getItemViewBinding(
         parent: ViewGroup,
@@ -29,10 +29,10 @@ class ThirdBanksAdapter(
         holder: BaseViewHolder,
         position: Int
     ) {
-        val binding = holder.binding
+        val binding = holder.binding as RecyclerItemThirdBankBinding
         val item = items[position]
         binding.titleText.text = item.title.getText
-        val image = binding.icon
+        val image = binding.iconImage
         // A null bankCode falls back to the placeholder, which also replaces a recycled row's
         // previous icon.
         item.bankCode?.let {

@@ -16,7 +16,7 @@ internal class TopupHeaderViewHolder(
      */
     override fun bind(item: Any, position: Int) {
         (item as? TopupDisplayItem.Header)?.let {
-            binding.headerTitle.setText(it.title)
+            binding.textView.setText(it.title)
         }
     }
 }

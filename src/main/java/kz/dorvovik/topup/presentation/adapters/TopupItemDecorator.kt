@@ -9,7 +9,7 @@ import kz.dorvovik.topup.presentation.widget.TopupDisplayItem
 import unnamed.ComposeNodeSupport
 
 internal class TopupItemDecorator(
-    private val itemClasses: Array<Class<*>>
+    private val itemClasses: Array<out Class<*>>
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

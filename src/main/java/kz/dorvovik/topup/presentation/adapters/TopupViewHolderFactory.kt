@@ -9,10 +9,10 @@ import kz.dorvovik.topup.presentation.widget.TopupDisplayItem
 internal class TopupViewHolderFactory : BaseDisplayViewHolderFactory() {
 
     /**
-     * Kept in the same order as getTypes, so each model lines up by index with its holder and
+     * Kept in the same order as types, so each model lines up by index with its holder and
      * layout. Reordering either array alone pairs the wrong holder.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         TopupDisplayItem.Header::class.java,
         TopupDisplayItem.OtherAppItem::class.java,
         TopupDisplayItem.MainTopupItem::class.java,
@@ -22,7 +22,7 @@ internal class TopupViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * Each pair is a holder class and the layout it inflates.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
         Pair(TopupHeaderViewHolder::class.java, R.layout.recycler_item_header),
         Pair(OtherItemViewHolder::class.java, R.layout.recycler_other_app_item),
         Pair(MainTopupItemViewHolder::class.java, R.layout.recycler_topup_content),

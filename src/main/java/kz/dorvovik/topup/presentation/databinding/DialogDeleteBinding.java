@@ -1,5 +1,7 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import com.google.android.material.button.MaterialButton;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +42,33 @@ public final class DialogDeleteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout secondLayout;
 
+  @NonNull
+  public final LinearLayout verticalContainerContainer;
+
+  @NonNull
+  public final LinearLayout horizontalContainer;
+
+  @NonNull
+  public final MaterialButton confirmBtn;
+
+  @NonNull
+  public final MaterialButton cancelBtn;
+
+  @NonNull
+  public final MaterialButton confirmHBtn;
+
+  @NonNull
+  public final MaterialButton cancelHBtn;
+
   public DialogDeleteBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout) {
+      @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout, @NonNull LinearLayout verticalContainerContainer, @NonNull LinearLayout horizontalContainer, @NonNull MaterialButton confirmBtn, @NonNull MaterialButton cancelBtn, @NonNull MaterialButton confirmHBtn, @NonNull MaterialButton cancelHBtn) {
+    this.cancelHBtn = cancelHBtn;
+    this.confirmHBtn = confirmHBtn;
+    this.cancelBtn = cancelBtn;
+    this.confirmBtn = confirmBtn;
+    this.horizontalContainer = horizontalContainer;
+    this.verticalContainerContainer = verticalContainerContainer;
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -80,6 +106,42 @@ public final class DialogDeleteBinding implements ViewBinding {
     // Checks every required child view and reports the first one that is missing.
     int id;
     missingId: {
+      id = R.id.cancel_h_btn;
+      MaterialButton cancelHBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelHBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_h_btn;
+      MaterialButton confirmHBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmHBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_btn;
+      MaterialButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_btn;
+      MaterialButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.horizontal_container;
+      LinearLayout horizontalContainer = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.vertical_container_container;
+      LinearLayout verticalContainerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (verticalContainerContainer == null) {
+        break missingId;
+      }
+
       id = 2131362017;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
@@ -139,7 +201,7 @@ public final class DialogDeleteBinding implements ViewBinding {
       // rootView must be a ConstraintLayout. The cast throws ClassCastException only after all
       // nine lookups have passed.
       return new DialogDeleteBinding((ConstraintLayout) rootView, firstText, secondText, thirdText,
-          fourthText, firstLayout, secondLayout);
+          fourthText, firstLayout, secondLayout, verticalContainerContainer, horizontalContainer, confirmBtn, cancelBtn, confirmHBtn, cancelHBtn);
     }
     // id holds the ID that was being tried when the chain broke, so the message names the first
     // missing view.

@@ -1,5 +1,7 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import com.google.android.material.button.MaterialButton;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +34,19 @@ public final class DialogEditBinding implements ViewBinding {
     @NonNull
     public final TextView firstText;
 
+    @NonNull
+    public final MaterialButton confirmBtn;
+
+    @NonNull
+    public final MaterialButton cancelBtn;
+
     /**
      * Parameter order differs from field order. bind passes the root first, then firstText,
      * secondText and inputField.
      */
-    public DialogEditBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull EditText inputField) {
+    public DialogEditBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull EditText inputField, @NonNull MaterialButton confirmBtn, @NonNull MaterialButton cancelBtn) {
+        this.cancelBtn = cancelBtn;
+        this.confirmBtn = confirmBtn;
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -70,6 +80,18 @@ public final class DialogEditBinding implements ViewBinding {
         // Checks every required child view and reports the first one that is missing.
         int id;
         missingId: {
+            id = R.id.cancel_btn;
+            MaterialButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
+            if (cancelBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.confirm_btn;
+            MaterialButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
+            if (confirmBtn == null) {
+              break missingId;
+            }
+
             id = 2131362032;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
@@ -94,6 +116,6 @@ public final class DialogEditBinding implements ViewBinding {
                 break missingId;}
             // The root must be a ConstraintLayout. This cast runs only after all five lookups
             // succeed.
-            return new DialogEditBinding((ConstraintLayout) rootView, firstText, secondText, inputField);}
+            return new DialogEditBinding((ConstraintLayout) rootView, firstText, secondText, inputField, confirmBtn, cancelBtn);}
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ". concat(missingId));}}

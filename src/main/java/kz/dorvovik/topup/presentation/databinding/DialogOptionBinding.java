@@ -1,5 +1,9 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import com.google.android.material.button.MaterialButton;
+
+import kz.dorvovik.topup.presentation.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +38,19 @@ public final class DialogOptionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout secondLayout;
 
-    public DialogOptionBinding(@NonNull BottomSheetRootLinearLayout rootView, @NonNull Button button, @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout, @NonNull BottomSheetRootLinearLayout contentRoot) {
+    @NonNull
+    public final MaterialButton deleteBtn;
+
+    @NonNull
+    public final MaterialButton editBtn;
+
+    @NonNull
+    public final MaterialButton cancelBtn;
+
+    public DialogOptionBinding(@NonNull BottomSheetRootLinearLayout rootView, @NonNull Button button, @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout, @NonNull BottomSheetRootLinearLayout contentRoot, @NonNull MaterialButton deleteBtn, @NonNull MaterialButton editBtn, @NonNull MaterialButton cancelBtn) {
+        this.cancelBtn = cancelBtn;
+        this.editBtn = editBtn;
+        this.deleteBtn = deleteBtn;
         this.rootView = rootView;
         this.button = button;
         this.firstLayout = firstLayout;
@@ -69,6 +85,24 @@ public final class DialogOptionBinding implements ViewBinding {
         // Checks every required child view and reports the first one that is missing.
         int id;
         missingId: {
+            id = R.id.cancel_btn;
+            MaterialButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
+            if (cancelBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.edit_btn;
+            MaterialButton editBtn = ViewBindings.findChildViewById(rootView, id);
+            if (editBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.delete_btn;
+            MaterialButton deleteBtn = ViewBindings.findChildViewById(rootView, id);
+            if (deleteBtn == null) {
+              break missingId;
+            }
+
             id = 2131362032;
             // The result is assigned to a Button. If the view under this ID is of another type, a
             // ClassCastException is thrown here.
@@ -87,6 +121,6 @@ public final class DialogOptionBinding implements ViewBinding {
             // root type.
             BottomSheetRootLinearLayout contentRoot = (BottomSheetRootLinearLayout) rootView;
             // The same cast root is passed twice, filling both rootView and contentRoot.
-            return new DialogOptionBinding(contentRoot, button, firstLayout, secondLayout, contentRoot);}
+            return new DialogOptionBinding(contentRoot, button, firstLayout, secondLayout, contentRoot, deleteBtn, editBtn, cancelBtn);}
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ". concat(missingId));}}

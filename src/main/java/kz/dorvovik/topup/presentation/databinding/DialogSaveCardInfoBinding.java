@@ -1,5 +1,7 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import com.google.android.material.button.MaterialButton;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,11 @@ public final class DialogSaveCardInfoBinding implements ViewBinding {
     @NonNull
     public final BottomSheetRootLinearLayout rootView;
 
-    public DialogSaveCardInfoBinding(@NonNull BottomSheetRootLinearLayout rootView, @NonNull Button saveButton, @NonNull BottomSheetRootLinearLayout contentRoot) {
+    @NonNull
+    public final MaterialButton button;
+
+    public DialogSaveCardInfoBinding(@NonNull BottomSheetRootLinearLayout rootView, @NonNull Button saveButton, @NonNull BottomSheetRootLinearLayout contentRoot, @NonNull MaterialButton button) {
+        this.button = button;
         this.rootView = rootView;
         this.saveButton = saveButton;
         this.contentRoot = contentRoot;
@@ -62,6 +68,12 @@ public final class DialogSaveCardInfoBinding implements ViewBinding {
         // Checks every required child view and reports the first one that is missing.
         int id;
         missingId: {
+            id = R.id.button;
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+              break missingId;
+            }
+
             id = 2131362016;
             Button saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
@@ -82,6 +94,6 @@ public final class DialogSaveCardInfoBinding implements ViewBinding {
             if (title == null) {
                 break missingId;}
             // contentRoot is passed as both the root and the content root.
-            return new DialogSaveCardInfoBinding(contentRoot, saveButton, contentRoot);}
+            return new DialogSaveCardInfoBinding(contentRoot, saveButton, contentRoot, button);}
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ". concat(missingId));}}

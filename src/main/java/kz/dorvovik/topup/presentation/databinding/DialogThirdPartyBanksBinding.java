@@ -29,10 +29,18 @@ public final class DialogThirdPartyBanksBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final RecyclerView banks;
+
+    @NonNull
+    public final TextView notAppsText;
+
     /**
      * Unlike the other bindings here, the root is the second parameter, coming after titleText.
      */
-    public DialogThirdPartyBanksBinding(@NonNull TextView titleText, @NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
+    public DialogThirdPartyBanksBinding(@NonNull TextView titleText, @NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView banks, @NonNull TextView notAppsText) {
+        this.notAppsText = notAppsText;
+        this.banks = banks;
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -65,6 +73,18 @@ public final class DialogThirdPartyBanksBinding implements ViewBinding {
         // Checks every required child view and reports the first one that is missing.
         int id;
         missingId: {
+            id = R.id.not_apps_text;
+            TextView notAppsText = ViewBindings.findChildViewById(rootView, id);
+            if (notAppsText == null) {
+              break missingId;
+            }
+
+            id = R.id.banks;
+            RecyclerView banks = ViewBindings.findChildViewById(rootView, id);
+            if (banks == null) {
+              break missingId;
+            }
+
             id = 2131361990;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
@@ -79,6 +99,6 @@ public final class DialogThirdPartyBanksBinding implements ViewBinding {
                 break missingId;}
             // The root must be a ConstraintLayout. This cast runs only after all three lookups
             // pass.
-            return new DialogThirdPartyBanksBinding(titleText, (ConstraintLayout) rootView, recyclerView);}
+            return new DialogThirdPartyBanksBinding(titleText, (ConstraintLayout) rootView, recyclerView, banks, notAppsText);}
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ". concat(missingId));}}

@@ -45,10 +45,26 @@ public final class FragmentFinishTopupBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView titleText;
 
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final MaterialButton secondBtn;
+
+    @NonNull
+    public final ImageView circle;
+
+    @NonNull
+    public final ImageView errorIcon;
+
     /**
      * Parameter order follows the lookup order in bind, not the order of the field declarations.
      */
-    public FragmentFinishTopupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton primaryButton, @NonNull IconView iconView, @NonNull MaterialTextView titleText, @NonNull ImageView imageView, @NonNull MaterialButton secondaryButton, @NonNull MaterialTextView messageText) {
+    public FragmentFinishTopupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton primaryButton, @NonNull IconView iconView, @NonNull MaterialTextView titleText, @NonNull ImageView imageView, @NonNull MaterialButton secondaryButton, @NonNull MaterialTextView messageText, @NonNull MaterialButton button, @NonNull MaterialButton secondBtn, @NonNull ImageView circle, @NonNull ImageView errorIcon) {
+        this.errorIcon = errorIcon;
+        this.circle = circle;
+        this.secondBtn = secondBtn;
+        this.button = button;
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.iconView = iconView;
@@ -85,6 +101,30 @@ public final class FragmentFinishTopupBinding implements ViewBinding {
         // Checks every required child view and reports the first one that is missing.
         int id;
         missingId: {
+            id = R.id.error_icon;
+            ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
+            if (errorIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.circle;
+            ImageView circle = ViewBindings.findChildViewById(rootView, id);
+            if (circle == null) {
+              break missingId;
+            }
+
+            id = R.id.second_btn;
+            MaterialButton secondBtn = ViewBindings.findChildViewById(rootView, id);
+            if (secondBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.button;
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+              break missingId;
+            }
+
             id = 2131362016;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
@@ -119,7 +159,7 @@ public final class FragmentFinishTopupBinding implements ViewBinding {
                 break missingId;}
             // rootView must be a ConstraintLayout. The cast throws only after all seven lookups
             // have succeeded.
-            return new FragmentFinishTopupBinding((ConstraintLayout) rootView, primaryButton, iconView, titleText, imageView, secondaryButton, messageText);}
+            return new FragmentFinishTopupBinding((ConstraintLayout) rootView, primaryButton, iconView, titleText, imageView, secondaryButton, messageText, button, secondBtn, circle, errorIcon);}
         // id names the first view, in lookup order, that was missing.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ". concat(missingId));}}

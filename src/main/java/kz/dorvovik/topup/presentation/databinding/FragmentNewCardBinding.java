@@ -1,5 +1,7 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.topup.presentation.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,45 @@ public final class FragmentNewCardBinding implements ViewBinding {
 
   public final SwitchMaterial viewCardQuickBuy;
 
+  @NonNull
+  public final CardInputWidget expireDate;
+
+  @NonNull
+  public final CardInputWidget cardExpiryInput;
+
+  @NonNull
+  public final ImageView bankDefaultImg;
+
+  @NonNull
+  public final IconView bankImg;
+
+  @NonNull
+  public final LinearLayout saveCardContainer;
+
+  @NonNull
+  public final TextView panText;
+
+  @NonNull
+  public final ImageView saveCardInfo;
+
+  @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView cardLogo;
+
+  @NonNull
+  public final LinearLayout hintContainer;
+
+  @NonNull
+  public final SwitchMaterial saveCardSwitch;
+
+  @NonNull
+  public final ComposeView composeView;
+
   /**
    * Arguments are assigned one-to-one in the same order as the field declarations. rootView must
    * be the root of the inflated layout.
@@ -65,7 +106,20 @@ public final class FragmentNewCardBinding implements ViewBinding {
       CardInputWidget cardExpired, CardInputWidget cardNumber, ConstraintLayout container,
       ComposeView descriptionComposeView, ImageView ivCardLegalIcon, TextView tvCardLegal,
       ConstraintLayout viewCardNumber, ImageView viewCardNumberIconRightBlank,
-      SwitchMaterial viewCardQuickBuy) {
+      SwitchMaterial viewCardQuickBuy, @NonNull CardInputWidget expireDate, @NonNull CardInputWidget cardExpiryInput, @NonNull ImageView bankDefaultImg, @NonNull IconView bankImg, @NonNull LinearLayout saveCardContainer, @NonNull TextView panText, @NonNull ImageView saveCardInfo, @NonNull MaterialButton saveButton, @NonNull TextView titleText, @NonNull ImageView cardLogo, @NonNull LinearLayout hintContainer, @NonNull SwitchMaterial saveCardSwitch, @NonNull ComposeView composeView) {
+    this.composeView = composeView;
+    this.saveCardSwitch = saveCardSwitch;
+    this.hintContainer = hintContainer;
+    this.cardLogo = cardLogo;
+    this.titleText = titleText;
+    this.saveButton = saveButton;
+    this.saveCardInfo = saveCardInfo;
+    this.panText = panText;
+    this.saveCardContainer = saveCardContainer;
+    this.bankImg = bankImg;
+    this.bankDefaultImg = bankDefaultImg;
+    this.cardExpiryInput = cardExpiryInput;
+    this.expireDate = expireDate;
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivInfo = ivInfo;
@@ -122,6 +176,84 @@ public final class FragmentNewCardBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = R.id.save_card_switch;
+      SwitchMaterial saveCardSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (saveCardSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_container;
+      LinearLayout hintContainer = ViewBindings.findChildViewById(rootView, id);
+      if (hintContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.card_logo;
+      ImageView cardLogo = ViewBindings.findChildViewById(rootView, id);
+      if (cardLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.save_button;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.save_card_info;
+      ImageView saveCardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (saveCardInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.pan_text;
+      TextView panText = ViewBindings.findChildViewById(rootView, id);
+      if (panText == null) {
+        break missingId;
+      }
+
+      id = R.id.save_card_container;
+      LinearLayout saveCardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (saveCardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_img;
+      IconView bankImg = ViewBindings.findChildViewById(rootView, id);
+      if (bankImg == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_default_img;
+      ImageView bankDefaultImg = ViewBindings.findChildViewById(rootView, id);
+      if (bankDefaultImg == null) {
+        break missingId;
+      }
+
+      id = R.id.card_expiry_input;
+      CardInputWidget cardExpiryInput = ViewBindings.findChildViewById(rootView, id);
+      if (cardExpiryInput == null) {
+        break missingId;
+      }
+
+      id = R.id.expire_date;
+      CardInputWidget expireDate = ViewBindings.findChildViewById(rootView, id);
+      if (expireDate == null) {
+        break missingId;
+      }
+
       id = 2131361986;
       // Required even though no field keeps it: a layout without it fails the bind. The same holds
       // for buttonGroup, linearLayout, separator and viewCardQuickBuyTitle below.
@@ -241,7 +373,7 @@ public final class FragmentNewCardBinding implements ViewBinding {
       return new FragmentNewCardBinding((ConstraintLayout) rootView, ivBack, ivInfo, tvTitle,
           btnSave, cardCv, cardExpired, cardNumber, container, descriptionComposeView,
           ivCardLegalIcon, tvCardLegal, viewCardNumber, viewCardNumberIconRightBlank,
-          viewCardQuickBuy);
+          viewCardQuickBuy, expireDate, cardExpiryInput, bankDefaultImg, bankImg, saveCardContainer, panText, saveCardInfo, saveButton, titleText, cardLogo, hintContainer, saveCardSwitch, composeView);
     }
     // Reached only through a break. getResourceName turns the numeric id into its readable
     // resource name for the message.

@@ -1,5 +1,11 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import com.google.android.material.button.MaterialButton;
+
+import android.widget.LinearLayout;
+
+import kz.dorvovik.topup.presentation.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,13 +40,29 @@ public final class FragmentTopupByCardBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  @NonNull
+  public final TextInputEditText sumInput;
+
+  @NonNull
+  public final LinearLayout limitContainer;
+
+  @NonNull
+  public final MaterialButton replenish;
+
+  @NonNull
+  public final MaterialButton changeCard;
+
   /**
    * The parameter order differs from the field order: titleText comes second and amountInput last.
    * Positional callers must follow this list, not the fields.
    */
   public FragmentTopupByCardBinding(ConstraintLayout rootView, TextView titleText,
       ComposeView composeView, ConstraintLayout containerLayout, Button continueButton,
-      RecyclerView optionsList, TextInputEditText amountInput) {
+      RecyclerView optionsList, TextInputEditText amountInput, @NonNull TextInputEditText sumInput, @NonNull LinearLayout limitContainer, @NonNull MaterialButton replenish, @NonNull MaterialButton changeCard) {
+    this.changeCard = changeCard;
+    this.replenish = replenish;
+    this.limitContainer = limitContainer;
+    this.sumInput = sumInput;
     this.rootView = rootView;
     this.amountInput = amountInput;
     this.composeView = composeView;
@@ -76,6 +98,30 @@ public final class FragmentTopupByCardBinding implements ViewBinding {
   public static FragmentTopupByCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.change_card;
+      MaterialButton changeCard = ViewBindings.findChildViewById(rootView, id);
+      if (changeCard == null) {
+        break missingId;
+      }
+
+      id = R.id.replenish;
+      MaterialButton replenish = ViewBindings.findChildViewById(rootView, id);
+      if (replenish == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_container;
+      LinearLayout limitContainer = ViewBindings.findChildViewById(rootView, id);
+      if (limitContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sum_input;
+      TextInputEditText sumInput = ViewBindings.findChildViewById(rootView, id);
+      if (sumInput == null) {
+        break missingId;
+      }
+
       id = 2131362058;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
@@ -131,7 +177,7 @@ public final class FragmentTopupByCardBinding implements ViewBinding {
       }
 
       return new FragmentTopupByCardBinding((ConstraintLayout) rootView, titleText, composeView,
-          containerLayout, continueButton, optionsList, amountInput);
+          containerLayout, continueButton, optionsList, amountInput, sumInput, limitContainer, replenish, changeCard);
     }
     // Reached only through a break, so id still holds the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

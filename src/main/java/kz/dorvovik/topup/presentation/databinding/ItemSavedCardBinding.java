@@ -32,11 +32,31 @@ public final class ItemSavedCardBinding implements ViewBinding {
 
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView bankImg;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView cardNumberText;
+
+  @NonNull
+  public final IconView optionBtn;
+
+  @NonNull
+  public final IconView editBtn;
+
   /**
    * Arguments are assigned in the same order as the field declarations.
    */
   public ItemSavedCardBinding(ConstraintLayout rootView, IconView btnDeleteCard,
-      ImageView cardLogo, ImageView chevronRight, TextView tvCardNumber, TextView tvTitle) {
+      ImageView cardLogo, ImageView chevronRight, TextView tvCardNumber, TextView tvTitle, @NonNull ImageView bankImg, @NonNull TextView titleText, @NonNull TextView cardNumberText, @NonNull IconView optionBtn, @NonNull IconView editBtn) {
+    this.editBtn = editBtn;
+    this.optionBtn = optionBtn;
+    this.cardNumberText = cardNumberText;
+    this.titleText = titleText;
+    this.bankImg = bankImg;
     this.rootView = rootView;
     this.btnDeleteCard = btnDeleteCard;
     this.cardLogo = cardLogo;
@@ -69,6 +89,36 @@ public final class ItemSavedCardBinding implements ViewBinding {
   public static ItemSavedCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.edit_btn;
+      IconView editBtn = ViewBindings.findChildViewById(rootView, id);
+      if (editBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.option_btn;
+      IconView optionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (optionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.card_number_text;
+      TextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (cardNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_img;
+      ImageView bankImg = ViewBindings.findChildViewById(rootView, id);
+      if (bankImg == null) {
+        break missingId;
+      }
+
       id = 2131361988;
       IconView btnDeleteCard = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteCard == null) {
@@ -108,7 +158,7 @@ public final class ItemSavedCardBinding implements ViewBinding {
       }
 
       return new ItemSavedCardBinding((ConstraintLayout) rootView, btnDeleteCard, cardLogo,
-          chevronRight, tvCardNumber, tvTitle);
+          chevronRight, tvCardNumber, tvTitle, bankImg, titleText, cardNumberText, optionBtn, editBtn);
     }
     // Reached only through a break, so id names the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,12 +30,32 @@ public final class RecyclerItemMainTopupBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView commission;
+
   /**
    * The parameter order differs from the field order: iconRight comes second and iconImage last.
    * Positional callers must follow this list.
    */
   public RecyclerItemMainTopupBinding(ConstraintLayout rootView, ImageView iconRight,
-      TextView amount, TextView subtitle, TextView titleText, ImageView iconImage) {
+      TextView amount, TextView subtitle, TextView titleText, ImageView iconImage, @NonNull ImageView arrowIcon, @NonNull ImageView arrow, @NonNull TextView amountText, @NonNull TextView description, @NonNull TextView commission) {
+    this.commission = commission;
+    this.description = description;
+    this.amountText = amountText;
+    this.arrow = arrow;
+    this.arrowIcon = arrowIcon;
     this.rootView = rootView;
     this.amount = amount;
     this.iconImage = iconImage;
@@ -68,6 +88,36 @@ public final class RecyclerItemMainTopupBinding implements ViewBinding {
   public static RecyclerItemMainTopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.commission;
+      TextView commission = ViewBindings.findChildViewById(rootView, id);
+      if (commission == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_text;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.arrow;
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      id = R.id.arrow_icon;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
       id = 2131361966;
       ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
@@ -101,7 +151,7 @@ public final class RecyclerItemMainTopupBinding implements ViewBinding {
       }
 
       return new RecyclerItemMainTopupBinding((ConstraintLayout) rootView, iconRight, amount,
-          subtitle, titleText, iconImage);
+          subtitle, titleText, iconImage, arrowIcon, arrow, amountText, description, commission);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

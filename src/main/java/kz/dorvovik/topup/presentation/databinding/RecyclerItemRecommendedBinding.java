@@ -29,12 +29,28 @@ public final class RecyclerItemRecommendedBinding implements ViewBinding {
     public final SwitchMaterial toggleSwitch;
     public final TextView amountText;
 
+    @NonNull
+    public final SwitchMaterial linkWallet;
+
+    @NonNull
+    public final TextView description;
+
+    @NonNull
+    public final TextView balance;
+
+    @NonNull
+    public final TextView detailed;
+
     /**
      * Argument order must match the call in bind: root card, title, content layout, subtitle,
      * description, switch, amount. Three of these share the TextView type, so swapped arguments
      * would still compile.
      */
-    public RecyclerItemRecommendedBinding(CardView view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, SwitchMaterial switchMaterial, TextView textView4) {
+    public RecyclerItemRecommendedBinding(CardView view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, SwitchMaterial switchMaterial, TextView textView4, @NonNull SwitchMaterial linkWallet, @NonNull TextView description, @NonNull TextView balance, @NonNull TextView detailed) {
+        this.detailed = detailed;
+        this.balance = balance;
+        this.description = description;
+        this.linkWallet = linkWallet;
         this.rootView = view;
         this.titleText = textView;
         this.contentLayout = constraintLayout;
@@ -96,7 +112,27 @@ public final class RecyclerItemRecommendedBinding implements ViewBinding {
                                 if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                     // The cast throws ClassCastException if the root is not a
                                     // CardView.
-                                    return new RecyclerItemRecommendedBinding((CardView) view, textView, constraintLayout, textView2, textView3, switchMaterial, textView4);
+                                    i = R.id.link_wallet;
+                                    SwitchMaterial linkWallet = ViewBindings.findChildViewById(view, i);
+                                    if (linkWallet == null) {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                    }
+                                    i = R.id.description;
+                                    TextView description = ViewBindings.findChildViewById(view, i);
+                                    if (description == null) {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                    }
+                                    i = R.id.balance;
+                                    TextView balance = ViewBindings.findChildViewById(view, i);
+                                    if (balance == null) {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                    }
+                                    i = R.id.detailed;
+                                    TextView detailed = ViewBindings.findChildViewById(view, i);
+                                    if (detailed == null) {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                    }
+                                    return new RecyclerItemRecommendedBinding((CardView) view, textView, constraintLayout, textView2, textView3, switchMaterial, textView4, linkWallet, description, balance, detailed);
                                 }
                             }
                         }

@@ -1,5 +1,9 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import android.widget.TextView;
+
+import kz.dorvovik.topup.presentation.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +31,23 @@ public final class WidgetTransfersVectorBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialTextView titleText;
 
+    @NonNull
+    public final IconView iconIv;
+
+    @NonNull
+    public final IconView endIconIv;
+
+    @NonNull
+    public final TextView descriptionTv;
+
     /**
      * Order: root, title, start icon, end icon, subtitle. The icons share a type and so do the
      * texts, so swapped arguments compile and only show up on screen.
      */
-    public WidgetTransfersVectorBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, IconView iconView, IconView iconView2, MaterialTextView materialTextView2) {
+    public WidgetTransfersVectorBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, IconView iconView, IconView iconView2, MaterialTextView materialTextView2, @NonNull IconView iconIv, @NonNull IconView endIconIv, @NonNull TextView descriptionTv) {
+        this.descriptionTv = descriptionTv;
+        this.endIconIv = endIconIv;
+        this.iconIv = iconIv;
         this.rootLayout = constraintLayout;
         this.titleText = materialTextView;
         this.startIcon = iconView;
@@ -82,7 +98,22 @@ public final class WidgetTransfersVectorBinding implements ViewBinding {
                             MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362960);
                             if (materialTextView2 != null) {
                                 // The root must be a ConstraintLayout or the cast throws.
-                                return new WidgetTransfersVectorBinding((ConstraintLayout) view, materialTextView, iconView, iconView2, materialTextView2);
+                                i = R.id.icon_iv;
+                                IconView iconIv = ViewBindings.findChildViewById(view, i);
+                                if (iconIv == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                }
+                                i = R.id.end_icon_iv;
+                                IconView endIconIv = ViewBindings.findChildViewById(view, i);
+                                if (endIconIv == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                }
+                                i = R.id.description_tv;
+                                TextView descriptionTv = ViewBindings.findChildViewById(view, i);
+                                if (descriptionTv == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                }
+                                return new WidgetTransfersVectorBinding((ConstraintLayout) view, materialTextView, iconView, iconView2, materialTextView2, iconIv, endIconIv, descriptionTv);
                             }
                         }
                     }

@@ -52,7 +52,7 @@ import org.koin.dsl.module
  * instance. The API clients call androidContext(), which throws unless a context was supplied at
  * Koin startup.
  */
-val postModule = module {
+val topupModule = module {
     // Topup ViewModel
     viewModel {
         // A new view model is created per ViewModelStoreOwner. Arguments are passed by position,

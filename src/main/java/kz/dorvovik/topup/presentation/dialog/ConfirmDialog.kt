@@ -8,7 +8,6 @@ import kz.dorvovik.presentation.base.BaseBottomSheetDialogFragment
 import kz.dorvovik.presentation.extensions.setSafeOnClickListener
 import kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout
 import kz.dorvovik.topup.domain.entity.CardEntity
-import kz.dorvovik.topup.domain.entity.CardNativeEntity
 import kz.dorvovik.topup.presentation.R
 import kz.dorvovik.topup.presentation.viewmodel.SourcePaymentMethod
 import kz.dorvovik.topup.presentation.viewmodel.TopupViewModel
@@ -27,7 +26,7 @@ internal class ConfirmDialog : BaseBottomSheetDialogFragment() {
         val contentView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_confirm, null, false)
         dialog.setContentView(contentView)
         setBottomSheetCallback(contentView)
-        contentView.findViewById<BottomSheetRootLinearLayout>(R.id.bsLayout).setCloseClickListener { dismiss() }
+        contentView.findViewById<BottomSheetRootLinearLayout>(R.id.bsLayout).closeClickListener = { dismiss() }
         contentView.findViewById<MaterialTextView>(R.id.textTopupSumm).apply {
             // The amount is formatted into the prefix, and the currency label is appended after a
             // space.
@@ -43,18 +42,17 @@ internal class ConfirmDialog : BaseBottomSheetDialogFragment() {
         }
         val container = contentView.findViewById<TransfersContainer>(R.id.transfersFrom)
         if (viewModel.selectedMethod.value is SourcePaymentMethod.ManualCard) {
-            // Only the first field is used. It must be a CardNativeEntity: an empty list or
-            // another type throws.
-            val entity = (viewModel.selectedMethod.value as SourcePaymentMethod.ManualCard).fields.first() as CardNativeEntity
-            container.source.bindEntity(CardEntity(bankName = entity.bankName, cardNumber = entity.cardNumber, bankImg = entity.bankImg), true)
+            // Only the first field is used; an empty list throws.
+            val entity = (viewModel.selectedMethod.value as SourcePaymentMethod.ManualCard).fields!!.first()
+            container.source.bindEntity(CardEntity(cardName = entity.bankName, cardNumber = entity.cardNumber, cardHolder = entity.bankImg), true)
         } else if (viewModel.selectedMethod.value is SourcePaymentMethod.SavedCard) {
             val entity = viewModel.selectedMethod.value as SourcePaymentMethod.SavedCard
             // A null pan is shown as an empty string.
-            container.source.bindEntity(CardEntity(bankName = entity.card.pan ?: "", cardNumber = entity.card.title, bankImg = entity.card.image), true)
+            container.source.bindEntity(CardEntity(cardName = entity.card!!.pan ?: "", cardNumber = entity.card!!.title, cardHolder = entity.card!!.image), true)
         }
         // The target is always the user's wallet. For any other payment method the source view is
         // left unbound.
-        container.target.bindEntity(CardEntity(bankName = getString(R.string.my_wallet_simply), image = R.drawable.ic_phone_pink), true)
+        container.target.bindEntity(CardEntity(cardName = getString(R.string.my_wallet_simply), cardIndex = R.drawable.ic_phone_pink), true)
     }
 
 

@@ -36,7 +36,7 @@ class DeleteCardDialog : DialogFragment() {
         return binding.root
     }
 
-    private val binding by viewBinding(DialogDeleteBinding::class, CreateMethod.INFLATE)
+    private val binding by viewBinding(DialogDeleteBinding::class.java, CreateMethod.INFLATE)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

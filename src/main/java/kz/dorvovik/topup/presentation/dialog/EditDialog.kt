@@ -35,7 +35,7 @@ class EditDialog : DialogFragment() {
         return binding.root
     }
 
-    private val binding by viewBinding(DialogEditBinding::class, CreateMethod.INFLATE)
+    private val binding by viewBinding(DialogEditBinding::class.java, CreateMethod.INFLATE)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,7 +47,7 @@ class EditDialog : DialogFragment() {
                     binding.inputField.text.isNotNullOrEmpty() &&
                     viewModel.selectedCardId != null
                 ) {
-                    viewModel.renameCard(binding.inputField.text.toString())
+                    viewModel.changeCardName(binding.inputField.text.toString())
                 }
                 // Runs on every confirm, including when the rename was skipped.
                 dismiss()

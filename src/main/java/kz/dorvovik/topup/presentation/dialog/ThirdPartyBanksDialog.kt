@@ -46,7 +46,7 @@ class ThirdPartyBanksDialog : BaseBottomSheetDialogFragment(),
         } else {
             binding.banks.isVisible = true
             binding.notAppsText.isVisible = false
-            adapter.setItems(filteredList)
+            adapter.items = filteredList
         }
     }
 

@@ -50,7 +50,7 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
      * Once initAddCardView has run, setText also fires the card number watcher, so the view model
      * receives the masked text after the raw scanned value.
      */
-    override val createResultHandler: (String) -> Unit = { cardNumber ->
+    override fun createResultHandler(): ((String) -> Unit)? = { cardNumber ->
         saveCardViewModel.updateCardNumber(cardNumber)
         binding.cardNumber.input.setText(cardNumber)
     }
@@ -66,13 +66,13 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
             bankDefaultImg.show()
             saveCardContainer.show()
             panText.hide()
-            cardNumber.setTitleText(context.getString(R.string.card_number))
-            cardNumber.setHint(context.getString(R.string.card_number_hint))
+            cardNumber.titleText = context.getString(R.string.card_number)
+            cardNumber.hint = context.getString(R.string.card_number_hint)
             val cardNumberSlots = CreditCardUtils.cardNumberSlots
             MaskImpl.createNonTerminated(cardNumberSlots).let {
                 MaskFormatWatcher(it).installOn(this.cardNumber.input)
             }
-            this.cardNumber.setButtonAction { context.startCardScan() }
+            this.cardNumber.buttonAction = { context.startCardScan() }
             this.cardNumber.input.setRawInputType(Configuration.KEYBOARD_12KEY)
             this.cardNumber.input.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -92,12 +92,12 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             })
-            this.expireDate.setTitleText(context.getString(R.string.mm_yy))
-            this.expireDate.setHint(context.getString(R.string.expire_date_hint))
+            this.expireDate.titleText = context.getString(R.string.mm_yy)
+            this.expireDate.hint = context.getString(R.string.expire_date_hint)
             MaskImpl.createNonTerminated(CreditCardUtils.expireDateSlots).let {
                 MaskFormatWatcher(it).installOn(this.expireDate.input)
             }
-            this.expireDate.setButtonAction(null)
+            this.expireDate.buttonAction = null
 
             this.expireDate.input.setRawInputType(Configuration.KEYBOARD_12KEY)
             this.expireDate.input.addTextChangedListener(object : TextWatcher {
@@ -135,14 +135,14 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
             when (it) {
                 is SaveCardVS.EnableButton -> binding.saveButton.isEnabled = it.enable
                 is SaveCardVS.BankInfoReceived -> {
-                    binding.titleText.text = it.title
+                    binding.titleText.text = it.name
                     binding.bankDefaultImg.hide()
                     binding.bankImg.show()
-                    binding.bankImg.loadImage(it.icon)
+                    binding.bankImg.loadImage(it.image)
                     // panText is only updated when a masked number is sent. Otherwise the previous
                     // text stays.
-                    it.cardNumber?.let { cardHint -> binding.panText.text = cardHint }
-                    when (it.cardNumberIcon) {
+                    it.pan?.let { cardHint -> binding.panText.text = cardHint }
+                    when (it.merchantIcon) {
                         MerchantType.MASTERCARD -> {
                             binding.cardLogo.setImageDrawable(
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_mastercart)
@@ -172,7 +172,7 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
                         panText.show()
                         cardExpiryInput.input.addTextChangedListener(object : TextWatcher {
                             override fun afterTextChanged(s: Editable?) {
-                                if (expireDate.text.toString().length < 3) {
+                                if (expireDate.getText().toString().length < 3) {
                                     hintContainer.show()
                                 } else hintContainer.hide()
                             }
@@ -207,14 +207,14 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
                             val cardInfo = topupViewModel.selectedMethod.value as SourcePaymentMethod.ManualCard
                             // first() throws on an empty list. The save button here always stores
                             // a one-card list, so this holds for values set from this screen.
-                            val secureData = cardInfo.fields.first()
+                            val secureData = cardInfo.fields!!.first()
                             saveCardSwitch.isChecked = secureData.saveCard
                             cardNumber.input.setText(secureData.cardNumber)
                             cardExpiryInput.input.setText(secureData.secureCode.toString())
                             expireDate.input.setText(secureData.expirationDate)
                             titleText.text = secureData.bankName
                             bankDefaultImg.hide()
-                            bankImg.loadIcon(secureData.bankImg, false)
+                            bankImg.loadIcon(url = secureData.bankImg, isCircle = false)
                             bankImg.show()
                         }
                     }
@@ -230,8 +230,8 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarContainer = binding.composeView
-        setupToolbar2(getString(R.string.add_the_card), {
+        setToolbarContainer(binding.composeView)
+        initToolbar(getString(R.string.add_the_card), {
             // This falls back to the fragment back stack when there is no NavController.
             navController?.navigateUp() ?: parentFragmentManager.popBackStack()
         }, R.drawable.ic_back_arrow)
@@ -239,29 +239,29 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
             saveButton.setOnClickListener {
                 val card = CardNativeEntity(
                     cardNumber = cardNumber.input.text?.toString()?.filter { char -> char.isDigit() },
-                    expirationDate = expireDate.input.text?.toString(),
-                    secureCode = cardExpiryInput.input.text?.toString()?.toIntOrNull(),
+                    expirationDate = expireDate.input.text.toString(),
+                    secureCode = cardExpiryInput.input.text.toString().toBigDecimal(),
                     bankName = titleText.text.toString(),
                     saveCard = saveCardSwitch.isChecked
                 )
                 // The selection is stored before navigating back, so the previous screen sees the
                 // new card when it resumes.
-                topupViewModel.setSelectedMethod(SourcePaymentMethod.ManualCard(listOf(card)))
+                topupViewModel.selectedMethod.value = SourcePaymentMethod.ManualCard(arrayListOf(card))
                 navController?.navigateUp() ?: parentFragmentManager.popBackStack()
             }
-            cardExpiryInput.setTitleText(getString(R.string.cvv_cvc))
-            cardExpiryInput.setHint(getString(R.string.cvv_hint))
+            cardExpiryInput.titleText = getString(R.string.cvv_cvc)
+            cardExpiryInput.hint = getString(R.string.cvv_hint)
             MaskImpl.createNonTerminated(CreditCardUtils.cvvSlots).let {
                 MaskFormatWatcher(it).installOn(cardExpiryInput.input)
             }
-            cardExpiryInput.setButtonAction(null)
+            cardExpiryInput.buttonAction = null
             cardExpiryInput.input.setRawInputType(Configuration.KEYBOARD_12KEY)
             cardExpiryInput.input.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.toString()?.let {
                         // Raw length is checked before filtering. Longer text leaves the previous
                         // cvvFlow value in place, but the button state is still recomputed.
-                        if (it.length <= saveCardViewModel.maxCvvLength.value) {
+                        if (it.length <= saveCardViewModel.maxCvvLength) {
                             saveCardViewModel.cvvFlow.value = it.filter { condition -> condition.isDigit() }
                         }
                         saveCardViewModel.updateButtonState()

@@ -8,7 +8,7 @@ import kz.dorvovik.topup.presentation.R
  * index picks the target. 1 opens the top-up deep link, and every other value, including
  * negatives, opens the main one.
  */
-class DeepLinkClickListener(
+internal class DeepLinkClickListener(
     private val fragment: TopupFinishFragment,
     private val index: Int,
 ) : View.OnClickListener {
@@ -17,30 +17,30 @@ class DeepLinkClickListener(
             0 -> {
                 // Every branch refreshes the view model before navigating. When there is no nav
                 // controller, only the refresh happens.
-                fragment.getViewModel().refresh()
-                fragment.getNavController()
+                fragment.viewModel.refresh()
+                fragment.navController
                     ?.navigate(
                         Uri.parse(fragment.getString(R.string.deepLink_MAIN))
                     )
             }
             1 -> {
-                fragment.getViewModel().refresh()
-                fragment.getNavController()
+                fragment.viewModel.refresh()
+                fragment.navController
                     ?.navigate(Uri.parse(fragment.getString(R.string.deepLink_TOPUP)))
             }
             2 -> {
-                fragment.getViewModel().refresh()
-                fragment.getNavController()
+                fragment.viewModel.refresh()
+                fragment.navController
                     ?.navigate(Uri.parse(fragment.getString(R.string.deepLink_MAIN)))
             }
             3 -> {
-                fragment.getViewModel().refresh()
-                fragment.getNavController()
+                fragment.viewModel.refresh()
+                fragment.navController
                     ?.navigate(Uri.parse(fragment.getString(R.string.deepLink_MAIN)))
             }
             else -> {
-                fragment.getViewModel().refresh()
-                fragment.getNavController()
+                fragment.viewModel.refresh()
+                fragment.navController
                     ?.navigate(Uri.parse(fragment.getString(R.string.deepLink_MAIN)))
             }
         }

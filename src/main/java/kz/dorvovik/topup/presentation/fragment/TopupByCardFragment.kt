@@ -151,7 +151,7 @@ class TopupByCardFragment :
             ActionParser.parseNavigationUri(
                 Action(
                     "SAVE_CARD_DELETE",
-                    hashMapOf(DeleteCardDialog.EXPIRED_KEY to isExpired.toString())
+                    hashMapOf(DeleteCardDialog.expiredArgKey to isExpired.toString())
                 )
             )
         )
@@ -172,13 +172,13 @@ class TopupByCardFragment :
                     // While loading, a shimmer adapter with 4 placeholder rows replaces the card
                     // adapter.
                     optionsList.adapter =
-                        this@TopupByCardFragment.createShimmerAdapter(R.layout.item_shimmer_button, 4)
+                        createShimmerAdapter(R.layout.item_shimmer_button, 4)
                 }
             } else if (viewState is SaveCardVS.AdapterDataUpdated) {
                 hideLoading()
                 // Restores the real adapter, which the loading state swapped out.
                 binding.optionsList.adapter = saveCardAdapter
-                saveCardAdapter.setItems(viewState.dataList)
+                saveCardAdapter.items = viewState.dataList.map { it as SavedCardsItemEntity }
             }
         }
 
@@ -187,7 +187,7 @@ class TopupByCardFragment :
                 viewState is TopupVS.CardChosen -> {
                     viewModel.selectedMethod.observe(viewLifecycleOwner) {
                         if (it is SourcePaymentMethod.ManualCard) {
-                            val item = it.fields.map {
+                            val item = it.fields!!.map {
                                 // The id is null for a manually entered card, so the click
                                 // handlers that require a card id return early for this entry.
                                 SavedCardsItemEntity.Card(
@@ -207,11 +207,11 @@ class TopupByCardFragment :
                         } else if (it is SourcePaymentMethod.SavedCard) {
                             val item = listOf(
                                 SavedCardsItemEntity.Card(
-                                    it.card.cardId,
-                                    it.card.title.orEmpty(),
-                                    it.card.pan.orEmpty(),
-                                    it.card.expired,
-                                    it.card.image,
+                                    it.card!!.cardId,
+                                    it.card!!.title.orEmpty(),
+                                    it.card!!.pan.orEmpty(),
+                                    it.card!!.expired,
+                                    it.card!!.image,
                                     true,
                                     true
                                 )
@@ -224,7 +224,7 @@ class TopupByCardFragment :
                     with(binding) {
                         changeCard.show()
                         changeCard.setSafeOnClickListener {
-                            saveCardViewModel.loadSavedCards()
+                            saveCardViewModel.getSavedCards()
                         }
 
                         replenish.show()
@@ -240,7 +240,7 @@ class TopupByCardFragment :
                     val action = TopupByCardFragmentDirections.actionTopupByCardFragmentToWebViewFragment(
                         viewState.launchUrl,
                         viewState.md,
-                        viewState.amount!!,
+                        viewState.amount!!.toInt(),
                         viewState.paRequest,
                         viewState.returnUrl,
                         viewState.termUrl
@@ -255,7 +255,7 @@ class TopupByCardFragment :
                     val action = TopupByCardFragmentDirections.actionTopupByCardFragmentToWebViewFragment(
                         viewState.launchUrl,
                         viewState.md,
-                        viewState.amount!!,
+                        viewState.amount!!.toInt(),
                         viewState.paRequest,
                         viewState.returnUrl,
                         viewState.termUrl
@@ -275,7 +275,7 @@ class TopupByCardFragment :
                     // Only a manually entered card is handed over for saving; the state is ignored
                     // for any other method.
                     if (viewModel.selectedMethod.value is SourcePaymentMethod.ManualCard) {
-                        saveCardViewModel.saveCard((viewModel.selectedMethod.value as SourcePaymentMethod.ManualCard).fields)
+                        saveCardViewModel.saveCard((viewModel.selectedMethod.value as SourcePaymentMethod.ManualCard).fields!!)
                     }
                 }
 
@@ -297,7 +297,7 @@ class TopupByCardFragment :
 
         // Called from onCreate so cards load once per fragment instance, not again each time the
         // view is recreated.
-        saveCardViewModel.loadSavedCards()
+        saveCardViewModel.getSavedCards()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package kz.dorvovik.topup.presentation.fragment
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import kz.dorvovik.topup.presentation.R
 
@@ -56,5 +57,23 @@ class TopupByCardFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionTopupByCardFragmentToWebViewFragment(
+      launchUrl: String,
+      mD: String?,
+      amount: Int,
+      paReq: String?,
+      cReq: String?,
+      termUrl: String
+    ): NavDirections = ActionTopupByCardFragmentToWebViewFragment(launchUrl, paReq, cReq, mD, termUrl, amount)
+
+    fun actionTopupByCardFragmentToTopupFinishFragment(
+      amount: Int = 0,
+      error: String = "PaymentFailure",
+      processing: Boolean = false
+    ): NavDirections = ActionTopupByCardFragmentToTopupFinishFragment(amount, error, processing)
+
+    fun actionTopupByCardFragmentToSavedCardFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_topupByCardFragment_to_savedCardFragment)
+  }
 }

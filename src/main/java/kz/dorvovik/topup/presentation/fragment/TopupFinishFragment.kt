@@ -53,10 +53,10 @@ internal class TopupFinishFragment :
             binding.messageText.text = getString(R.string.lbl_sim_registration_action_payment_error)
             binding.titleText.text = getString(R.string.lbl_control)
 
-            hide(binding.circle)
-            show(binding.errorIcon)
-            show(binding.button)
-            show(binding.secondBtn)
+            binding.circle.hide()
+            binding.errorIcon.show()
+            binding.button.show()
+            binding.secondBtn.show()
 
             binding.button.text = getString(R.string.lbl_retry)
             binding.secondBtn.text = getString(R.string.lbl_support)
@@ -72,10 +72,10 @@ internal class TopupFinishFragment :
             binding.messageText.text = getString(R.string.lbl_errors_processing_payment)
             binding.titleText.text = getString(R.string.lbl_errors_payment_pending)
 
-            show(binding.circle)
-            hide(binding.errorIcon)
-            show(binding.button)
-            hide(binding.secondBtn)
+            binding.circle.show()
+            binding.errorIcon.hide()
+            binding.button.show()
+            binding.secondBtn.hide()
 
             binding.button.setOnClickListener { onBackPressedOverrideCallback?.invoke() }
             binding.button.text = getText(R.string.lbl_support)
@@ -84,10 +84,10 @@ internal class TopupFinishFragment :
             binding.titleText.text =
                 getString(R.string.fragment_topup_card_final_title, navArgs.amount.toString())
 
-            show(binding.circle)
-            hide(binding.errorIcon)
-            show(binding.button)
-            hide(binding.secondBtn)
+            binding.circle.show()
+            binding.errorIcon.hide()
+            binding.button.show()
+            binding.secondBtn.hide()
 
             binding.button.setOnClickListener { onBackPressedOverrideCallback?.invoke() }
             binding.button.text = getText(R.string.lbl_support)

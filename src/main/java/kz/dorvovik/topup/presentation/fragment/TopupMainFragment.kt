@@ -44,14 +44,14 @@ class TopupMainFragment :
 
     private val binding: FragmentTopupMainBinding by viewBinding(CreateMethod.BIND)
 
-    private val viewModel by sharedViewModel<TopupViewModel>()
+    override val viewModel by sharedViewModel<TopupViewModel>()
     private var displayAdapter: DisplayAdapter? = null
 
     override fun observeViewModel() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is TopupVS.RequestDetachBalanceSuccess -> {
-                    getNavController()?.navigate(state.uri)
+                    navController?.navigate(state.uri)
                     hideLoading()
                     // The view model is activity-scoped and the LiveData replays its last value to
                     // each new observer. Clearing it stops a recreated view from receiving
@@ -75,15 +75,15 @@ class TopupMainFragment :
                     val isMobileBalance = balanceResponse?.mobile != null
 
                     adapter.submitItems(
-                        buildList<DisplayItem> {
+                        ArrayList(buildList<DisplayItem> {
                             // The recommended section appears only when the access token carries
                             // the r_beeline_client role.
                             if (JWTUtils.hasRole(viewModel.userRepository.getAccessToken(), "r_beeline_client")) {
                                 add(Header(getString(R.string.recommended)))
                                 add(
                                     RecommendedItem(
-                                        topupTitle = viewModel.userRepository.getPhoneNumber().formatPhoneNumber(),
-                                        mobileBalance = balanceResponse?.mobile,
+                                        account = viewModel.userRepository.getPhoneNumber().formatPhoneNumber(),
+                                        balance = balanceResponse?.mobile,
                                         isMobileBalance,
                                         ::attachBalanceCheckedListener,
                                         ::navigateToDetailedSettings
@@ -97,28 +97,28 @@ class TopupMainFragment :
                                 buildList<MainTopupItem> {
                                     add(MainTopupItem(
                                         R.drawable.bg_topup_white,
-                                        iconResId = R.drawable.ic_card_my,
-                                        title = getString(R.string.bank_card),
+                                        iconResource = R.drawable.ic_card_my,
+                                        header = getString(R.string.bank_card),
                                         description = getString(R.string.card_instruction),
-                                        onClick = {
-                                            getNavController()?.navigate(
+                                        listener = {
+                                            navController?.navigate(
                                                 ActionOnlyNavDirections(R.id.action_topupMainFragment_to_myBankFragment)
                                             )
                                         },
-                                        isMy = true
+                                        isArrowVisible = true
                                     ))
 
                                     // The credit payment option is offered only when a mobile
                                     // balance exists.
                                     if (isMobileBalance) {
                                         add(MainTopupItem(
-                                            bgColorResId = R.drawable.bg_topup_orange,
-                                            iconResId = R.drawable.ic_phone,
-                                            title = getString(R.string.payment_by_credit_card),
-                                            label = getString(R.string.by_credit),
+                                            background = R.drawable.bg_topup_orange,
+                                            iconResource = R.drawable.ic_phone,
+                                            header = getString(R.string.payment_by_credit_card),
+                                            commission = getString(R.string.by_credit),
                                             description = getString(R.string.loan_time),
-                                            onClick = {
-                                                getNavController()?.navigate(
+                                            listener = {
+                                                navController?.navigate(
                                                     ActionParser.parseNavigationUri(Action("BEELINE_TRUST_PAYMENT", null))
                                                 )
                                             }
@@ -130,7 +130,7 @@ class TopupMainFragment :
                                     // items the card stays white and the credit item is orange.
                                     if (size == 1) {
                                         val item = last()
-                                        this[0] = item.copy(bgColorResId = R.drawable.bg_topup_green)
+                                        this[0] = item.copy(background = R.drawable.bg_topup_green)
                                     }
                                 }
                             )
@@ -151,7 +151,7 @@ class TopupMainFragment :
                                     // Open third-party banks after a short delay
                                     lifecycleScope.launch {
                                         delay(800)
-                                        getNavController()?.navigate(
+                                        navController?.navigate(
                                             ActionParser.parseNavigationUri(Action("THIRD_PARTY_BANKS", null))
                                         )
                                     }
@@ -163,9 +163,9 @@ class TopupMainFragment :
                                 buildList {
                                     addAll(qnaResponse.questions.map { qna ->
                                         QnaDisplayItem(
-                                            text = qna.titleKey.getText,
-                                            imageRes = R.color.qnaIconColor,
-                                            imageBgColor = R.color.answerBg,
+                                            title = qna.titleKey.getText,
+                                            textColor = R.color.qnaIconColor,
+                                            background = R.color.answerBg,
                                             answerUrl = qna.answerUrl
                                         ) { item ->
                                             sendAnalyticsEvent(
@@ -182,19 +182,19 @@ class TopupMainFragment :
                                         // This entry navigates to support, not to an answer
                                         // dialog, so its answerUrl is never read.
                                         add(QnaDisplayItem(
-                                            text = getString(R.string.ask_your_question),
-                                            imageRes = R.color.qnaAskIconColor,
-                                            imageBgColor = R.color.sendQuestionBg,
+                                            title = getString(R.string.ask_your_question),
+                                            textColor = R.color.qnaAskIconColor,
+                                            background = R.color.sendQuestionBg,
                                             answerUrl = ""
                                         ) {
-                                            getNavController()?.navigate(
+                                            navController?.navigate(
                                                 ActionParser.parseNavigationUri(Action("IDENTIFICATION_SUPPORT", null))
                                             )
                                         })
                                     }
                                 }
                             ))
-                        }
+                        })
                     )
                 }
 
@@ -215,13 +215,13 @@ class TopupMainFragment :
         setToolbarContainer(binding.composeView)
         initToolbar(getString(R.string.replenishment)) {
             // Without a NavController, the fragment manager's back stack is popped instead.
-            getNavController()?.navigateUp() ?: parentFragmentManager.popBackStack()
+            navController?.navigateUp() ?: parentFragmentManager.popBackStack()
         }
 
         binding.itemsList.run {
             // The decorator gets the view holder models from both combined factories; it gets an
             // empty list if the adapter is missing.
-            val modelsList = displayAdapter?.factory?.getViewHoldersModels().orEmpty()
+            val modelsList = displayAdapter?.factory?.viewHoldersModels.orEmpty()
             addItemDecoration(TopupItemDecorator(modelsList))
             adapter = displayAdapter
         }
@@ -230,9 +230,7 @@ class TopupMainFragment :
         viewModel.getQna()
     }
 
-    override fun getViewModel() = viewModel
-
-    private fun attachBalanceCheckedListener(value: Boolean, switch: SwitchMaterial) {
+    fun attachBalanceCheckedListener(value: Boolean, switch: SwitchMaterial) {
         // True goes straight to the attach flow. False asks for confirmation first, while the
         // switch already shows unchecked.
         when (value) {
@@ -252,8 +250,8 @@ class TopupMainFragment :
                 )
                 val roundedDialog = RoundedDialog(requireActivity(), dialogData)
 
-                roundedDialog.setClickListener { buttonData, _ ->
-                    if (buttonData.buttonId == 1) {
+                roundedDialog.clickListener = { buttonData, _ ->
+                    if (buttonData.id == 1) {
                         viewModel.requestDetachBalance()
                     } else {
                         // The listener is removed before isChecked is reset. Otherwise setting
@@ -282,7 +280,7 @@ class TopupMainFragment :
     }
 
     private fun navigateToAttachBalance() {
-        getNavController()?.let { navContoller ->
+        navController?.let { navContoller ->
             navContoller.navigate(
                 ActionParser.parseNavigationUri(
                     Action("ATTACH_BALANCE", hashMapOf("arg_page_from" to "page_from_topup"))
@@ -295,7 +293,7 @@ class TopupMainFragment :
      * The attached flag is passed as a string argument, "true" or "false".
      */
     private fun navigateToDetailedSettings(isAttached: Boolean) {
-        getNavController()?.let { navContoller ->
+        navController?.let { navContoller ->
             navContoller.navigate(
                 ActionParser.parseNavigationUri(
                     Action("ATTACH_BALANCE_DETAILED", hashMapOf("arg_is_attached" to isAttached.toString()))

@@ -32,7 +32,7 @@ class WebView3DsFragment : BaseNavigationFragment(R.layout.fragment_webview) {
      * Shared with the other top-up screens, so refresh() here also changes the state they observe.
      */
     private val topupViewModel: TopupViewModel by sharedViewModel()
-    override fun getViewModel(): BaseViewModel = topupViewModel
+    override val viewModel: BaseViewModel get() = topupViewModel
 
     override fun observeViewModel() {
         // GetCardsSuccess only hides the loading indicator; every other state goes to the base
@@ -95,7 +95,7 @@ class WebView3DsFragment : BaseNavigationFragment(R.layout.fragment_webview) {
                 try {
                     WebView3DsFragmentDirections.ActionWebViewFragmentToTopupFinishFragment(
                         amount = navArgs.amount
-                    ).also { getNavController()?.navigate(it) }
+                    ).also { navController?.navigate(it) }
                 } catch (e: Exception) {
                     // If navigation throws, the error is logged and the fragment is popped instead
                     // of crashing.
@@ -146,9 +146,9 @@ class WebView3DsFragment : BaseNavigationFragment(R.layout.fragment_webview) {
      */
     private val backPressedCallback: () -> Unit = {
         topupViewModel.refresh()
-        getNavController()?.navigateUp() ?: parentFragmentManager.popBackStack()
+        navController?.navigateUp() ?: parentFragmentManager.popBackStack()
     }
 
-    override fun getOnBackPressedOverrideCallback(): (() -> Unit) = backPressedCallback
+    override val onBackPressedOverrideCallback: (() -> Unit)? get() = backPressedCallback
 
 }

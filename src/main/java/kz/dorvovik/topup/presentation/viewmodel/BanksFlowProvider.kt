@@ -10,5 +10,5 @@ class BanksFlowProvider(
      * Returns the interactor's flow as is; collecting it is left to the caller.
      */
     suspend operator fun invoke(): Flow<List<ThirdPartyBankItemEntity>> =
-        viewModel.thirtyPartyBank.execute()
+        viewModel.thirtyPartyBank.execute(Unit)
 }

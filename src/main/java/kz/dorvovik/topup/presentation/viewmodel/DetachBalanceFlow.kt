@@ -7,4 +7,4 @@ import kz.dorvovik.otp.data.api.OtpResponse
  * Hands back the repository flow as is, with no mapping or error handling here.
  */
 internal fun TopupViewModel.detachBalanceFlow(): Flow<OtpResponse> =
-    requestDetachBalanceInteractor.repository.requestDetachBalance()
+    requestDetachBalance.repository.requestDetachBalance() as Flow<OtpResponse>

@@ -15,7 +15,7 @@ internal suspend fun TopupViewModel.onDetachBalanceOtp(response: OtpResponse) {
         state.value = TopupVS.RequestDetachBalanceSuccess(
             ActionParser.parseNavigationUri(
                 action = Action(
-                    name = "ATTACH_BALANCE_OTP",
+                    page = "ATTACH_BALANCE_OTP",
                     params = hashMapOf(
                         "arg_otp_mode" to "otp_mode_detach",
                         "arg_max_fail" to response.otpParams.maxFail.toString(),

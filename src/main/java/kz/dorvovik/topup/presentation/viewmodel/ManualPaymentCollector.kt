@@ -17,7 +17,7 @@ suspend fun manualPaymentCollector(
     // the same check3ds call.
     if (cards.first().saveCard) {
         cards.first().status = true
-        runOnUi { viewModel.state.post(TopupVS.ToSaveCard) }
+        runOnUi { viewModel.state.postValue(TopupVS.ToSaveCard) }
         viewModel.check3ds(amount, item, true)
     } else {
         viewModel.check3ds(amount, item, true)

@@ -14,8 +14,8 @@ suspend fun manualPaymentFailure(
     if (cards.first().saveCard) {
         cards.first().status = false
         runOnUi {
-            viewModel.state.post(TopupVS.ToSaveCard)
-            viewModel.state.post(TopupVS.PaymentFailure)
+            viewModel.state.postValue(TopupVS.ToSaveCard)
+            viewModel.state.postValue(TopupVS.PaymentFailure)
         }
-    } else runOnUi { viewModel.state.post(TopupVS.PaymentFailure) }
+    } else runOnUi { viewModel.state.postValue(TopupVS.PaymentFailure) }
 }

@@ -14,14 +14,14 @@ import kz.dorvovik.topup.domain.interactors.CreateTopupPaymentInteractor
 fun manualPaymentFlow(
     cards: ArrayList<CardNativeEntity>,
     amount: BigDecimal,
-    saveCard: Boolean,
+    is3dsV2: Boolean,
     viewModel: TopupViewModel,
 ): Flow<CreateTopupPaymentEntity> {
     return viewModel.createTopupPayment.execute(
         CreateTopupPaymentInteractor.Params(
-            card = cards.first(),
+            cardDto = cards.first(),
             amount = amount,
-            saveCard = saveCard,
+            is3dsV2 = is3dsV2,
         )
     )
 }

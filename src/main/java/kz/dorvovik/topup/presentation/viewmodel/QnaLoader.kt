@@ -25,12 +25,12 @@ class QnaLoader(
     suspend operator fun invoke() {
         runOnIo {
             try {
-                val qnaFlow = viewModel.qna.repository.getQna(QnaScope.TOP_UP)
+                val qnaFlow = viewModel.qna.execute(QnaScope.TOP_UP)
 
                 val balanceFlow = viewModel.dashboardBalance.execute(
                     params = GetDashboardBalanceInteractor.Params(
                         cacheInfo = DashboardCacheInfo.Default(
-                            cacheLifetime = RemoteConfig.getDashboardCacheLifetime()
+                            maxAge = RemoteConfig.getDashboardCacheLifetime()
                         )
                     )
                 )
@@ -43,13 +43,13 @@ class QnaLoader(
                     transform = { qnaResponse, balance ->
                         TopupMainPresentation(
                             qnaResponse = qnaResponse,
-                            balanceResponse = balance,
-                            cardFullData = null
+                            dashboardBalanceResponse = balance,
+                            dashboardCardFullDataResponse = null
                         )
                     }
                 )
 
-                val cardUidFlow = viewModel.localCardUid.repository.getCardUid()
+                val cardUidFlow = viewModel.localCardUid.execute(Unit)
                 // flatMapConcat collects one uid's card flow to completion before starting on the
                 // next uid.
                 val cardDataFlow = cardUidFlow.flatMapConcat { uid ->
@@ -62,8 +62,8 @@ class QnaLoader(
                 combine(qnaAndBalanceFlow, cardDataFlow) { base, cardData ->
                     TopupMainPresentation(
                         qnaResponse = base.qnaResponse,
-                        balanceResponse = base.balanceResponse,
-                        cardFullData = cardData
+                        dashboardBalanceResponse = base.dashboardBalanceResponse,
+                        dashboardCardFullDataResponse = cardData
                     )
                 }
                     .flowOn(Dispatchers.IO)
@@ -79,8 +79,8 @@ class QnaLoader(
                     viewModel.state.value = TopupVS.TopupSuccess(
                         TopupMainPresentation(
                             qnaResponse = QnaResponse.EMPTY,
-                            balanceResponse = null,
-                            cardFullData = null
+                            dashboardBalanceResponse = null,
+                            dashboardCardFullDataResponse = null
                         )
                     )
                 }

@@ -1,6 +1,7 @@
 package kz.dorvovik.topup.presentation.viewmodel
 
 import kz.dorvovik.presentation.async.runOnUi
+import kz.dorvovik.topup.presentation.viewmodel.viewstate.TopupVS
 import kz.dorvovik.topup.domain.entity.GetLimitsEntity
 
 suspend fun refreshLimitsCollector(
@@ -8,5 +9,5 @@ suspend fun refreshLimitsCollector(
     limits: GetLimitsEntity,
 ) {
     // Limits are posted to detachState rather than state, through runOnUi.
-    runOnUi { viewModel.detachState.post(limits) }
+    runOnUi { viewModel.detachState.postValue(TopupVS.LimitsLoaded(limits)) }
 }

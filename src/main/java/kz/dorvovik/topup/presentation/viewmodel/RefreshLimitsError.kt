@@ -7,5 +7,5 @@ fun refreshLimitsError(
     exception: Exception,
 ) {
     // exception.message is nullable, so Error may receive null here.
-    viewModel.state.post(BaseViewState.Error(exception.message))
+    viewModel.state.postValue(BaseViewState.Error(exception.message))
 }

@@ -7,5 +7,5 @@ import kz.dorvovik.topup.domain.entity.GetLimitsEntity
  * Returns the getLimits flow as is; collection happens elsewhere.
  */
 fun refreshLimitsFlow(viewModel: TopupViewModel): Flow<GetLimitsEntity> {
-    return viewModel.getLimits.execute()
+    return viewModel.getLimits.execute(Unit)
 }

@@ -11,6 +11,7 @@ import kz.dorvovik.presentation.platform.BaseViewModel
 import kz.dorvovik.presentation.platform.BaseViewState
 import kz.dorvovik.presentation.task.FlowTask
 import kz.dorvovik.topup.data.api.network.dto.request.UpdateCardRequestBody
+import kz.dorvovik.topup.domain.entity.CardNativeEntity
 import kz.dorvovik.topup.domain.entity.SavedCardsItemEntity
 import kz.dorvovik.topup.domain.interactors.DeleteCardInteractor
 import kz.dorvovik.topup.domain.interactors.GetCardInfoByIdInteractor
@@ -33,9 +34,9 @@ class SavedCardsViewModel(
 
 
     /**
-     * It holds both BaseViewState and SaveCardVS values, so it is typed as Any.
+     * It holds both BaseViewState and SaveCardVS values.
      */
-    val viewState = MutableLiveData<Any>()
+    val viewState = MutableLiveData<BaseViewState>()
 
     val cards = ArrayList<SavedCardsItemEntity>()
 
@@ -47,11 +48,11 @@ class SavedCardsViewModel(
     private val _pan = MutableStateFlow<String?>(null)
     val cardNumberState = _pan.asStateFlow()
 
-    private val _expiry = MutableStateFlow("")
-    val expiryState = _expiry.asStateFlow()
+    val expiryFlow = MutableStateFlow("")
+    val expiryState = expiryFlow.asStateFlow()
 
-    private val _cvv = MutableStateFlow<String?>(null)
-    val cvvState = _cvv.asStateFlow()
+    val cvvFlow = MutableStateFlow<String?>(null)
+    val cvvState = cvvFlow.asStateFlow()
 
     private val _bankName = MutableStateFlow<String?>(null)
     val bankNameState = _bankName.asStateFlow()
@@ -67,7 +68,7 @@ class SavedCardsViewModel(
     /**
      * These are the minimum lengths that updateButtonState requires.
      */
-    private val maxCvvLen by lazy { 3 }
+    val maxCvvLength by lazy { 3 }
     private val maxExpLen by lazy { 4 }
     private val maxCardLen by lazy { 16 }
 
@@ -90,7 +91,7 @@ class SavedCardsViewModel(
         // _pan was just assigned a string, so this block always runs, even for an empty string.
         // The prefix lookup is sent on every edit.
         if(pan != null) {
-            val task = FlowTask(name = "GetInfoByPrefix",
+            val task = FlowTask(id = "GetInfoByPrefix",
                 { prefixInteractor.execute(pan) },
                 { cardInfoResponse ->
                     if (cardInfoResponse.issuerInfo.icon.isNotNullOrEmpty() && cardInfoResponse.issuerInfo.name.isNotNullOrEmpty()) {
@@ -146,10 +147,10 @@ class SavedCardsViewModel(
             // The checks use >=, so for example 16 digits, a 4-character expiry and a 3-digit CVV
             // enable the button, and longer values pass too.
             isActive = !_pan.value.isNullOrEmpty() && _pan.value!!.length >= maxCardLen
-                    && _expiry.value.isNotEmpty() && _expiry.value.length >= maxExpLen
-                    && !_cvv.value.isNullOrEmpty() && _cvv.value!!.length >= maxCvvLen
+                    && expiryFlow.value.isNotEmpty() && expiryFlow.value.length >= maxExpLen
+                    && !cvvFlow.value.isNullOrEmpty() && cvvFlow.value!!.length >= maxCvvLength
         } else {
-            isActive = !_cvv.value.isNullOrEmpty() && _cvv.value!!.length >= maxCvvLen
+            isActive = !cvvFlow.value.isNullOrEmpty() && cvvFlow.value!!.length >= maxCvvLength
         }
 
         viewState.value = SaveCardVS.EnableButton(isActive)
@@ -162,8 +163,8 @@ class SavedCardsViewModel(
         cards.add(0, SavedCardsItemEntity.AddCard)
         viewState.value = BaseViewState.Loading
 
-        val task = FlowTask(name = "getSavedCards",
-            { savedCardsInteractor.execute() },
+        val task = FlowTask(id = "getSavedCards",
+            { savedCardsInteractor.execute(Unit) },
             { cardsList ->
                 runOnUi {
                     showCards(cardsList)
@@ -191,7 +192,7 @@ class SavedCardsViewModel(
         // Nothing happens when no card is selected.
         selectedCardId?.let { cardId ->
             viewState.value = BaseViewState.Loading
-            val task = FlowTask(name = "SaveCard",
+            val task = FlowTask(id = "SaveCard",
                 { deleteCardInteractor.execute(cardId) },
                 {
                     // A successful change reloads the list, which also clears selectedCardId.
@@ -209,7 +210,7 @@ class SavedCardsViewModel(
     fun changeCardName(newName: String) {
         selectedCardId?.let { cardId ->
             viewState.value = BaseViewState.Loading
-            val task = FlowTask(name = "ChangeCardName",
+            val task = FlowTask(id = "ChangeCardName",
                 { updateCardInteractor.execute(UpdateCardRequestBody(cardId, newName)) },
                 {
                     runOnUi { getSavedCards() }
@@ -223,8 +224,8 @@ class SavedCardsViewModel(
         }
     }
 
-    fun saveCard(cardEntity: ArrayList<SavedCardsItemEntity>) {
-        val task = FlowTask(name = "SaveCard",
+    fun saveCard(cardEntity: ArrayList<CardNativeEntity>) {
+        val task = FlowTask(id = "SaveCard",
             { saveCardInteractor.execute(cardEntity) },
             { response ->
                 Timber.d("Card saved!")
@@ -242,7 +243,7 @@ class SavedCardsViewModel(
         _cardId.value = id
         // Passing null clears the selection without a request. SavedCard is still posted.
         cardIdState.value?.let { cardId ->
-            val task = FlowTask(name = "GetInfoById",
+            val task = FlowTask(id = "GetInfoById",
                 { cardInfoInteractor.execute(cardId) },
                 { cardInfoResponse ->
                     if (cardInfoResponse.issuerInfo.icon.isNotNullOrEmpty() && cardInfoResponse.issuerInfo.name.isNotNullOrEmpty()) {

@@ -4,5 +4,5 @@ import kz.dorvovik.topup.presentation.viewmodel.viewstate.TopupVS
 
 suspend fun savedPaymentFailure(viewModel: TopupViewModel) {
     // Posts directly, whereas the manual failure path posts inside runOnUi.
-    viewModel.state.post(TopupVS.PaymentFailure)
+    viewModel.state.postValue(TopupVS.PaymentFailure)
 }

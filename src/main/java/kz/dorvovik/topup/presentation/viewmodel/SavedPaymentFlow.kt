@@ -17,7 +17,7 @@ fun savedPaymentFlow(
 ): Flow<CreateTopupPaymentEntity> {
     return viewModel.createSavedPayment.execute(
         CreateSavedPaymentInteractor.Params(
-            card = savedCard,
+            cardDto = savedCard,
             amount = amount
         )
     )

@@ -2,6 +2,7 @@ package kz.dorvovik.topup.presentation.viewmodel
 
 import java.util.ArrayList
 
+import kz.dorvovik.topup.domain.entity.CardNativeEntity
 import kz.dorvovik.topup.domain.entity.SavedCardEntity
 
 /**
@@ -25,11 +26,8 @@ abstract class SourcePaymentMethod(val isEnabled: Boolean) {
         val selectable: Boolean
     ) : SourcePaymentMethod(selectable)
 
-    /**
-     * fields is a nullable list with untyped elements.
-     */
     class ManualCard(
-        val fields: ArrayList<*>?
+        val fields: ArrayList<CardNativeEntity>?
     ) : SourcePaymentMethod(isEnabled = false)
 
     class SavedCard(

@@ -29,28 +29,28 @@ import kz.dorvovik.topup.presentation.viewmodel.viewstate.TopupVS
 import timber.log.Timber
 
 class TopupViewModel(
-    private val getLimits: GetLimitsInteractor,
-    private val createTopupPayment: CreateTopupPaymentInteractor,
-    private val requestDetachBalance: RequestDetachBalanceInteractor,
-    private val qna: GetQnaInteractor,
-    private val dashboardBalance: GetDashboardBalanceInteractor,
-    private val thirtyPartyBank: GetThirtyPartyBankInteractor,
-    private val localCardUid: GetLocalCardUidInteractor,
-    private val cardFullDataInteractor: GetCardFullDataInteractor,
-    private val featureToggles: RuntimeBehaviorInterface,
-    private val userRepository: UserRepository,
-    private val createSavedPayment: CreateSavedPaymentInteractor,
+    val getLimits: GetLimitsInteractor,
+    val createTopupPayment: CreateTopupPaymentInteractor,
+    val requestDetachBalance: RequestDetachBalanceInteractor,
+    val qna: GetQnaInteractor,
+    val dashboardBalance: GetDashboardBalanceInteractor,
+    val thirtyPartyBank: GetThirtyPartyBankInteractor,
+    val localCardUid: GetLocalCardUidInteractor,
+    val cardFullDataInteractor: GetCardFullDataInteractor,
+    val featureToggles: RuntimeBehaviorInterface,
+    val userRepository: UserRepository,
+    val createSavedPayment: CreateSavedPaymentInteractor,
 ) : BaseViewModel() {
     val state = MutableLiveData<BaseViewState>()
-    val thirdPartyBanks = MutableLiveData<TopupVS>()
+    val thirdPartyBanks = MutableLiveData<BaseViewState>()
     val detachState = MutableLiveData<BaseViewState>()
     val cards = MutableLiveData<GetCardsEntity>()
     val threeDsV2Enabled = MutableLiveData<Boolean>()
     val cardHolderNameEnabled = MutableLiveData<Boolean>()
     val selectedMethod = MutableLiveData<SourcePaymentMethod>(SourcePaymentMethod.ChooseCard())
 
-    private var cardFullData: DashboardCardFullDataEntity? = null
-    private var amount: BigDecimal = BigDecimal.ZERO
+    var cardFullData: DashboardCardFullDataEntity? = null
+    var amount: BigDecimal = BigDecimal.ZERO
 
     init {
         viewModelScope.launch {
@@ -75,15 +75,7 @@ class TopupViewModel(
     fun getQna() {
         state.value = BaseViewState.Loading
         viewModelScope.launch {
-            runOnIo {
-                // combine emits only after both the QnA and balance flows have emitted once, then
-                // again on every later emission of either, replacing the state each time.
-                qna().combine(dashboardBalance()) { qnaResponse, balance ->
-                    TopupMainPresentation(qnaResponse, balance, null)
-                }.collect { presentation ->
-                    runOnUi { state.value = TopupVS.MainPresentation(presentation) }
-                }
-            }
+            QnaLoader(this@TopupViewModel)()
         }
     }
 
@@ -94,8 +86,8 @@ class TopupViewModel(
         taskHandler.execute(
             FlowTask(
                 "launchGetThirtyBanks",
-                { thirtyPartyBank() },
-                { banks -> thirdPartyBanks.value = TopupVS.ThirdPartyBanks(banks) },
+                { BanksFlowProvider(this)() },
+                { banks -> BanksLoadedHandler(this)(banks) },
                 { error -> Timber.e(error) },
                 viewModelScope,
             ),
@@ -117,7 +109,7 @@ class TopupViewModel(
                 taskHandler.execute(
                     FlowTask(
                         "launchManualPayment",
-                        { createTopupPayment(fields, amount, is3DsV2) },
+                        { manualPaymentFlow(fields!!, amount, is3DsV2, this) },
                         { entity -> check3ds(amount, entity, false) },
                         { state.value = TopupVS.PaymentFailure },
                         viewModelScope,
@@ -133,7 +125,7 @@ class TopupViewModel(
                 taskHandler.execute(
                     FlowTask(
                         "launchSavedPayment",
-                        { createSavedPayment(card, amount) },
+                        { savedPaymentFlow(card!!, amount, this) },
                         { entity -> check3ds(amount, entity, true) },
                         { state.value = TopupVS.PaymentFailure },
                         viewModelScope,
@@ -149,7 +141,7 @@ class TopupViewModel(
     }
 
     // Saved-card payments open the regular 3DS screen, manual-card payments the manual one.
-    private suspend fun check3ds(
+    suspend fun check3ds(
         amount: BigDecimal,
         entity: CreateTopupPaymentEntity,
         isSavedCard: Boolean,
@@ -198,7 +190,7 @@ class TopupViewModel(
         taskHandler.execute(
             FlowTask(
                 "refresh_1",
-                { getLimits() },
+                { refreshLimitsFlow(this) },
                 { limits -> state.value = TopupVS.LimitsLoaded(limits) },
                 { error -> Timber.e(error) },
                 viewModelScope,
@@ -212,8 +204,8 @@ class TopupViewModel(
         taskHandler.execute(
             FlowTask(
                 "launchDetachBalance",
-                { requestDetachBalance.invoke() },
-                { state.value = TopupVS.DetachBalanceSuccess },
+                { detachBalanceFlow() },
+                { response -> onDetachBalanceOtp(response) },
                 { error -> Timber.e(error) },
                 viewModelScope,
             ),

@@ -42,7 +42,7 @@ class TransfersVector @JvmOverloads constructor(
             }
         }
         entity.cardIndex?.let { cardIndex ->
-            iconIv.loadIconFromResource(cardIndex, isPremium = false)
+            iconIv.loadIconFromResource(cardIndex, isCircle = false)
             (if (iconIsCircle) 0 else iconPaddingPx).let { padding ->
                 iconIv.setPadding(padding, padding, padding, padding)
             }
@@ -50,7 +50,7 @@ class TransfersVector @JvmOverloads constructor(
         // When both cardIndex and cardHolder are set, the URL icon is loaded after the resource
         // icon.
         entity.cardHolder?.let { cardHolder ->
-            iconIv.loadIconFromUrl(cardHolder)
+            iconIv.loadIcon(url = cardHolder)
             (if (iconIsCircle) 0 else iconPaddingPx).let { padding ->
                 iconIv.setPadding(padding, padding, padding, padding)
             }
@@ -58,7 +58,7 @@ class TransfersVector @JvmOverloads constructor(
     }
 
     fun setIcon() = with(binding) {
-        iconIv.loadIconFromResource(R.drawable.ic_default_card, isPremium = false)
+        iconIv.loadIconFromResource(R.drawable.ic_default_card, isCircle = false)
         iconIv.setPadding(0)
         iconIv
     }
@@ -73,7 +73,7 @@ class TransfersVector @JvmOverloads constructor(
 
     private fun setEndIcon(@DrawableRes iconRes: Int) = with(binding) {
         endIconIv.isVisible = true
-        endIconIv.loadIconFromResource(iconRes, isPremium = false)
+        endIconIv.loadIconFromResource(iconRes, isCircle = false)
     }
 
     companion object {
@@ -85,7 +85,7 @@ class TransfersVector @JvmOverloads constructor(
             when (method) {
                 is SourcePaymentMethod.ManualCard -> {
                     // first() throws when fields is empty.
-                    with(method.fields.first()) {
+                    with(method.fields!!.first()) {
                         if (cardholderName.isNullOrBlank()) {
                             subtitleText.text = context.getString(R.string.to_card)
                         } else {
@@ -102,7 +102,7 @@ class TransfersVector @JvmOverloads constructor(
                     subtitleText.setTextColor(ContextCompat.getColor(context, R.color.gray6))
                     subtitleText.text = context.getString(method.titleRes)
                     descriptionTv.isVisible = false
-                    iconIv.loadIconFromResource(method.iconRes, isPremium = false)
+                    iconIv.loadIconFromResource(method.iconRes, isCircle = false)
                 }
 
                 is SourcePaymentMethod.ChoosePayment -> {
@@ -117,8 +117,8 @@ class TransfersVector @JvmOverloads constructor(
                         ShimmerUtils.stopShimmer(binding.root)
                         subtitleText.text = method.title
                         descriptionTv.text = method.subtitle
-                        iconIv.loadIconFromResource(method.iconRes, isPremium = false)
-                        endIconIv.loadIconFromResource(method.iconRes, isPremium = false)
+                        iconIv.loadIconFromResource(method.iconRes, isCircle = false)
+                        endIconIv.loadIconFromResource(method.iconRes, isCircle = false)
                     }
                 }
             }

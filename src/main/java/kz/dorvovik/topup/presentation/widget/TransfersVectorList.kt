@@ -13,6 +13,7 @@ import kz.dorvovik.presentation.base.adapter.BaseAdapter
 import kz.dorvovik.topup.presentation.databinding.RecyclerVectorItemBinding
 import kz.dorvovik.topup.presentation.databinding.WidgetTransfersVectorListBinding
 import kz.dorvovik.topup.presentation.viewmodel.SourcePaymentMethod
+import kz.dorvovik.topup.presentation.widget.TransfersVector.Companion.applyPaymentMethod
 
 class TransfersVectorList @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -45,7 +46,7 @@ class TransfersVectorList @JvmOverloads constructor(
         }
 
     fun setData(list: List<SourcePaymentMethod>) {
-        adapter.setItems(list)
+        adapter.items = list
     }
 
     inner class TransferVectorsAdapter :
@@ -65,12 +66,12 @@ class TransfersVectorList @JvmOverloads constructor(
             position: Int
         ) {
             val item = items[position]
-            val binding = (holder.binding.secondVector)
+            val binding = ((holder.binding as RecyclerVectorItemBinding).secondVector)
 
             // A null listener makes the matching click a no-op.
-            TransfersVector.applyPaymentMethod(binding, item)
+            binding.applyPaymentMethod(item)
             binding.setMainClickListener {
-                itemClickListener?.invoke(item, position)
+                this@TransfersVectorList.itemClickListener?.invoke(item, position)
             }
             binding.setEndIconClickListener {
                 itemEndImageClickListener?.invoke(item, position)

@@ -20,7 +20,7 @@ class CheckLimitsInteractor @Inject constructor(
     /**
      * Each getLimits emission maps one to one; upstream errors pass through unchanged.
      */
-    override fun execute(params: Unit): Flow<GetLimitsEntity> = repository.getLimits().map {
-        mapper.toEntity(it)
+    override fun execute(params: Unit): Flow<GetLimitsEntity> = repository.getTransactions().map {
+        mapper.map(it)
     }
 }

@@ -27,7 +27,7 @@ class ConfirmCashOutInteractor @Inject constructor(
     data class Params(
         val id: BigDecimal,
         val otp: String,
-        val pan: String?,
+        val pan: String,
         val saveCard: Boolean? = null,
         val savedCardId: BigDecimal? = null,
         val recipientName: String?
@@ -50,7 +50,7 @@ class ConfirmCashOutInteractor @Inject constructor(
             .confirmCashOut(request)
             .map { response ->
                 response.transactionId
-                CashOutConfirmEntity(mapper.localizedMessageMapper.map(response.status))
+                mapper.map(response)
             }
     }
 }

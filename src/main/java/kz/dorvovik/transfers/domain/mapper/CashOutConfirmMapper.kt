@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.transfers.data.api.network.dto.response.CashOutConfirmResponse
 import kz.dorvovik.transfers.domain.entity.CashOutConfirmEntity
 
-internal class CashOutConfirmMapper(
+class CashOutConfirmMapper(
     private val localizedMessageMapper: LocalizedMessageMapper,
 ) : Mapper<CashOutConfirmResponse, CashOutConfirmEntity> {
     /**

@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.transfers.data.api.network.dto.response.CashOutCreateResponse
 import kz.dorvovik.transfers.domain.entity.CashOutCreateEntity
 
-internal class CashOutCreateMapper(
+class CashOutCreateMapper(
     private val otpParamsMapper: OtpParamsTransfersMapper,
 ) : Mapper<CashOutCreateResponse, CashOutCreateEntity> {
     /**
@@ -13,9 +13,9 @@ internal class CashOutCreateMapper(
      */
     override fun map(origin: CashOutCreateResponse) = with(origin) {
         CashOutCreateEntity(
-            transactionId = transactionId,
+            cashOutId = transactionId,
             confirmationMode = confirmationMode,
-            otpParams = otpParamsMapper.map(otpParams),
+            entity = otpParamsMapper.map(otpParams),
         )
     }
 }

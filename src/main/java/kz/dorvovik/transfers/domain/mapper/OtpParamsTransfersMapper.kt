@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.common.entities.common.OtpParamsEntity
 import kz.dorvovik.transfers.data.api.network.dto.Params
 
-internal class OtpParamsTransfersMapper : Mapper<Params, OtpParamsEntity> {
+class OtpParamsTransfersMapper : Mapper<Params, OtpParamsEntity> {
 
     override fun map(origin: Params) = origin.toEntity()
 

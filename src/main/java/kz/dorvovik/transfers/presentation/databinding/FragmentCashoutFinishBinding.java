@@ -38,9 +38,17 @@ public final class FragmentCashoutFinishBinding implements ViewBinding {
    @NonNull
    public final MaterialTextView subtitleText;
 
+   @NonNull
+   public final IconView circle;
+
+   @NonNull
+   public final MaterialButton repeatButton;
+
    public FragmentCashoutFinishBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
          @NonNull IconView icon, @NonNull MaterialTextView titleText, @NonNull MaterialButton actionButton,
-         @NonNull MaterialTextView subtitleText) {
+         @NonNull MaterialTextView subtitleText, @NonNull IconView circle, @NonNull MaterialButton repeatButton) {
+     this.repeatButton = repeatButton;
+     this.circle = circle;
       this.rootView = rootView;
       this.button = button;
       this.icon = icon;
@@ -77,7 +85,17 @@ public final class FragmentCashoutFinishBinding implements ViewBinding {
                      // Argument order matters: the two MaterialButtons share a type, and so do the
                      // two MaterialTextViews. A swap still compiles but binds the wrong views.
                      // Here textView becomes titleText and title becomes subtitleText.
-                     return new FragmentCashoutFinishBinding((ConstraintLayout) rootView, button, iconView, textView, button1, title);
+                     i = R.id.circle;
+                     IconView circle = ViewBindings.findChildViewById(rootView, i);
+                     if (circle == null) {
+                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                     }
+                     i = R.id.repeat_button;
+                     MaterialButton repeatButton = ViewBindings.findChildViewById(rootView, i);
+                     if (repeatButton == null) {
+                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                     }
+                     return new FragmentCashoutFinishBinding((ConstraintLayout) rootView, button, iconView, textView, button1, title, circle, repeatButton);
                   }
                }
             }

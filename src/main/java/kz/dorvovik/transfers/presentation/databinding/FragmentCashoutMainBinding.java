@@ -1,5 +1,7 @@
 package kz.dorvovik.transfers.presentation.databinding;
 
+import kz.dorvovik.transfers.presentation.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +49,24 @@ public final class FragmentCashoutMainBinding implements ViewBinding {
    @NonNull
    public final RoundedTopEditText commentInput;
 
+   @NonNull
+   public final RoundedTopEditText cashOutCardNumberInput;
+
+   @NonNull
+   public final TransfersVector balanceView;
+
+   @NonNull
+   public final SumEditText cashoutInputAmount;
+
+   @NonNull
+   public final MaterialTextView amountHint;
+
+   @NonNull
+   public final MaterialButton confirmButton;
+
+   @NonNull
+   public final RoundedTopEditText recipientNameEt;
+
    /**
     * Parameter order must match the call in bind(). recipientInput and commentInput are both
     * RoundedTopEditText, so a swap compiles but crosses the two fields.
@@ -54,7 +74,13 @@ public final class FragmentCashoutMainBinding implements ViewBinding {
    public FragmentCashoutMainBinding(@NonNull ConstraintLayout rootView, @NonNull SumEditText amountInput,
          @NonNull TransfersVector transfersVector, @NonNull RoundedTopEditText recipientInput,
          @NonNull MaterialTextView infoText, @NonNull MaterialButton continueButton, @NonNull ComposeView composeView,
-         @NonNull RoundedTopEditText commentInput) {
+         @NonNull RoundedTopEditText commentInput, @NonNull RoundedTopEditText cashOutCardNumberInput, @NonNull TransfersVector balanceView, @NonNull SumEditText cashoutInputAmount, @NonNull MaterialTextView amountHint, @NonNull MaterialButton confirmButton, @NonNull RoundedTopEditText recipientNameEt) {
+     this.recipientNameEt = recipientNameEt;
+     this.confirmButton = confirmButton;
+     this.amountHint = amountHint;
+     this.cashoutInputAmount = cashoutInputAmount;
+     this.balanceView = balanceView;
+     this.cashOutCardNumberInput = cashOutCardNumberInput;
       this.rootView = rootView;
       this.amountInput = amountInput;
       this.transfersVector = transfersVector;
@@ -100,8 +126,38 @@ public final class FragmentCashoutMainBinding implements ViewBinding {
                         if (secondInput != null) {
                            // The root must be a ConstraintLayout or the cast throws
                            // ClassCastException.
+                           i = R.id.cash_out_card_number_input;
+                           RoundedTopEditText cashOutCardNumberInput = ViewBindings.findChildViewById(rootView, i);
+                           if (cashOutCardNumberInput == null) {
+                               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                           }
+                           i = R.id.balance_view;
+                           TransfersVector balanceView = ViewBindings.findChildViewById(rootView, i);
+                           if (balanceView == null) {
+                               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                           }
+                           i = R.id.cashout_input_amount;
+                           SumEditText cashoutInputAmount = ViewBindings.findChildViewById(rootView, i);
+                           if (cashoutInputAmount == null) {
+                               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                           }
+                           i = R.id.amount_hint;
+                           MaterialTextView amountHint = ViewBindings.findChildViewById(rootView, i);
+                           if (amountHint == null) {
+                               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                           }
+                           i = R.id.confirm_button;
+                           MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, i);
+                           if (confirmButton == null) {
+                               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                           }
+                           i = R.id.recipient_name_et;
+                           RoundedTopEditText recipientNameEt = ViewBindings.findChildViewById(rootView, i);
+                           if (recipientNameEt == null) {
+                               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                           }
                            return new FragmentCashoutMainBinding((ConstraintLayout) rootView, amountInput,
-                                 belowTextInput, input, labelText, nextButton, phone, secondInput);
+                                 belowTextInput, input, labelText, nextButton, phone, secondInput, cashOutCardNumberInput, balanceView, cashoutInputAmount, amountHint, confirmButton, recipientNameEt);
                         }
                      }
                   }

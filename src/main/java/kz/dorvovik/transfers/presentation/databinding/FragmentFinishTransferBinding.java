@@ -35,8 +35,12 @@ public final class FragmentFinishTransferBinding implements ViewBinding {
    @NonNull
    public final MaterialTextView subtitleText;
 
+   @NonNull
+   public final IconView circle;
+
    public FragmentFinishTransferBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
-         @NonNull IconView icon, @NonNull MaterialTextView titleText, @NonNull MaterialTextView subtitleText) {
+         @NonNull IconView icon, @NonNull MaterialTextView titleText, @NonNull MaterialTextView subtitleText, @NonNull IconView circle) {
+     this.circle = circle;
       this.rootView = rootView;
       this.button = button;
       this.icon = icon;
@@ -70,8 +74,13 @@ public final class FragmentFinishTransferBinding implements ViewBinding {
                   // textView and title are both MaterialTextView. Their order here decides which
                   // becomes titleText and which becomes subtitleText, and a swap would still
                   // compile.
+                  i = R.id.circle;
+                  IconView circle = ViewBindings.findChildViewById(rootView, i);
+                  if (circle == null) {
+                      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+                  }
                   return new FragmentFinishTransferBinding((ConstraintLayout) rootView, button, iconView, textView,
-                        title);
+                        title, circle);
                }
             }
          }

@@ -40,7 +40,19 @@ public final class FragmentTransferBinding implements ViewBinding {
     public final TransfersVector transfersVector;
     public final ConstraintLayout rootView;
 
-    public FragmentTransferBinding(ConstraintLayout rootView, ChipGroup chipGroup, RoundedTopEditText firstEditText, MaterialTextView titleText, MaterialButton submitButton, ComposeView composeView, MenuItemWidget menuItem, RoundedTopEditText secondEditText, SumEditText sumEditText, TransfersVector transfersVector) {
+    @NonNull
+    public final RoundedTopEditText comment;
+
+    @NonNull
+    public final TransfersVector targetVector;
+
+    @NonNull
+    public final MaterialTextView title;
+
+    public FragmentTransferBinding(ConstraintLayout rootView, ChipGroup chipGroup, RoundedTopEditText firstEditText, MaterialTextView titleText, MaterialButton submitButton, ComposeView composeView, MenuItemWidget menuItem, RoundedTopEditText secondEditText, SumEditText sumEditText, TransfersVector transfersVector, @NonNull RoundedTopEditText comment, @NonNull TransfersVector targetVector, @NonNull MaterialTextView title) {
+        this.title = title;
+        this.targetVector = targetVector;
+        this.comment = comment;
         this.rootView = rootView;
         this.chipGroup = chipGroup;
         this.firstEditText = firstEditText;
@@ -132,7 +144,22 @@ public final class FragmentTransferBinding implements ViewBinding {
                                                                     // The root must itself be a ConstraintLayout. Any
                                                                     // other type fails here with a ClassCastException
                                                                     // rather than the missing-view error.
-                                                                    return new FragmentTransferBinding((ConstraintLayout) rootView, chipGroup, firstEditText, titleText, submitButton, composeView, menuItem, secondEditText, sumEditText, transfersVector);
+                                                                    id = R.id.comment;
+                                                                    RoundedTopEditText comment = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (comment == null) {
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                    }
+                                                                    id = R.id.target_vector;
+                                                                    TransfersVector targetVector = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (targetVector == null) {
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                    }
+                                                                    id = R.id.title;
+                                                                    MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (title == null) {
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                    }
+                                                                    return new FragmentTransferBinding((ConstraintLayout) rootView, chipGroup, firstEditText, titleText, submitButton, composeView, menuItem, secondEditText, sumEditText, transfersVector, comment, targetVector, title);
                                                                 }
                                                             }
                                                         }

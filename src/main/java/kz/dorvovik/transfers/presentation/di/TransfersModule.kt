@@ -59,7 +59,7 @@ val postModule = module {
 
     single {
         TransferRestDataStore(
-            transferApiClient = get(),
+            apiClient = get(),
         )
     }
 
@@ -76,13 +76,13 @@ val postModule = module {
 
     viewModel {
         TransferSelectViewModel(
-            runtimeBehavior = get(),
+            featureToggle = get(),
         )
     }
 
     viewModel {
         VisaTransferViewModel(
-            visaAliasApi = get<VisaAliasInteractor>(),
+            visaAliasInteractor = get<VisaAliasInteractor>(),
             getBalanceInteractor = get(),
             runtimeBehavior = get<RuntimeBehaviorInterface>(),
             dashboardDao = get(),
@@ -91,21 +91,21 @@ val postModule = module {
 
     viewModel {
         CrossBorderCashOutViewModel(
-            getBalanceInteractor = get(),
-            getLimitsInteractor = get(),
+            balanceInteractor = get(),
+            cashOutLimitsInteractor = get(),
             createCashOutInteractor = get(),
             confirmCashOutInteractor = get(),
-            validator = get<TransferFieldsValidator>(),
+            transferFieldValidator = get<TransferFieldsValidator>(),
         )
     }
 
     viewModel {
         CashOutOnCardViewModel(
-            getBalanceInteractor = get(),
-            getLimitsInteractor = get(),
+            balanceInteractor = get(),
+            cashOutLimitsInteractor = get(),
             createCashOutInteractor = get(),
             confirmCashOutInteractor = get(),
-            validator = get<TransferFieldsValidator>(),
+            transferFieldValidator = get<TransferFieldsValidator>(),
         )
     }
 }
@@ -116,50 +116,50 @@ val interactorModule = module {
     // receives it.
     single {
         GetBalanceInteractor(
-            transferRepository = get(),
-            getBalanceMapper = get(),
+            repository = get(),
+            mapper = get(),
         )
     }
 
     single {
         CheckLimitsInteractor(
-            transferRepository = get(),
+            repository = get(),
             mapper = get(),
         )
     }
 
     single {
         CreateTransferInteractor(
-            transferRepository = get(),
-            createTransferMapper = get(),
+            repository = get(),
+            mapper = get(),
         )
     }
 
     single {
         ConfirmTransferInteractor(
-            transferRepository = get(),
-            confirmTransferMapper = get(),
+            repository = get(),
+            mapper = get(),
         )
     }
 
     single {
         GetCashOutLimitsInteractor(
             transferRepository = get(),
-            getLimitsMapper = get(),
+            limitsMapper = get(),
         )
     }
 
     single {
         CreateCashOutInteractor(
-            transferRepository = get(),
-            createCashOutMapper = get(),
+            repository = get(),
+            mapper = get(),
         )
     }
 
     single {
         ConfirmCashOutInteractor(
-            transferRepository = get(),
-            confirmCashOutMapper = get(),
+            repository = get(),
+            mapper = get(),
         )
     }
 }
@@ -172,7 +172,7 @@ val mapperModule = module {
 
     single { OtpParamsTransfersMapper() }
 
-    single { CashOutCreateMapper(otpParamsTransfersMapper = get()) }
+    single { CashOutCreateMapper(otpParamsMapper = get()) }
 
     single { ConfirmTransferMapper() }
 

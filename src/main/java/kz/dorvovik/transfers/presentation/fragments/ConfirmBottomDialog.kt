@@ -2,6 +2,7 @@ package kz.dorvovik.transfers.presentation.fragments
 
 import android.app.Dialog
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import java.math.BigDecimal
@@ -10,47 +11,64 @@ import kz.dorvovik.presentation.utils.SumUtils
 import kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout
 import kz.dorvovik.topup.domain.entity.CardEntity
 import kz.dorvovik.topup.presentation.widget.TransfersContainer
+import kz.dorvovik.transfers.presentation.R
 import kz.dorvovik.transfers.presentation.viewmodel.TransfersViewModel
 import kz.dorvovik.transfers.presentation.viewmodel.VisaTransferViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ConfirmBottomDialog : BaseBottomSheetDialogFragment() {
 
-    companion object
+    companion object {
+        fun newInstance(
+            account: String,
+            amount: BigDecimal,
+            balance: String,
+            phoneNumber: String?,
+            name: String
+        ) = ConfirmBottomDialog().apply {
+            arguments = bundleOf(
+                argAccountKey to account,
+                argAmountKey to amount,
+                argBalanceKey to balance,
+                argPhoneNumberKey to phoneNumber,
+                argNameKey to name
+            )
+        }
+    }
 
     private val argAccountKey by lazy { "ACCOUNT" }
-    private val argAmountKey by lazy { "AMOUNT" }
-    private val argBalanceKey by lazy { "BALANCE" }
-    private val argPhoneNumberKey by lazy { "PHONE_NUMBER" }
-    private val argNameKey by lazy { "NAME" }
-    private val argTransactionIdKey by lazy { "TRANSACTION_ID" }
-    private val argCardUidKey by lazy { "CARD_UID" }
-    private val argCommentKey by lazy { "COMMENT" }
-    private val argNewWayKey by lazy { "NEW_WAY_VISA" }
+    val argAmountKey by lazy { "AMOUNT" }
+    val argBalanceKey by lazy { "BALANCE" }
+    val argPhoneNumberKey by lazy { "PHONE_NUMBER" }
+    val argNameKey by lazy { "NAME" }
+    val argTransactionIdKey by lazy { "TRANSACTION_ID" }
+    val argCardUidKey by lazy { "CARD_UID" }
+    val argCommentKey by lazy { "COMMENT" }
+    val argNewWayKey by lazy { "NEW_WAY_VISA" }
 
     /**
      * Both are activity-scoped shared view models, so the value set on initFlow reaches the screen
      * that opened this dialog.
      */
-    private val transfersViewModel: TransfersViewModel by sharedViewModel()
-    private val visaTransferViewModel: VisaTransferViewModel by sharedViewModel()
+    val transfersViewModel: TransfersViewModel by sharedViewModel()
+    val visaTransferViewModel: VisaTransferViewModel by sharedViewModel()
 
-    private val account by lazy { arguments?.getString(argAccountKey) ?: "" }
+    val account by lazy { arguments?.getString(argAccountKey) ?: "" }
     /**
      * A missing amount becomes zero, so the title and button still show a sum.
      */
-    private val amount by lazy { arguments?.getSerializable(argAmountKey) as BigDecimal? ?: BigDecimal.ZERO }
+    val amount by lazy { arguments?.getSerializable(argAmountKey) as BigDecimal? ?: BigDecimal.ZERO }
     private val balance by lazy { arguments?.getString(argBalanceKey) ?: "" }
-    private val phoneNumber by lazy { arguments?.getString(argPhoneNumberKey) ?: "" }
+    val phoneNumber by lazy { arguments?.getString(argPhoneNumberKey) ?: "" }
     private val name by lazy { arguments?.getString(argNameKey) ?: "" }
 
     /**
      * Unlike the fields above, these keep null when absent rather than becoming empty strings.
      */
-    private val transactionId by lazy { arguments?.getString(argTransactionIdKey) }
-    private val cardUid by lazy { arguments?.getString(argCardUidKey) }
-    private val comment by lazy { arguments?.getString(argCommentKey) }
-    private val newWay by lazy { arguments?.getBoolean(argNewWayKey) }
+    val transactionId by lazy { arguments?.getString(argTransactionIdKey) }
+    val cardUid by lazy { arguments?.getString(argCardUidKey) }
+    val comment by lazy { arguments?.getString(argCommentKey) }
+    val newWay by lazy { arguments?.getBoolean(argNewWayKey) }
 
 
     override fun setupDialog(dialog: Dialog, style: Int) {
@@ -63,7 +81,7 @@ class ConfirmBottomDialog : BaseBottomSheetDialogFragment() {
         dialog.setContentView(view)
         setBottomSheetCallback(view)
 
-        view.findViewById<BottomSheetRootLinearLayout>(R.id.bottom_sheet_root_container).setCloseClickListener {
+        view.findViewById<BottomSheetRootLinearLayout>(R.id.bottom_sheet_root_container).closeClickListener = {
             dismiss()
         }
 
@@ -113,17 +131,17 @@ class ConfirmBottomDialog : BaseBottomSheetDialogFragment() {
             // number.
             source.bindEntity(
                 CardEntity(
-                    title = getString(R.string.common_balance),
-                    subtitle = balance,
-                    icon = 2131231080
+                    cardName = getString(R.string.common_balance),
+                    cardNumber = balance,
+                    cardIndex = 2131231080
                 ),
                 true
             )
             target.bindEntity(
                 CardEntity(
-                    title = name,
-                    subtitle = phoneNumber,
-                    icon = 2131230996
+                    cardName = name,
+                    cardNumber = phoneNumber,
+                    cardIndex = 2131230996
                 ),
                 false
             )

@@ -2,7 +2,7 @@ package kz.dorvovik.transfers.presentation.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -18,6 +18,7 @@ import kz.dorvovik.contacts.presentation.model.ContactModel
 import kz.dorvovik.contacts.presentation.viewmodel.viewstate.ContactsViewState
 import kz.dorvovik.featuretoggleapi.FeatureFlag
 import kz.dorvovik.presentation.widget.RoundedDialog
+import kz.dorvovik.transfers.presentation.R
 import kz.dorvovik.transfers.presentation.viewmodel.TransfersViewModel
 import kz.dorvovik.transfers.presentation.viewmodel.VisaTransferViewModel
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.TransferViewState
@@ -46,7 +47,7 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
     }
 
     override fun onSearch() {
-        val phoneInput = (binding.searchInput.text).toString()
+        val phoneInput = (binding.searchField.getText()).toString()
         // An empty query does nothing.
         if (phoneInput.isNotEmpty()) {
             // The toggle loaded by the view model decides the route. While it is still null, the
@@ -54,7 +55,7 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
             if (visaViewModel.featureToggle.value ?: isVisaAliasEnabledDefault) {
                 visaViewModel.initAlias(phoneInput)
             } else {
-                contactsViewModel.checkAccount(phoneInput)
+                contactsViewModel.checkPhone(phoneInput)
             }
         }
     }
@@ -81,13 +82,13 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
     }
 
     override fun initToolbar() {
-        binding.toolbar.setContent {
+        binding.composeView.setContent {
             TopAppBar(
                 title = {
                     Text(
                         text = getString(R.string.transfers_contacts),
                         color = colorResource(R.color.compose_light_gray_1),
-                        style = ComposeStyles.text20Medium
+                        style = ComposeStyles.text20Medium()
                     )
                 },
                 navigationIcon = {
@@ -96,7 +97,7 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
                             if (navController != null) navController?.popBackStack()
                             else parentFragmentManager.popBackStack()
                         },
-                        modifier = SizeKt.d(Modifier)
+                        modifier = Modifier.fillMaxSize()
                     ) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_arrow_back_icon),
@@ -116,8 +117,8 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
             activity = requireActivity(),
             data = RoundedDialog.Companion.DialogData(
                 title = errorMessage ?: getString(R.string.initial_data_load_failed),
-                closeButtonTitle = getString(R.string.question_try_again),
-                buttonsData = listOf(
+                description = getString(R.string.question_try_again),
+                buttons = listOf(
                     RoundedDialog.Companion.ButtonData(
                         getString(R.string.try_again),
                         0
@@ -156,8 +157,8 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
                         requireActivity(),
                         RoundedDialog.Companion.DialogData(
                             title = getString(R.string.initial_data_load_failed),
-                            closeButtonTitle = getString(R.string.question_try_again),
-                            buttonsData = listOf(
+                            description = getString(R.string.question_try_again),
+                            buttons = listOf(
                                 RoundedDialog.Companion.ButtonData(
                                     getString(R.string.ok),
                                     0
@@ -181,9 +182,9 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
             // which falls through to the base handler.
             hideLoading()
             when (it) {
-                is VisaTransferViewState.VisaAliasSuccess -> navigateToTransferPageVisa(it.transfer)
+                is VisaTransferViewState.VisaAliasSuccess -> navigateToTransferPageVisa(it.response)
                 is VisaTransferViewState.VisaAliasGetListWays -> {
-                    val transferWays = it.ways
+                    val transferWays = it.response
                     // More than one way lets the user pick. Exactly one goes straight on without a
                     // dialog.
                     if (transferWays.size > 1) {
@@ -212,9 +213,9 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
 
     override fun onListItemClick(item: ContactModel, position: Int) {
         if (visaViewModel.featureToggle.value ?: isVisaAliasEnabledDefault) {
-            visaViewModel.initAlias(item.phoneNumber)
+            visaViewModel.initAlias(item.mobileNumber)
         } else {
-            contactsViewModel.checkAccount(item.phoneNumber)
+            contactsViewModel.checkPhone(item.mobileNumber)
         }
     }
 
@@ -250,6 +251,6 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate, so the toggle can arrive before the first search. Until then
         // the default flag applies.
-        visaViewModel.loadFeatureToggle()
+        visaViewModel.getFeatureToggle()
     }
 }

@@ -50,5 +50,7 @@ class ContactsFragmentDirections private constructor() {
   }
 
   public companion object {
+    public fun actionContactsFragmentToTransferVisaAliasFragment(modelTransfer: VisaAliasTransfer):
+        NavDirections = ActionContactsFragmentToTransferVisaAliasFragment(modelTransfer)
   }
 }

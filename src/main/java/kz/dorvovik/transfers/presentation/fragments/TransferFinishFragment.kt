@@ -52,6 +52,6 @@ internal class TransferFinishFragment : BaseNavigationFragment(
       binding.titleText.text = getString(2132018147)
       binding.circle.loadIconFromResource(2131231021, false)
     }
-    setToolbarTitle(toolbarTitle = 2132018156)
+    setToolbarTitle(stringId = 2132018156)
   }
 }

@@ -58,7 +58,7 @@ class TransferFragment :
             }
         }
 
-        viewModel.init()
+        viewModel.getAccountsAndLimits()
 
         binding.menuItem.setItemTitle(name)
 
@@ -77,7 +77,7 @@ class TransferFragment :
 
         binding.menuItem.setItemIconDrawable(AvatarDrawable(avatarBuilder))
 
-        binding.secondEditText.textField.setText(phone.formatPhoneNumber())
+        binding.secondEditText.getTextField().setText(phone.formatPhoneNumber())
 
         // Shows a sum of 0 until the user types an amount.
         binding.titleText.text = getString(R.string.topup_text_sum_to_valid_request, "0")
@@ -85,9 +85,9 @@ class TransferFragment :
         binding.submitButton.text = pay
 
         with(binding.sumEditText) {
-            textField.maxLines = 1
+            getTextField().maxLines = 1
 
-            textField.doAfterTextChanged {
+            getTextField().doAfterTextChanged {
                 val formatDecimal = SumUtils.formatDecimal(binding.sumEditText.getAmount())
                 binding.submitButton.text =
                     getString(R.string.topup_button_sum_to_pay, formatDecimal)
@@ -165,14 +165,13 @@ class TransferFragment :
             // Rebuilds the balance card on every balance update.
             binding.transfersVector.bindEntity(
                 CardEntity(
-                    upperTitle = getString(R.string.common_balance),
-                    priceTitle = requireContext().formatSum(
-                        sum = formattedValue,
-                        sumTextSize = 12
+                    cardName = getString(R.string.common_balance),
+                    cardNumber = formatSum(
+                        requireContext(),
+                        formattedValue,
+                        12
                     ).toString(),
-                    cashBackTitle = "",
-                    icon = R.drawable.drawable_vector_bonus_mega,
-                    shouldUsePriceSeparation = true,
+                    cardIndex = R.drawable.drawable_vector_bonus_mega,
                 ), true
             )
         }

@@ -108,5 +108,18 @@ public class TransferFragmentDirections private constructor() {
     }
   }
 
-  public companion object
+  public companion object {
+    public fun actionTransferFragmentToTransferSmsFragment(
+      transactionId: Long,
+      amount: Long,
+      phoneNumber: String,
+      account: String
+    ): NavDirections = ActionTransferFragmentToTransferSmsFragment(transactionId, amount, phoneNumber, account)
+
+    public fun actionTransferFragmentToTransferFinishFragment(
+      result: Boolean = false,
+      sum: String? = null,
+      phone: String? = null
+    ): NavDirections = ActionTransferFragmentToTransferFinishFragment(result, sum, phone)
+  }
 }

@@ -21,15 +21,13 @@ class TransferSelectFragment : BaseComposeNavigationFragment(R.layout.fragment_s
 
     private val binding: FragmentSelectTransferBinding by viewBinding(CreateMethod.BIND)
 
-    private val viewModel by viewModel<TransferSelectViewModel>()
+    override val viewModel by viewModel<TransferSelectViewModel>()
 
     /**
      * Starts with a loading placeholder for phone transfers plus card cash-out. Because it is a
      * set, adding a type twice has no effect. It is internal so that TransfersList can read it.
      */
     internal val listOfActions by lazy { mutableSetOf(TransferTypes.INTERNAL_SHIMMER, TransferTypes.CARD_CASH_OUT) }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun getInitAnalyticsEvent(): String = getString(R.string.event_transfer_start)
 
@@ -74,21 +72,21 @@ class TransferSelectFragment : BaseComposeNavigationFragment(R.layout.fragment_s
 
         // The first render shows only the placeholder and cash-out, before the view model emits.
         binding.transfersList.setData(TransfersList(this@TransferSelectFragment).invoke())
-        binding.transfersList.setItemClickListener { item, position ->
+        binding.transfersList.itemClickListener = { item, position ->
             val nav = when (position) {
                 // The clicked index is compared with each type's getPosition(), the same value
                 // TransfersList sorts by. Any unmatched index yields null and no navigation.
-                TransferTypes.INTERNAL.getPosition() -> {
+                TransferTypes.INTERNAL.position -> {
                     sendAnalyticsEvent(R.string.analytics_transfer_onus_clicked)
                     ActionOnlyNavDirections(R.id.action_transferSelectFragment_to_transferFragment)
                 }
 
-                TransferTypes.CARD_CASH_OUT.getPosition() -> {
+                TransferTypes.CARD_CASH_OUT.position -> {
                     sendAnalyticsEvent(R.string.analytics_transfer_cash_out_clicked)
                     ActionOnlyNavDirections(R.id.action_transferSelectFragment_to_transferToCardFragment)
                 }
 
-                TransferTypes.INTERNATIONAL.getPosition() -> {
+                TransferTypes.INTERNATIONAL.position -> {
                     sendAnalyticsEvent(R.string.analytics_transfer_otherbank_clicked)
                     ActionOnlyNavDirections(R.id.action_transferSelectFragment_to_transferInternationalFragment)
                 }
@@ -96,7 +94,7 @@ class TransferSelectFragment : BaseComposeNavigationFragment(R.layout.fragment_s
                 else -> null
             }
             // items that are still loading do not navigate
-            if (nav != null && !item.isLoading) {
+            if (nav != null && item.isEnabled) {
                 navController?.navigate(nav)
             }
         }

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.navArgs
 import java.math.BigDecimal
 import kz.dorvovik.otp.presentation.fragments.OtpFragment
 import kz.dorvovik.presentation.platform.BaseViewModel
+import kz.dorvovik.transfers.presentation.R
 import kz.dorvovik.transfers.presentation.viewmodel.TransfersViewModel
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.TransferViewState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -16,9 +17,7 @@ class TransferSmsFragment: OtpFragment() {
      * Koin's sharedViewModel scopes this to the host activity, so its state outlives this fragment
      * and is shared with other fragments of that activity.
      */
-    private val viewModel: TransfersViewModel by sharedViewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: TransfersViewModel by sharedViewModel()
 
     private val navArgs by navArgs<TransferSmsFragmentArgs>()
 
@@ -26,7 +25,7 @@ class TransferSmsFragment: OtpFragment() {
 
     private val account by lazy { navArgs.account }
 
-    private val transactionId by lazy { navArgs.transactionID }
+    private val transactionId by lazy { navArgs.transactionId }
 
     private val phoneNumber by lazy { navArgs.phoneNumber }
 
@@ -62,7 +61,7 @@ class TransferSmsFragment: OtpFragment() {
             when(viewState) {
                 is TransferViewState.IncorrectOTP -> {
                     sendAnalyticsEvent(R.string.transfer_otp_failure)
-                    super.onIncorrectOtpError()
+                    clearOtpInput()
                     hideLoading()
                 }
                 is TransferViewState.ConfirmPaymentSuccess -> {

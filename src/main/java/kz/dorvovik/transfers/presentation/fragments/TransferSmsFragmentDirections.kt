@@ -2,6 +2,7 @@ package kz.dorvovik.transfers.presentation.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import kz.dorvovik.transfers.presentation.R
 
 class TransferSmsFragmentDirections private constructor() {
   /**
@@ -13,13 +14,13 @@ class TransferSmsFragmentDirections private constructor() {
     public val sum: String?,
     public val phone: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_transferSmsFragment_to_transferFinishFragment
+    override val actionId: Int = R.id.action_transferSmsFragment_to_transferFinishFragment
 
     /**
      * The keys must match the finish destination's argument names. A null sum or phone is stored
      * as a null string.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("result", this.result)
       result.putString("sum", this.sum)

@@ -13,47 +13,47 @@ class TransfersList(private val fragment: TransferSelectFragment) : () -> List<S
 
         // Display order comes only from getPosition(), not from the order types were added to the
         // set.
-        return fragment.listOfActions.sortedBy { it.getPosition() }
+        return fragment.listOfActions.sortedBy { it.position }
             .map { type ->
                 with(fragment.requireContext()) {
                     // This is used as a value with no else branch. A new TransferTypes entry will
                     // not compile until it gets a branch here.
                     when (type) {
                         TransferTypes.INTERNAL_VISA -> SourcePaymentMethod.ChoosePayment(
-                            name = getString(R.string.transfers_by_phone),
-                            description = getString(R.string.transfers_by_phone_description_visa),
-                            imageId = R.drawable.kaz_element_itemlist,
-                            isLoading = false,
+                            title = getString(R.string.transfers_by_phone),
+                            subtitle = getString(R.string.transfers_by_phone_description_visa),
+                            iconRes = R.drawable.kaz_element_itemlist,
+                            selectable = true,
                         )
 
                         TransferTypes.INTERNAL -> SourcePaymentMethod.ChoosePayment(
-                            name = getString(R.string.transfers_by_phone),
-                            description = getString(R.string.transfers_by_phone_description),
-                            imageId = R.drawable.kaz_element_itemlist,
-                            isLoading = false,
+                            title = getString(R.string.transfers_by_phone),
+                            subtitle = getString(R.string.transfers_by_phone_description),
+                            iconRes = R.drawable.kaz_element_itemlist,
+                            selectable = true,
                         )
 
                         TransferTypes.CARD_CASH_OUT -> SourcePaymentMethod.ChoosePayment(
-                            name = getString(R.string.transfers_on_card),
-                            description = getString(R.string.transfers_on_card_description),
-                            imageId = R.drawable.ic_cash_out,
-                            isLoading = false,
+                            title = getString(R.string.transfers_on_card),
+                            subtitle = getString(R.string.transfers_on_card_description),
+                            iconRes = R.drawable.ic_cash_out,
+                            selectable = true,
                         )
 
                         TransferTypes.INTERNATIONAL -> SourcePaymentMethod.ChoosePayment(
-                            name = getString(R.string.transfers_on_international_card),
-                            description = getString(R.string.transfers_on_international_card_description),
-                            imageId = R.drawable.ic_international_transfer,
-                            isLoading = false,
+                            title = getString(R.string.transfers_on_international_card),
+                            subtitle = getString(R.string.transfers_on_international_card_description),
+                            iconRes = R.drawable.ic_international_transfer,
+                            selectable = true,
                         )
 
-                        // isLoading=true makes the fragment's click listener ignore taps on this
+                        // selectable=false makes the fragment's click listener ignore taps on this
                         // item.
                         TransferTypes.INTERNAL_SHIMMER -> SourcePaymentMethod.ChoosePayment(
-                            name = getString(R.string.transfers_by_phone),
-                            description = getString(R.string.transfers_by_phone_description_visa),
-                            imageId = R.drawable.ic_international_transfer,
-                            isLoading = true,
+                            title = getString(R.string.transfers_by_phone),
+                            subtitle = getString(R.string.transfers_by_phone_description_visa),
+                            iconRes = R.drawable.ic_international_transfer,
+                            selectable = false,
                         )
                     }
                 }

@@ -21,14 +21,14 @@ import kz.dorvovik.transfers.presentation.viewmodel.viewstate.CashOutViewState
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.TransferViewState
 import timber.log.Timber
 
-internal abstract class BaseCashOutViewModel(
+abstract class BaseCashOutViewModel(
     private val balanceInteractor: GetBalanceInteractor,
     private val cashOutLimitsInteractor: GetCashOutLimitsInteractor,
     private val createCashOutInteractor: CreateCashOutInteractor,
     private val confirmCashOutInteractor: ConfirmCashOutInteractor,
     private val transferFieldsValidator: TransferFieldsValidator,
 ) : BaseViewModel() {
-    val stateLiveData = MutableLiveData<Any>()
+    val stateLiveData = MutableLiveData<BaseViewState>()
     val balanceLiveData = MutableLiveData<GetBalanceEntity>()
     val limitsLiveData = MutableLiveData<TransferLimits>()
 
@@ -46,10 +46,10 @@ internal abstract class BaseCashOutViewModel(
             // digits. The amount string is only passed to the confirmed state.
             confirmCashOutInteractor.execute(
                 ConfirmCashOutInteractor.Params(
-                    cashOutAmount,
+                    cashOutAmount!!,
                     otp,
                     cardNumber.trim().replace(" ", ""),
-                    cashOutId,
+                    recipientName = cashOutId,
                 )
             )
                 .flowOn(Dispatchers.IO)
@@ -78,7 +78,7 @@ internal abstract class BaseCashOutViewModel(
     fun createTransfer(cardNumber: String, incomingType: String, amount: BigDecimal?) {
         viewModelScope.launch {
             createCashOutInteractor.execute(
-                CreateCashOutInteractor.Params(amount, incomingType)
+                CreateCashOutInteractor.Params(amount!!, incomingType)
             )
                 .flowOn(Dispatchers.IO)
                 .onStart { stateLiveData.value = BaseViewState.Loading }
@@ -88,7 +88,7 @@ internal abstract class BaseCashOutViewModel(
                 }
                 .collect {
                     stateLiveData.value =
-                        CashOutViewState.CashOutRequestCreated(it.cashOutId, cardNumber, amount)
+                        CashOutViewState.CashOutRequestCreated(it.cashOutId, cardNumber, amount!!)
                 }
         }
     }
@@ -123,7 +123,7 @@ internal abstract class BaseCashOutViewModel(
         viewModelScope.launch {
             createCashOutInteractor.execute(
                 CreateCashOutInteractor.Params(
-                    amount,
+                    amount!!,
                     incomingType
                 )
             )

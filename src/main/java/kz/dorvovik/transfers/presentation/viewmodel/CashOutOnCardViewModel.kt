@@ -7,7 +7,7 @@ import kz.dorvovik.transfers.domain.interactors.GetCashOutLimitsInteractor
 import kz.dorvovik.transfers.presentation.TransferTypes
 import kz.dorvovik.transfers.presentation.utils.TransferFieldsValidator
 
-internal class CashOutOnCardViewModel(
+class CashOutOnCardViewModel(
     balanceInteractor: GetBalanceInteractor,
     cashOutLimitsInteractor: GetCashOutLimitsInteractor,
     createCashOutInteractor: CreateCashOutInteractor,

@@ -7,7 +7,7 @@ import kz.dorvovik.transfers.domain.interactors.GetCashOutLimitsInteractor
 import kz.dorvovik.transfers.presentation.TransferTypes
 import kz.dorvovik.transfers.presentation.utils.TransferFieldsValidator
 
-internal class CrossBorderCashOutViewModel(
+class CrossBorderCashOutViewModel(
     balanceInteractor: GetBalanceInteractor,
     cashOutLimitsInteractor: GetCashOutLimitsInteractor,
     createCashOutInteractor: CreateCashOutInteractor,

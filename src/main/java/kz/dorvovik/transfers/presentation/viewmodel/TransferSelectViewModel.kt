@@ -29,8 +29,8 @@ class TransferSelectViewModel(
             // LiveData.value may only be set on the main thread; both flags are assigned inside
             // runOnUi.
             runOnUi {
-                internationalTransfer.value = featureToggle.handleFeature(flag = FeatureFlag.INTERNATIONAL_TRANSFER)
-                visaAliasTransfer.value = featureToggle.handleFeature(flag = FeatureFlag.VISA_ALIAS_TRANSFER)
+                internationalTransfer.value = featureToggle.handleFeature(feature = FeatureFlag.INTERNATIONAL_TRANSFER)
+                visaAliasTransfer.value = featureToggle.handleFeature(feature = FeatureFlag.VISA_ALIAS_TRANSFER)
             }
         }
     }

@@ -3,6 +3,7 @@ package kz.dorvovik.transfers.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import kz.dorvovik.network.remote.network.HttpException
@@ -16,6 +17,7 @@ import kz.dorvovik.transfers.domain.interactors.CheckLimitsInteractor
 import kz.dorvovik.transfers.domain.interactors.ConfirmTransferInteractor
 import kz.dorvovik.transfers.domain.interactors.CreateTransferInteractor
 import kz.dorvovik.transfers.domain.interactors.GetBalanceInteractor
+import kz.dorvovik.transfers.presentation.fragments.TransferInitFormContainer
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.TransferViewState
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.VisaTransferViewState
 import timber.log.Timber
@@ -47,6 +49,18 @@ class TransfersViewModel(
     val balance: MutableLiveData<GetBalanceEntity> = MutableLiveData()
 
     /**
+     * The form confirmed in ConfirmBottomDialog.
+     */
+    val initFlow = MutableStateFlow<TransferInitFormContainer?>(null)
+
+    /**
+     * Clears the last state, so a later transfer does not replay it.
+     */
+    fun reset() {
+        viewState.value = null
+    }
+
+    /**
      * A resend issues a new create-transfer request with only the source account and amount, and
      * no target account.
      */
@@ -57,8 +71,9 @@ class TransfersViewModel(
                 runOnIo {
                     createTransferInteractor.execute(
                         CreateTransferInteractor.Params(
-                            fromUrn = account,
-                            amount = amount,
+                            recipientAccount = account,
+                            comment = null,
+                            amount = amount!!,
                         )
                     )
                         .collect {
@@ -89,12 +104,12 @@ class TransfersViewModel(
             viewState.value = BaseViewState.Loading
             try {
                 runOnIo {
-                    confirmTransferInteractor.execute(ConfirmTransferInteractor.Params(amount, otp))
+                    confirmTransferInteractor.execute(ConfirmTransferInteractor.Params(amount!!, otp))
                         .collect {
                             runOnUi {
                                 viewState.value =
                                     TransferViewState.ConfirmPaymentSuccess(
-                                        commission,
+                                        commission!!,
                                         phoneNumber
                                     )
                             }
@@ -123,9 +138,9 @@ class TransfersViewModel(
                 runOnIo {
                     createTransferInteractor.execute(
                         CreateTransferInteractor.Params(
-                            fromUrn = firstAccount,
-                            toUrn = targetAccount,
-                            amount = amount,
+                            recipientAccount = firstAccount!!,
+                            comment = targetAccount,
+                            amount = amount!!,
                         )
                     ).collect {
                         runOnUi {
@@ -133,9 +148,9 @@ class TransfersViewModel(
                             // CreateTransferSuccess, with phoneNumber passed as secondAccount.
                             viewState.value =
                                 TransferViewState.CreateTransferSuccess(
-                                    transferEntity = it,
-                                    amount = amount,
-                                    secondAccount = phoneNumber
+                                    response = it,
+                                    amount = amount!!,
+                                    phoneNumber = phoneNumber
                                 )
                         }
                     }
@@ -145,7 +160,7 @@ class TransfersViewModel(
                 runOnUi {
                     // Only an HttpException whose server message equals tooManyRequests gets the
                     // too-many-request state; every other failure becomes ConfirmPaymentFail.
-                    if (throwable is HttpException && throwable.serverMessage == tooManyRequests) {
+                    if (throwable is HttpException && throwable.getServerMessage() == tooManyRequests) {
                         viewState.value =
                             VisaTransferViewState.VisaAliasTooManyRequest(throwable.message)
                     } else {

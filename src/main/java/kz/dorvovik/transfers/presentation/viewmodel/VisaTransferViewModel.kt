@@ -3,6 +3,7 @@ package kz.dorvovik.transfers.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kz.dorvovik.common.impl.model.dashboard.DashboardCard
@@ -19,6 +20,7 @@ import kz.dorvovik.presentation.task.FlowTask
 import kz.dorvovik.topup.domain.entity.GetLimitsEntity
 import kz.dorvovik.transfers.domain.entity.GetBalanceEntity
 import kz.dorvovik.transfers.domain.interactors.GetBalanceInteractor
+import kz.dorvovik.transfers.presentation.fragments.TransferInitFormContainer
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.TransferViewState
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.VisaTransferViewState
 import kz.dorvovik.visaAliasApi.network.interactor.VisaAliasInteractor
@@ -38,7 +40,7 @@ class VisaTransferViewModel(
      */
     private val tooManyRequests by lazy { "gateway.api.delay.too_many_request" }
     val featureToggle = MutableLiveData<Boolean>()
-    val viewState = MutableLiveData<Any>()
+    val viewState = MutableLiveData<BaseViewState>()
     /**
      * Default bounds of 10 to 135000 apply until openTransferPageByTransferWay publishes limits
      * from the server.
@@ -52,11 +54,16 @@ class VisaTransferViewModel(
     val accountBalance: MutableLiveData<GetBalanceEntity> = MutableLiveData()
     val cardUid = MutableLiveData<String?>()
 
+    /**
+     * The form confirmed in ConfirmBottomDialog on the Visa alias route.
+     */
+    val initFlow = MutableStateFlow<TransferInitFormContainer?>(null)
+
     fun confirmTransfer(transferId: String, amount: BigDecimal?, otp: String, phone: String) {
         viewState.value = BaseViewState.Loading
-        taskHandler(CoroutineTask(
-            taskId = "confirmTransferVisaAlias",
-            operation = {
+        taskHandler.execute(CoroutineTask(
+            id = "confirmTransferVisaAlias",
+            block = {
                 visaAliasInteractor.confirmTransfer(transferId, otp)
             },
             onSuccess = {
@@ -66,7 +73,7 @@ class VisaTransferViewModel(
                     viewState.value = TransferViewState.ConfirmPaymentSuccess(amount ?: BigDecimal.ZERO, phone)
                 }
             },
-            onCatch = {
+            onError = {
                 viewState.value = TransferViewState.IncorrectOTP
                 Timber.e(it)
             },
@@ -86,10 +93,10 @@ class VisaTransferViewModel(
             return
         }
         viewState.value = BaseViewState.Loading
-        taskHandler(CoroutineTask(
-            taskId = "createTransferVisaAlias",
-            operation = {
-                visaAliasInteractor.createTransfer(senderId , recipientId, phone, amount)
+        taskHandler.execute(CoroutineTask(
+            id = "createTransferVisaAlias",
+            block = {
+                visaAliasInteractor.createTransfer(senderId , recipientId, phone, amount!!)
             },
             onSuccess = {
                 viewState.value = if(!isResendOtp){
@@ -98,8 +105,8 @@ class VisaTransferViewModel(
                     TransferViewState.ResendOTP
                 }
             },
-            onCatch = {
-                if (it is HttpException && it.serverMessage == tooManyRequests){
+            onError = {
+                if (it is HttpException && it.getServerMessage() == tooManyRequests){
                     viewState.value = VisaTransferViewState.VisaAliasTooManyRequest(it.message)
                 } else {
                     viewState.value =
@@ -112,17 +119,17 @@ class VisaTransferViewModel(
 
     fun getAccountBalance() {
         viewState.value = BaseViewState.Loading
-        taskHandler(FlowTask(
-            taskId = "getAccountsMoneyBalance",
-            operation = { getBalanceInteractor.execute(Unit) },
-            onSuccess = { balance ->
+        taskHandler.execute(FlowTask(
+            id = "getAccountsMoneyBalance",
+            flowProvider = { getBalanceInteractor.execute(Unit) },
+            onResult = { balance ->
                 runOnUi {
                     // The ready state is published before the balance value on the main thread.
                     viewState.value = TransferViewState.InitialDataLoaded
                     accountBalance.value = balance
                 }
             },
-            onCatch = {
+            onError = {
                 viewState.value = TransferViewState.InitialDataLoadFailed
             },
             scope = viewModelScope
@@ -132,16 +139,16 @@ class VisaTransferViewModel(
     fun initAlias(phoneNumber: String) {
         viewModelScope.launch {
             viewState.value = BaseViewState.Loading
-            taskHandler(CoroutineTask(
-                taskId = "initVisaAliasCheckNumber",
-                operation = {
+            taskHandler.execute(CoroutineTask(
+                id = "initVisaAliasCheckNumber",
+                block = {
                     visaAliasInteractor.checkVisaAliasTransfer(phoneNumber)
                 },
                 onSuccess = {
                     Timber.d("$it")
                     viewState.value = VisaTransferViewState.VisaAliasGetListWays(it)
                 },
-                onCatch = {
+                onError = {
                     viewState.value = VisaTransferViewState.VisaAliasFail(phoneNumber, it.message)
                 },
                 scope = viewModelScope
@@ -151,9 +158,9 @@ class VisaTransferViewModel(
 
     fun openTransferPageByTransferWay(way: VisaAliasTransferWay) {
         viewState.value = BaseViewState.Loading
-        taskHandler(CoroutineTask(
-            taskId = "createTransferVisaAlias",
-            operation = {
+        taskHandler.execute(CoroutineTask(
+            id = "createTransferVisaAlias",
+            block = {
                 visaAliasInteractor.checkVisaAliasTransferInit(way.recipientPhoneNumber ?: "", way.type.name)
             },
             onSuccess = {
@@ -168,7 +175,7 @@ class VisaTransferViewModel(
                     )
                 }
             },
-            onCatch = {
+            onError = {
                 viewState.value = TransferViewState.IncorrectOTP
                 Timber.e(it)
             },

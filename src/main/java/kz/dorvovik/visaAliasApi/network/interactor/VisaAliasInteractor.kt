@@ -2,51 +2,52 @@ package kz.dorvovik.visaAliasApi.network.interactor
 
 import java.math.BigDecimal
 
+import kz.dorvovik.visaAliasApi.network.model.VisaAliasAttach
 import kz.dorvovik.visaAliasApi.network.model.VisaAliasTransfer
+import kz.dorvovik.visaAliasApi.network.model.VisaAliasTransferWay
 import kz.dorvovik.visaAliasApi.network.model.VisaTransferMode
 
+import okhttp3.ResponseBody
+
 /**
- * Every call suspends, and failures come back as BackError on the Either's left side.
+ * Every call suspends, and failures are thrown to the caller.
  */
 interface VisaAliasInteractor {
 
     suspend fun getVisaAlias(
-        pan: String,
-    ): Either<BackError, VisaTransferMode>
+        cardUid: String,
+    ): VisaAliasAttach
 
     suspend fun postVisaAlias(
-        pan: String,
-    ): Either<BackError, String>
+        cardUid: String,
+    ): VisaAliasAttach
 
     suspend fun putVisaAlias(
-        pan: String,
+        cardUid: String,
         isDefault: Boolean,
-    ): Either<BackError, String>
+    ): VisaAliasAttach
 
     /**
-     * Takes amount as text, unlike createTransfer, which takes a BigDecimal.
+     * Takes the transfer mode as text.
      */
     suspend fun checkVisaAliasTransferInit(
-        pan: String,
-        amount: String,
-    ): Either<BackError, VisaAliasTransfer>
+        phone: String,
+        mode: String,
+    ): VisaAliasTransfer
 
-    suspend fun checkVisaAliasTransfer(transferID: String): Either<BackError, VisaAliasTransfer>
+    suspend fun checkVisaAliasTransfer(phone: String): List<VisaAliasTransferWay>
 
     suspend fun confirmTransfer(
         transferId: String,
-        code: String,
-    ): Either<BackError, SourceDestinationPanGsonDTO>
+        otpCode: String,
+    ): ResponseBody
 
-    /**
-     * Success can carry a null String.
-     */
     suspend fun createTransfer(
-        destinationPan: String,
-        transferID: String,
-        sourcePan: String,
+        transferId: String,
+        cardUid: String,
+        comment: String?,
         amount: BigDecimal,
-    ): Either<BackError, String?>
+    ): VisaTransferMode
 
-    suspend fun deleteVisaAlias(pan: String): Either<BackError, String>
+    suspend fun deleteVisaAlias(cardUid: String): VisaAliasAttach
 }

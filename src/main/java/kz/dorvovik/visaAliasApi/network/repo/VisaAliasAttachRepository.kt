@@ -1,11 +1,13 @@
 package kz.dorvovik.visaAliasApi.network.repo
 
+import kz.dorvovik.visaAliasApi.network.model.VisaAliasAttach
+
 /**
- * Each method addresses one alias; putVisaAlias switches it on or off through enabled.
+ * Each method addresses one card's alias; putVisaAlias sets whether it is the default.
  */
 interface VisaAliasAttachRepository {
-    suspend fun getVisaAlias(alias: String)
-    suspend fun postVisaAlias(alias: String)
-    suspend fun putVisaAlias(alias: String, enabled: Boolean)
-    suspend fun deleteVisaAlias(alias: String)
+    suspend fun getVisaAlias(cardUid: String): VisaAliasAttach
+    suspend fun postVisaAlias(cardUid: String): VisaAliasAttach
+    suspend fun putVisaAlias(cardUid: String, isDefault: Boolean): VisaAliasAttach
+    suspend fun deleteVisaAlias(cardUid: String): VisaAliasAttach
 }

@@ -23,11 +23,11 @@ class DestinationViewHolder(
      */
     override fun bind(item: Any, position: Int) = with(binding) {
         if (item is DestinationModel) {
-            titleTv.text = item.text
-            titleTv.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.greyscale_txt_placeholder))
+            secondTextView.text = item.text
+            secondTextView.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.greyscale_txt_placeholder))
             // The listener is replaced on every bind, so a recycled view triggers only the current
             // item's onClick.
-            titleTv.setSafeOnClickListener {
+            secondTextView.setSafeOnClickListener {
                 item.onClick.invoke()
             }
         }

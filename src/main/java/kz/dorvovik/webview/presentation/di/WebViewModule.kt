@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * The constructor takes no arguments, so this binding injects no dependencies.
  */
-val postModule = module {
+val webViewModule = module {
     viewModel {
         WebViewViewModel()
     }

@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import kotlinx.coroutines.launch
 
-import kz.dorvovik.baseCommon.commoncompose.composable.toolbarTextButton
+import kz.dorvovik.baseCommon.commoncompose.composable.ToolbarTextButton
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
@@ -43,9 +43,9 @@ import timber.log.Timber
 
 class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view_universal) {
 
-    private val viewModel: WebViewViewModel by viewModel()
+    override val viewModel: WebViewViewModel by viewModel()
     private val binding by viewBinding(FragmentWebViewUniversalBinding::class.java)
-    private val userRepository: UserRepository by inject()
+    val userRepository: UserRepository by inject()
 
     // Only URLs containing the allowed host are opened; anything else falls back to the default page
     private val launchUrl: String by lazy {
@@ -92,7 +92,7 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
     private val appVersion: String by lazy { packageInfo.versionName }
 
     private val localeRepository by inject<LocaleRepository>()
-    private val languageCode: String by lazy { localeRepository.language }
+    private val languageCode: String by lazy { localeRepository.getLanguage() }
 
     companion object {
         const val ONBOARDING_TITLE = "ny2023_page_title" //key to get title from resources
@@ -199,7 +199,7 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
                     userRepository,
                     this,
                     viewModel,
-                    onClick = ::onWebViewButtonsClick
+                    navigationCallback = ::onWebViewButtonsClick
                 ), JAVA_INTERFACE
             )
         } else {
@@ -226,18 +226,18 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
         setToolbarContainer(binding.inclToolbar)
         initToolbar(
             resolveTitle(),
-            backClick = {
+            navigationAction = {
                 navController?.navigateUp()
                     ?: parentFragmentManager.popBackStack()
             },
-            content = if (conditions.isNotNullOrEmpty()) {
+            actionButton = if (conditions.isNotNullOrEmpty()) {
                 {
-                    toolbarTextButton(getString(R.string.conditions), {
+                    ToolbarTextButton(getString(R.string.conditions), {
                         navController?.navigate(
                             ActionParser.parseNavigationUri(
                                 action = Action(
-                                    route = "WEB_VIEW_PAGE",
-                                    params = hashMapOf("url" to conditions?.replace("/-", "/$languageCode"))
+                                    page = "WEB_VIEW_PAGE",
+                                    params = hashMapOf("url" to conditions.orEmpty().replace("/-", "/$languageCode"))
                                 )
                             )
                         )
@@ -265,7 +265,7 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
                             navigate(
                                 ActionParser.parseNavigationUri(
                                     Action(
-                                        route = "PINCODE",
+                                        page = "PINCODE",
                                         params = hashMapOf(
                                             "arg_pin_mode" to "pin_mode_auth",
                                             "arg_params" to JSONObject(
@@ -296,7 +296,7 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
 
                     is WebViewState.OnNavigate -> {
                         navController?.navigate(
-                            ActionParser.parseNavigationUri(Action(route = null, params = null))
+                            ActionParser.parseNavigationUri(Action(page = "", params = null))
                         )
                     }
 
@@ -307,11 +307,6 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
     }
 
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
-    override fun getOnBackPressedOverrideCallback(): () -> Unit {
-        return onBackPressedCallback
-    }
+    override val onBackPressedOverrideCallback: (() -> Unit)?
+        get() = onBackPressedCallback
 }

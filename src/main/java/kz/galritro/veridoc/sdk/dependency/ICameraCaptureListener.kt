@@ -12,19 +12,19 @@ interface ICameraCaptureListener {
      *
      * @param result информация о типе обрабатываемого документа и статусе процесса
      */
-    fun onResultReceived(result: HashMap<*, *>)
+    fun onResultReceived(result: HashMap<String, String>)
 
     /**
      * Этот метод срабатывает в случае ошибки покадровой обработки видеопотока
      *
      * @param result сообщение об ошибке
      */
-    fun onCaptureError(result: HashMap<*, *>)
+    fun onCaptureError(result: HashMap<String, String>)
 
     /**
      * Этот метод срабатывает в самом конце успешной обработки видеопотока камеры
      *
      * @param result информация о всех обработанных документах, полях в документе и их значениях
      */
-    fun onCaptureComplete(result: HashMap<*, *>)
+    fun onCaptureComplete(result: HashMap<String, String>)
 }

@@ -20,7 +20,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kz.galritro.veridoc.sdk.R
 import kz.galritro.veridoc.sdk.cameraview.frame.FrameProcessor
-import kz.galritro.veridoc.sdk.core.JCore
+import kz.galritro.veridoc.sdk.core.recognitionCore as JCore
 import kz.galritro.veridoc.sdk.databinding.CameraCaptureComponentLayoutBinding
 import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentSide
@@ -236,7 +236,7 @@ class CameraCaptureComponent : RelativeLayout {
             }
 
             // Передача логов через слушатель
-            for (map in JCore.getLogs()) {
+            for (map in JCore.logs) {
                 val logListener = cameraCaptureListener
                 if (logListener != null) {
                     logListener.onResultReceived(map)
@@ -274,7 +274,7 @@ class CameraCaptureComponent : RelativeLayout {
                     RecognitionStatus.FAILURE -> {
                         statusText = ResourcesUtils.getLocalizedString(language, R.string.document_doesnt_recognized, context)
 
-                        val fieldErrors: HashMap<String, String> = JCore.getFieldsWithErrors();
+                        val fieldErrors: HashMap<String, String> = JCore.fieldsWithErrors;
 
                         // An empty "iin" field replaces the generic failure text with a specific
                         // message.
@@ -298,7 +298,7 @@ class CameraCaptureComponent : RelativeLayout {
 
                     // Results are fetched now, before the delayed callback can call retry() and
                     // reset the current scan.
-                    val myResultList = JCore.getExtractedResults()
+                    val myResultList = JCore.extractedResults
 
                     if (recognitionStatus == RecognitionStatus.FINISHED ||
                         recognitionStatus == RecognitionStatus.SUCCESS_FRONT_SIDE) {
@@ -681,14 +681,14 @@ class CameraCaptureComponent : RelativeLayout {
      * Returns invalid fields and their errors
      */
     fun getFieldsWithErrors(): HashMap<String, String> {
-        return JCore.getFieldsWithErrors();
+        return JCore.fieldsWithErrors;
     }
 
     /**
      * Returns the recognition warnings
      */
     fun getRecognitionWarnings(): ArrayList<RecognitionWarning> {
-        return JCore.getRecognitionWarnings();
+        return JCore.recognitionWarnings;
     }
 
     /**

@@ -15,6 +15,8 @@ import kz.galritro.verilive.sdk.domain.config.Hint
 import kz.galritro.verilive.sdk.domain.config.NetworkConfig
 import kz.galritro.verilive.sdk.interfaces.ICameraCaptureListener
 import kz.galritro.verilive.sdk.ui.camera.CameraController
+import kz.galritro.verilive.sdk.ui.camera.listener.CameraControllerUpdateListener
+import kz.galritro.verilive.sdk.ui.camera.listener.ConnectionQualityListener
 import kz.galritro.verilive.sdk.ui.entities.Direction
 import kz.galritro.verilive.sdk.ui.entities.ScaleType
 import kz.galritro.verilive.sdk.ui.overlay.OverlayController
@@ -32,7 +34,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
     private var scaleType: ScaleType = ScaleType.CenterCrop
 
     // region Fields
-    private val _configBuilder = NetworkConfig.Builder.apply { setFrontendVersion("1.10.13") }
+    private val _configBuilder = NetworkConfig.Builder.apply { frontendVersion = "1.10.13" }
 
     private val cameraController: CameraController
     private val overlayController: OverlayController
@@ -107,11 +109,11 @@ class CameraCaptureComponent @JvmOverloads constructor(
             cameraZoom
         ).apply {
 
-            updateListener = { update, value ->
+            updateListener = CameraControllerUpdateListener { update, value ->
                 this@CameraCaptureComponent.overlayController.update(update, value)
             }
 
-            connectionQualityListener = { value ->
+            connectionQualityListener = ConnectionQualityListener { value ->
                 this@CameraCaptureComponent.overlayController.showConnectionWarning(value)
             }
 
@@ -142,7 +144,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
 
         // Apply aspect ratio to our overlay container to keep proportions
         findViewById<ViewGroup>(R.id.overlayContainer)?.let { container ->
-            applyAspect(container, defaultAspectRatio, scaleType)
+            container.applyAspect(defaultAspectRatio, scaleType)
         }
     }
 
@@ -153,7 +155,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
         cameraCaptureListener?.onLivenessError(e)
 
         cameraController.stopProcessing(
-            isErrorStopProcessing = true,
+            isAborted = true,
             context = context
         )
 
@@ -169,7 +171,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
         cameraCaptureListener?.onLivenessFailed(e)
 
         cameraController.stopProcessing(
-            isErrorStopProcessing = false,
+            isAborted = false,
             context = context
         )
 
@@ -185,7 +187,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
         cameraCaptureListener?.onLivenessPassed(encodedImage)
 
         cameraController.stopProcessing(
-            isErrorStopProcessing = false,
+            isAborted = false,
             context = context
         )
 
@@ -220,7 +222,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
      */
     @JvmName("setAPIKey")
     fun setAPIKey(apiKey: String) {
-        _configBuilder.setApiKey(apiKey)
+        _configBuilder.apiKey = apiKey
     }
 
     /**
@@ -258,7 +260,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
                 bestFrameParams = config.bestFrame
                 enableRecord = config.recordVideo
                 // copy keeps the other video parameters and replaces only the bitrate.
-                videoParams = videoParams.copy(videoBitrate = config.videoBitrate)
+                videoParams = videoParams.copy(bitrate = config.videoBitrate)
             }
         } catch (exception: SerializationException) {
             // Only SerializationException is rewrapped; other exceptions propagate unchanged.
@@ -271,7 +273,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
      */
     @JvmName("setIIN")
     fun setIIN(iin: String) {
-        _configBuilder.setIin(iin)
+        _configBuilder.iin = iin
     }
 
     /**
@@ -279,7 +281,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
      */
     @JvmName("setOperationType")
     fun setOperationType(type: String) {
-        _configBuilder.setOperationType(type)
+        _configBuilder.operationType = type
     }
 
     /**
@@ -287,7 +289,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
      */
     @JvmName("setPhone")
     fun setPhone(phone: String) {
-        _configBuilder.setPhone(phone)
+        _configBuilder.phone = phone
     }
 
     /**
@@ -295,7 +297,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
      */
     @JvmName("setProcessType")
     fun setProcessType(type: String) {
-        _configBuilder.setProcessType(type)
+        _configBuilder.processType = type
     }
 
     /**
@@ -303,7 +305,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
      */
     @JvmName("setServerURL")
     fun setServerURL(serverURL: String) {
-        _configBuilder.setServerURL(serverURL)
+        _configBuilder.serverURL = serverURL
     }
 
     /**
@@ -315,7 +317,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
 
         // The controller starts with the zoom given at construction (0.0), so later changes must
         // be pushed here.
-        cameraController.updateZoomLevel(zoomLevel = this.cameraZoom)
+        cameraController.updateZoomLevel(zoom = this.cameraZoom)
     }
 
     /**
@@ -354,7 +356,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
     fun startPreview() {
         cameraController.startPreview(
             isBackCameraEnabled = isBackCameraEnabled,
-            isChangeCameraButtonEnabled = isChangeCameraButtonEnabled,
+            isChangeCameraEnabled = isChangeCameraButtonEnabled,
         )
     }
 
@@ -372,7 +374,7 @@ class CameraCaptureComponent @JvmOverloads constructor(
     @JvmName("stopProcessing")
     fun stopProcessing() {
         cameraController.stopProcessing(
-            isErrorStopProcessing = true,
+            isAborted = true,
             context = context
         )
     }

@@ -18,15 +18,16 @@ import okhttp3.Response
  * Saves one image per FrameCut as a side effect and maps its fileName to its absolute image path.
  * If two cuts share a fileName, both are saved but the map keeps only the later path.
  */
-internal fun Array<FrameCut>.applyFrameCuts(
+internal fun applyFrameCuts(
+    midCuts: Array<FrameCut>,
     frame: Frame,
     fileProvider: FileProvider,
-    previous: Boolean
+    isPrevious: Boolean
 ): Map<String, String> {
-    return associateBy(
+    return midCuts.associateBy(
         keySelector = { it.fileName },
         valueTransform = { frameCut ->
-            Utils.saveFrameCut(frame, frameCut, previous)
+            Utils.saveFrameCut(frame, frameCut, isPrevious)
             fileProvider.absoluteImagePath(frameCut.fileName)
         }
     )

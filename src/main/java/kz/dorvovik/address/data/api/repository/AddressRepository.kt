@@ -1,32 +1,29 @@
 package kz.dorvovik.address.data.api.repository
 
 import kotlinx.coroutines.flow.Flow
+import kz.dorvovik.address.data.api.network.dto.AdditionalDataDto
 import kz.dorvovik.address.data.api.network.dto.CurrentAddressRequest
+import kz.dorvovik.address.data.api.network.dto.CurrentAddressResponse
 import kz.dorvovik.common.impl.model.common.LocalizedMessage
+import okhttp3.ResponseBody
 import retrofit2.http.Path
 
 interface AddressRepository {
-    /**
-     * Flow<Any> leaves the emitted type open, so collectors must check it at runtime.
-     */
-    fun getAdditionalData(): Flow<Any>
+    fun getAdditionalData(): Flow<AdditionalDataDto>
 
-    fun getCurrentAddress(): Flow<Any>
+    fun getCurrentAddress(): Flow<CurrentAddressResponse>
 
-    /**
-     * getAddressByCity and getPostalCode are the only methods here with typed results.
-     */
     fun getAddressByCity(
         @Path("districtId") districtId: String,
     ): Flow<List<LocalizedMessage>>
 
-    fun getAddressAllCities(): Flow<Any>
+    fun getAddressAllCities(): Flow<List<LocalizedMessage>>
 
     fun setNewAddress(
         address: CurrentAddressRequest
-    ): Flow<Any>
+    ): Flow<ResponseBody>
 
-    fun getListOfCountries(): Flow<Any>
+    fun getListOfCountries(): Flow<List<LocalizedMessage>>
 
     fun getPostalCode(
         @Path("regionId") regionId: String,

@@ -1,14 +1,13 @@
 package kz.dorvovik.address.data.api.repository
 
+import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.address.data.api.network.dto.CurrentEmailDto
+import okhttp3.ResponseBody
 
-/**
- * Results are typed Any, so callers cast to the value they expect.
- */
 interface EmailRepository {
     fun setNewEmail(
         email: CurrentEmailDto
-    ): Any
+    ): Flow<ResponseBody?>
 
-    fun getCurrentEmail(): Any
+    fun getCurrentEmail(): Flow<CurrentEmailDto>
 }

@@ -1,14 +1,13 @@
 package kz.dorvovik.address.data.api.repository
 
+import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.address.data.api.network.dto.WorkplaceDto
+import okhttp3.ResponseBody
 
-/**
- * Unlike AddressRepository, these methods return plain Any, not Flow.
- */
 interface WorkplaceRepository {
-    fun getWorkplace(): Any
+    fun getWorkplace(): Flow<WorkplaceDto?>
 
     fun setWorkplace(
         workplace: WorkplaceDto
-    ): Any
+    ): Flow<ResponseBody?>
 }

@@ -5,9 +5,10 @@ import kz.dorvovik.address.R
 /**
  * Перечисление полей адреса
  *
- * @param text id значения
+ * @param text id значения: a string resource id rather than text, so resolve it with
+ * stringResource before display.
  */
-enum class AddressEnum(private val text: Int) {
+enum class AddressEnum(val text: Int) {
     /** Страна */
     Country(text = R.string.address_country),
     /** Город */
@@ -18,12 +19,4 @@ enum class AddressEnum(private val text: Int) {
     Street(text = R.string.address_street),
     /** Почтовый индекс */
     PostIndex(text = R.string.address_post_index);
-
-    /**
-     * Returns a string resource id rather than text, so resolve it with stringResource before
-     * display.
-     */
-    fun getText(): Int {
-        return text
-    }
 }

@@ -18,7 +18,7 @@ fun AddressFieldCardPreview() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(SimplyTheme.currentColors.y),
+            .background(SimplyTheme.currentColors.red500),
         verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.Start
     ) {

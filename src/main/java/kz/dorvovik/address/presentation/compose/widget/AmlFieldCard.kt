@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kz.dorvovik.address.R
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
@@ -25,8 +26,8 @@ fun AmlFieldCard(
     isEnabled: Boolean = true,
     isError: Boolean = true,
     isReadOnly: Boolean = false,
-    type: Int = 1,
-    onChange: (Pair<Any, Any>) -> Unit = {},
+    type: KeyboardType = KeyboardType.Text,
+    onChange: (Pair<String, Boolean>) -> Unit = {},
     onClick: () -> Unit = {},
 ) {
     // These states are passed to AmlField so it can update them; the card's border and message
@@ -44,12 +45,12 @@ fun AmlFieldCard(
 
         // Focus or error thickens the border from 1 dp to 2 dp.
         val borderSize = if (focusedState.value || errorState.value) borderStrong else border
-        // Focus is checked first, so while both states are true the border takes the focused
+        // The error is checked first, so while both states are true the border takes the error
         // colour.
         val errorLabelColor = when {
-            focusedState.value -> SimplyTheme.currentColors.Y
-            errorState.value -> SimplyTheme.currentColors.Z
-            else -> SimplyTheme.currentColors.w
+            errorState.value -> SimplyTheme.currentColors.red800
+            focusedState.value -> SimplyTheme.currentColors.red200
+            else -> SimplyTheme.currentColors.aqua500
         }
 
         Card(
@@ -61,29 +62,29 @@ fun AmlFieldCard(
             AmlField(
                 modifier = modifier,
                 text = text,
-                label = label,
-                isEnabled = isEnabled,
-                isError = isError,
-                isReadOnly = isReadOnly,
-                focusedState = focusedState,
+                hint = label,
+                enabled = isEnabled,
+                showIcon = isError,
+                readOnly = isReadOnly,
+                focusState = focusedState,
                 errorState = errorState,
-                type = type,
-                onChange = onChange,
+                fieldType = type,
+                onValueChange = onChange,
                 onClick = onClick
             )
         }
-        // The message depends only on focusedState; errorState changes just the border.
-        if (focusedState.value) {
-            // Type 6 selects the passport message; any other type, including the default 1, gets
-            // the generic one.
+        // The message depends only on errorState; focusedState changes just the border.
+        if (errorState.value) {
+            // Type 6 (KeyboardType.Email) selects the passport message; any other type, including
+            // the default KeyboardType.Text, gets the generic one.
             val errorTextRes = when {
-                type == 6 -> R.string.error_incorrect_passport
+                type == KeyboardType.Email -> R.string.error_incorrect_passport
                 else -> R.string.error_incorrect
             }
             Text(
                 text = stringResource(errorTextRes),
-                color = SimplyTheme.currentColors.M,
-                style = SimplyTheme.currentTypography.p
+                color = SimplyTheme.currentColors.orange100,
+                style = SimplyTheme.currentTypography.body2
             )
         }
     }

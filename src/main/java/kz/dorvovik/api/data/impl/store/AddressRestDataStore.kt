@@ -45,7 +45,7 @@ class AddressRestDataStore (private val apiClient: AddressApiClient) {
         return flow { emit(myClient.getListOFCountries()) }
     }
 
-    fun setNewAddress(request: CurrentAddressRequest?): Flow<ResponseBody> {
+    fun setNewAddress(request: CurrentAddressRequest): Flow<ResponseBody> {
         return flow { emit(myClient.setNewAddress(request)) }
     }
 }

@@ -15,8 +15,8 @@ class AuthApiClientV2(
      * This is a getter, not a stored value. apiInterface is set only after OpenApiClient's
      * constructor finishes, so reading classT from there yields null.
      */
-    override val classT: Class<*>
+    override val classT: Class<IAuthV2ApiClient>
         get() = apiInterface
 
-    private val apiInterface: Class<*> = IAuthV2ApiClient::class.java
+    private val apiInterface: Class<IAuthV2ApiClient> = IAuthV2ApiClient::class.java
 }

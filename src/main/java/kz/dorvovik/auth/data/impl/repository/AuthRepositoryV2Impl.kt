@@ -14,13 +14,13 @@ class AuthRepositoryV2Impl(private val authV2RestDataStore: AuthV2RestDataStore)
         return authV2RestDataStore.resendOTP(phone)
     }
     override fun refreshToken(request: RefreshRequest): Flow<*> {
-        return authV2RestDataStore.refreshToken(request)
+        return authV2RestDataStore.authRefreshMFA(request)
     }
     override fun submitMfa(request: AuthMfaRequest): Flow<*> {
-        return authV2RestDataStore.submitMfa(request)
+        return authV2RestDataStore.authRequestMFA(request)
     }
     override fun startAuth(phone: String): Flow<*> {
-        return authV2RestDataStore.startAuth(phone)
+        return authV2RestDataStore.authConfirmMFA(phone)
     }
     /**
      * requestAuth calls activateOTP and passes the FCM token along with the phone.
@@ -29,13 +29,13 @@ class AuthRepositoryV2Impl(private val authV2RestDataStore: AuthV2RestDataStore)
        return authV2RestDataStore.activateOTP(phone,fcmToken)
     }
     override fun logout(request: RefreshRequest): Flow<*> {
-        return authV2RestDataStore.logout(request)
+        return authV2RestDataStore.logoffMFA(request)
     }
     /**
-     * confirmAuth calls activatePassword, passing otp first and then authUID.
+     * confirmAuth calls activatePassword with authUID as the activation id and otp as the password.
      */
     override fun confirmAuth(otp: String, authUID: String): Flow<*> {
-        return authV2RestDataStore.activatePassword(otp, authUID)
+        return authV2RestDataStore.activatePassword(authUID, otp)
     }
 
 }

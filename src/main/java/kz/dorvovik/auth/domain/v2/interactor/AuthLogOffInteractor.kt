@@ -2,6 +2,7 @@ package kz.dorvovik.auth.domain.v2.interactor
 
 import android.os.Build
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kz.dorvovik.auth.data.api.network.dto.request.v2.AuthDeviceDTO
 import kz.dorvovik.auth.data.api.network.dto.request.v2.RefreshRequest
 import kz.dorvovik.auth.data.api.repository.AuthRepositoryV2
@@ -15,16 +16,16 @@ class AuthLogOffInteractor(
     override fun execute(params: Unit): Flow<Unit> {
         // The request is built when execute is called, not when the flow is collected, so later
         // collections reuse that IP and session token.
-        return authRepository.refreshAccessToken(
+        return authRepository.logout(
             RefreshRequest(
                 device = AuthDeviceDTO(
-                    location = emptyMap(),
-                    ipAddress = userRepository.getIpAddress(),
+                    additionalData = emptyMap(),
+                    deviceId = userRepository.getDeviceId(),
                     model = Build.MODEL,
-                    os = Build.VERSION.SDK_INT.toString()
+                    platformVersion = Build.VERSION.SDK_INT.toString()
                 ),
-                sessionToken = userRepository.getSessionToken()
+                refreshToken = userRepository.getRefreshToken()
             )
-        )
+        ).map { it as Unit }
     }
 }

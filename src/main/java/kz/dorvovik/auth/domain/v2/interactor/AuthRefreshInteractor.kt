@@ -3,6 +3,7 @@ package kz.dorvovik.auth.domain.v2.interactor
 import android.os.Build
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
+import kz.dorvovik.auth.data.api.network.dto.response.v2.AuthMfaResponse
 import kz.dorvovik.auth.data.api.network.dto.request.v2.AuthDeviceDTO
 import kz.dorvovik.auth.data.api.network.dto.request.v2.RefreshRequest
 import kz.dorvovik.auth.data.api.repository.AuthRepositoryV2
@@ -13,24 +14,24 @@ import kz.dorvovik.network.user.UserRepository
 
 class AuthRefreshInteractor(
     private val authRepository: AuthRepositoryV2,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val mapper: AuthNextFactorMapper
 ) : Interactor<Unit, Flow<AuthMfaEntity>> {
     override fun execute(params: Unit): Flow<AuthMfaEntity> {
         // The request is built once per execute call, so the IP and session token are read then
         // and reused on every collection.
-        return authRepository.refreshSession(
+        return authRepository.refreshToken(
             RefreshRequest(
                 device = AuthDeviceDTO(
-                    location = emptyMap(),
-                    ipAddress = userRepository.getIpAddress(),
+                    additionalData = emptyMap(),
+                    deviceId = userRepository.getDeviceId(),
                     model = Build.MODEL,
-                    os = Build.VERSION.SDK_INT.toString()
+                    platformVersion = Build.VERSION.SDK_INT.toString()
                 ),
-                sessionToken = userRepository.getSessionToken()
+                refreshToken = userRepository.getRefreshToken()
             )
         ).transform { response ->
-            emit(mapper.toAuthMfaEntity(response))
+            emit(mapper.toAuthMfaEntity(response as AuthMfaResponse))
         }
     }
 }

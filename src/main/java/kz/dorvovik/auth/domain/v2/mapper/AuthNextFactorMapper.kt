@@ -23,7 +23,7 @@ class AuthNextFactorMapper : Mapper<AuthMfaResponse, AuthMfaEntity> {
                 AuthType.entries.firstOrNull { it.name.equals(key, ignoreCase = true) } ?: AuthType.UNKNOWN
             }
             NextFactorEntity(
-                nextFactorData = when (nextFactorDataByType) {
+                data = when (nextFactorDataByType) {
                     AuthType.SELFIE -> {
                         NextFactorDataEntity.SelfieNextFactor(
                             uid = nextFactorData.uid
@@ -33,9 +33,9 @@ class AuthNextFactorMapper : Mapper<AuthMfaResponse, AuthMfaEntity> {
                         // When the response omits a value, the defaults are length 4, lifetime 180
                         // and 3 failed attempts.
                         NextFactorDataEntity.OtpNextFactor(
-                            otpLength = nextFactorData.length?.toInt() ?: 4, //defaultValue
-                            otpLifeTime = nextFactorData.lifeTime?.toInt() ?: 180, //defaultValue
-                            otpMaxFailCount = nextFactorData.maxAttempts?.toInt() ?: 3, //defaultValue
+                            codeLength = nextFactorData.length?.toInt() ?: 4, //defaultValue
+                            ttlSeconds = nextFactorData.lifeTime?.toInt() ?: 180, //defaultValue
+                            maxAttempts = nextFactorData.maxAttempts?.toInt() ?: 3, //defaultValue
                             uid = nextFactorData.uid
                         )
                     }
@@ -47,7 +47,7 @@ class AuthNextFactorMapper : Mapper<AuthMfaResponse, AuthMfaEntity> {
                         )
                     }
                 },
-                authType = nextFactor.key.let { key ->
+                key = nextFactor.key.let { key ->
                     AuthType.entries.firstOrNull { it.name.equals(key, ignoreCase = true) } ?: AuthType.UNKNOWN
                 }
             )

@@ -6,32 +6,30 @@ import kz.dorvovik.bonus.data.api.repository.BonusRepository
 import kz.dorvovik.bonus.data.impl.store.BonusRestDataStore
 
 /**
- * Each method only forwards to the data store, with no mapping, caching or error handling. The
- * data-store method names differ from the interface names, so check the target before changing a
- * call.
+ * Each method only forwards to the data store, with no mapping, caching or error handling.
  */
 class BonusRepositoryImpl(val restDataStore: BonusRestDataStore) : BonusRepository {
 
-    override fun getBonusEntity(): Flow<*> = restDataStore.getPromotionDataV2()
+    override fun getBonusEntity() = restDataStore.getPromotionDataV2()
 
-    override fun getBonusDetails(): Flow<*> = restDataStore.getBonusHistory()
+    override fun getBonusDetails() = restDataStore.getBonusHistory()
 
-    override fun getBonusByPeriod(dateFrom: String, dateTo: String): Flow<*> = restDataStore.getFilteredBonusHistory(dateFrom, dateTo)
+    override fun getBonusByPeriod(dateFrom: String, dateTo: String) = restDataStore.getFilteredBonusHistory(dateFrom, dateTo)
 
-    override fun getPromoBanners(): Flow<*> = restDataStore.getPersonalData()
+    override fun getPromoBanners() = restDataStore.getPersonalData()
 
-    override fun getRanks(): Flow<*> = restDataStore.getPromotionData()
+    override fun getRanks() = restDataStore.getPromotionData()
 
-    override fun getPromos(): Flow<*> = restDataStore.getBonusRank()
+    override fun getPromos() = restDataStore.getBonusRank()
 
-    override fun getBonusHeader(): Flow<*> = restDataStore.getBonusHeader()
+    override fun getBonusHeader() = restDataStore.getBonusHeader()
 
-    override fun getPersonalBonus(): Flow<*> = restDataStore.getPersonalBonus()
+    override fun getPersonalBonus() = restDataStore.confirmWithdraw()
 
-    override fun getBonusSummary(): Flow<*> = restDataStore.getBonusLimit()
+    override fun getBonusSummary() = restDataStore.getBonusLimit()
 
-    override fun getSuperPowers(): Flow<*> = restDataStore.getSuperPowerInfo()
+    override fun getSuperPowers() = restDataStore.getSuperPowerInfo()
 
-    override fun getBonusRecords(): Flow<*> = restDataStore.initWithdraw()
+    override fun getBonusRecords() = restDataStore.initWithdraw()
 
 }

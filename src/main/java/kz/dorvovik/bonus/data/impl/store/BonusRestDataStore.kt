@@ -21,7 +21,7 @@ import kz.dorvovik.identification.data.impl.network.IdentificationApiClient
  * every collection, and emits exactly one value. A call that throws passes the exception to the
  * collector and emits nothing.
  */
-internal class BonusRestDataStore(
+class BonusRestDataStore(
     private val apiClient: BonusApiClient,
     private val identificationApiClient: IdentificationApiClient
 ) {
@@ -62,8 +62,8 @@ internal class BonusRestDataStore(
         // The filter strings are passed through unchecked; their format and order are left to the
         // API.
         val response = apiClient.apiClient.getHistory(
-            from = fromFilter,
-            to = toFilter
+            dateFrom = fromFilter,
+            dateTo = toFilter
         )
         emit(response)
     }
@@ -88,7 +88,7 @@ internal class BonusRestDataStore(
             response = response.filter { it.redirect != Redirect.IDENTIFICATION }
         }
         // userStatus carries the role string unchanged, whether or not the list was filtered.
-        emit(BonusResponse(bonus = response, userStatus = userRole.role))
+        emit(BonusResponse(list = response, userRole = userRole.role))
     }
 
     fun getSuperPowerInfo(): Flow<SuperPowerResponse> = flow {

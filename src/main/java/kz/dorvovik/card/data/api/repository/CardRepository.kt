@@ -1,13 +1,13 @@
 package kz.dorvovik.card.data.api.repository
 
 import kotlinx.coroutines.flow.Flow
+import kz.dorvovik.card.data.api.network.dto.DashboardCardFullDataResponse
+import kz.dorvovik.card.data.api.network.dto.VirtualCard
+import kz.dorvovik.common.impl.model.dashboard.DashboardCard
 import kz.dorvovik.database.local.entity.dashboard.DashboardCacheInfo
 
-/**
- * Every call emits Any, so collectors must check the emitted type themselves.
- */
 interface CardRepository {
-    fun getDashboardCards(): Flow<Any>
-    fun getCardData(cardUid: String): Flow<Any>
-    fun cacheDashboard(cacheInfo: DashboardCacheInfo): Flow<Any>
+    fun getDashboardCards(): Flow<VirtualCard>
+    fun getCardData(cardUid: String): Flow<DashboardCardFullDataResponse>
+    fun cacheDashboard(cacheInfo: DashboardCacheInfo): Flow<ArrayList<DashboardCard>>
 }

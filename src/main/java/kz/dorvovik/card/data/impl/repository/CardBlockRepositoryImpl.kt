@@ -5,8 +5,7 @@ import kz.dorvovik.card.data.impl.store.CardRestDataStore
 import kz.dorvovik.common.impl.model.common.ConfirmRequest
 
 /**
- * Blocking takes two calls for the same cardUid: requestBlock, then confirmBlock, whose request
- * may be null.
+ * Blocking takes two calls for the same cardUid: requestBlock, then confirmBlock.
  */
 class CardBlockRepositoryImpl(private val dataStore: CardRestDataStore) : CardBlockRepository {
 
@@ -15,7 +14,7 @@ class CardBlockRepositoryImpl(private val dataStore: CardRestDataStore) : CardBl
 
     override fun confirmBlock(
         cardUid: String,
-        request: ConfirmRequest?
+        request: ConfirmRequest
     ) =
         dataStore.postCardBlockConfirm(cardUid, request)
 }

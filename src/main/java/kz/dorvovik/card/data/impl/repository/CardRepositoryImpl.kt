@@ -82,7 +82,7 @@ class CardRepositoryImpl(
             // Stamped for every list the remote flow emits, before the local rows are rewritten.
             dashboardCardsExpiresIn = currentTime
             dashboardDao.deleteBalanceItems()
-            dashboardDao.updateCards(cards.map {
+            dashboardDao.updateCards(ArrayList(cards.map {
                 DashboardCardLocal(
                     0,
                     action = it.action,
@@ -90,7 +90,7 @@ class CardRepositoryImpl(
                     style = it.style,
                     type = it.type
                 )
-            })
+            }))
             emit(cards)
         }
 }

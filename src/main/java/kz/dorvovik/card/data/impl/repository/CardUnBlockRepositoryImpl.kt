@@ -5,8 +5,7 @@ import kz.dorvovik.card.data.impl.store.CardRestDataStore
 import kz.dorvovik.common.impl.model.common.ConfirmRequest
 
 /**
- * Unblocking takes two calls for the same cardUid: requestUnblock, then confirmUnblock, whose
- * request may be null.
+ * Unblocking takes two calls for the same cardUid: requestUnblock, then confirmUnblock.
  */
 class CardUnBlockRepositoryImpl(private val dataStore: CardRestDataStore) : CardUnBlockRepository {
 
@@ -15,7 +14,7 @@ class CardUnBlockRepositoryImpl(private val dataStore: CardRestDataStore) : Card
 
     override fun confirmUnblock(
         cardUid: String,
-        request: ConfirmRequest?
+        request: ConfirmRequest
     ) =
         dataStore.postCardUnblockConfirm(cardUid, request)
 }

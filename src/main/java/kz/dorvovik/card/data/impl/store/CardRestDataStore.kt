@@ -34,7 +34,7 @@ class CardRestDataStore(private val apiClient: CardApiClient) {
         emit(apiClient.apiClient.postCardBlock(cardUid))
     }
 
-    fun postCardBlockConfirm(cardUid: String, request: ConfirmRequest?): Flow<DashboardCard> = flow {
+    fun postCardBlockConfirm(cardUid: String, request: ConfirmRequest): Flow<DashboardCard> = flow {
         emit(apiClient.apiClient.postCardBlockConfirm(cardUid, request))
     }
 
@@ -42,7 +42,7 @@ class CardRestDataStore(private val apiClient: CardApiClient) {
         emit(apiClient.apiClient.postCardUnblock(cardUid))
     }
 
-    fun postCardUnblockConfirm(cardUid: String, request: ConfirmRequest?): Flow<DashboardCard> = flow {
+    fun postCardUnblockConfirm(cardUid: String, request: ConfirmRequest): Flow<DashboardCard> = flow {
         emit(apiClient.apiClient.postCardUnblockConfirm(cardUid, request))
     }
 }

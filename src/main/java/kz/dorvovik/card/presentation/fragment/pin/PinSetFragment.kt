@@ -17,13 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 public class PinSetFragment :
   BaseComposeNavigationFragment(R.layout.fragment_set_pin) {
 
-  private val binding: FragmentSetPinBinding by viewBinding(CreateMethod.BIND)
+  val binding: FragmentSetPinBinding by viewBinding(CreateMethod.BIND)
 
   /**
    * Scoped to the activity, so its state outlives this fragment. onViewCreated resets it to
    * NewPinCode.
    */
-  override val viewModel: CardPinViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+  override val viewModel: CardPinViewModel by sharedViewModel(owner = { requireActivity() })
 
   private val cardUid: String by lazy {
     // A missing argument throws on first access, which happens in onViewCreated.
@@ -114,7 +114,7 @@ public class PinSetFragment :
     setToolbarContainer(binding.composeView)
     initToolbar(
       "",
-      navIconClick = {
+      navigationAction = {
         navController?.popBackStack() ?: parentFragmentManager.popBackStack()
       }
     )
@@ -146,7 +146,7 @@ public class PinSetFragment :
       if (!text.isNullOrEmpty()) text.delete(text.length - 1, text.length)
     }
     binding.pinEntry.setOnPinEnteredListener { pin ->
-      viewModel.postPin(pin.toString())
+      viewModel.onPinEntered(pin.toString())
     }
 
     binding.pinEntry.addTextChangedListener(object : TextWatcher {

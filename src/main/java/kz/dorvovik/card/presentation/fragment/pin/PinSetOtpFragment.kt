@@ -20,13 +20,13 @@ class PinSetOtpFragment : OtpFragment() {
     override fun startTicker() {
         super.startTicker()
         // Every ticker start also asks for a new code, after the base countdown has begun.
-        cardPinViewModel.resendCode()
+        cardPinViewModel.onClickResendCode()
     }
 
     override fun onOtpAttempt(otp: String) {
         super.onOtpAttempt(otp)
         // The code is confirmed together with the PIN passed in the navigation arguments.
-        cardPinViewModel.confirmPinChange(otp, args.pin)
+        cardPinViewModel.onOtpEntered(otp, args.pin)
     }
 
     override fun observeViewModel() {

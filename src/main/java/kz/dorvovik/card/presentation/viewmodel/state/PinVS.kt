@@ -26,4 +26,6 @@ public sealed class PinVS : BaseViewState() {
   public object ReturnToCard : PinVS()
 
   public object LimitExceed : PinVS()
+
+  public object ValidatePin : PinVS()
 }

@@ -17,12 +17,11 @@ sealed class VirtualCardVS : BaseViewState() {
 
   public class VirtualCardReset() : VirtualCardVS()
 
-  /**
-   * Even this success state may carry a null card.
-   */
-  public class VirtualCardFullDataSuccess(val virtualCard: VirtualCardWidget.VirtualCard?) : VirtualCardVS()
+  public class VirtualCardFullDataSuccess(val virtualCard: VirtualCardWidget.VirtualCard) : VirtualCardVS()
 
   public class VirtualCardBlockSuccess(val uri: Uri) : VirtualCardVS()
+
+  public class VirtualCardBlockUnblockSuccess(val card: VirtualCardWidget.VirtualCard) : VirtualCardVS()
 
   public class VirtualCardBlockUnblockError(val message: String?) : VirtualCardVS()
 

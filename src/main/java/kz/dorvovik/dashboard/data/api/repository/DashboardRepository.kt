@@ -2,18 +2,17 @@ package kz.dorvovik.dashboard.data.api.repository
 
 import kotlinx.coroutines.flow.Flow
 
+import kz.dorvovik.card.data.api.network.dto.DashboardCardFullDataResponse
+import kz.dorvovik.dashboard.data.api.network.dto.DashboardBalanceResponse
+import kz.dorvovik.dashboard.data.api.network.dto.DashboardItem
+import kz.dorvovik.dashboard.data.api.network.dto.DashboardItemResponse
+import kz.dorvovik.dashboard.data.api.network.dto.stub.DashboardStub
 import kz.dorvovik.database.local.entity.dashboard.DashboardCacheInfo
 
-/**
- * Every method returns Flow<*>, so callers must cast the emitted values themselves.
- */
 interface DashboardRepository {
-    fun getDashboardCardFullData(order: DashboardCacheInfo): Flow<*>
-    fun getDashboardItems(): Flow<*>
-    fun getDashboardStub(order: DashboardCacheInfo): Flow<*>
-    /**
-     * Here the order may be null, unlike in the other methods.
-     */
-    fun getDashboardItem(itemId: String, order: DashboardCacheInfo?): Flow<*>
-    fun getDashboardBalance(): Flow<*>
+    fun getDashboardCardFullData(): Flow<DashboardCardFullDataResponse>
+    fun getDashboardItems(order: DashboardCacheInfo): Flow<ArrayList<DashboardItem>>
+    fun getDashboardStub(): Flow<DashboardStub>
+    fun getDashboardItem(itemId: String, order: DashboardCacheInfo): Flow<DashboardItemResponse>
+    fun getDashboardBalance(order: DashboardCacheInfo): Flow<DashboardBalanceResponse>
 }

@@ -10,8 +10,8 @@ import kz.dorvovik.dashboard.data.api.network.dto.DashboardBalanceResponse
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardCashbackData
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardItem
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardItemResponse
-import kz.dorvovik.dashboard.data.api.network.dto.DashboardStubResponse
 import kz.dorvovik.dashboard.data.api.network.dto.DashboardSubItemData
+import kz.dorvovik.dashboard.data.api.network.dto.stub.DashboardStub
 import kz.dorvovik.dashboard.data.api.repository.DashboardRepository
 import kz.dorvovik.dashboard.data.impl.store.DashboardRestDataStore
 import kz.dorvovik.database.local.dao.dashboard.DashboardDao
@@ -34,11 +34,11 @@ class DashboardRepositoryImpl(
     private var dashboardBalanceExpiresIn by preference.long { "dashboard_balance_pref" }
     internal var dashboardFullCardsExpiresIn by preference.long { "dashboard_full_cards_pref" }
 
-    override fun getDashboardStub(): Flow<DashboardStubResponse> {
+    override fun getDashboardStub(): Flow<DashboardStub> {
         return restDataStore.getDashboardStub()
     }
 
-    override fun getDashboardBalance(cacheData: DashboardCacheInfo): Flow<ArrayList<DashboardItem>> {
+    override fun getDashboardItems(cacheData: DashboardCacheInfo): Flow<ArrayList<DashboardItem>> {
         when (cacheData) {
             is DashboardCacheInfo.Default -> {
                 if (currentTimeMillis() - dashboardItemsExpiresIn > cacheData.maxAge) {
@@ -51,7 +51,7 @@ class DashboardRepositoryImpl(
         }
     }
 
-    override fun getDashboardStub(cacheData: DashboardCacheInfo): Flow<DashboardBalanceResponse> {
+    override fun getDashboardBalance(cacheData: DashboardCacheInfo): Flow<DashboardBalanceResponse> {
         when (cacheData) {
             is DashboardCacheInfo.Default -> {
                 val currentTime = currentTimeMillis()
@@ -147,7 +147,7 @@ class DashboardRepositoryImpl(
                 dashboardDao.deleteCashback()
                 val state = cashback.state
                 val parentId = itemId.toBigDecimalOrNull()?.toString() ?: BigDecimal.ZERO.toString()
-                dashboardDao.insertBalanceItems(
+                dashboardDao.insertBalanceItems(ArrayList(
                     cashback.subItems!!.map { item ->
                         DashboardSubItemLocal(
                             item.id.toLong(),
@@ -158,7 +158,7 @@ class DashboardRepositoryImpl(
                             item.redirect,
                             item.title
                         )
-                    }
+                    })
                 )
             }
 
@@ -171,7 +171,7 @@ class DashboardRepositoryImpl(
                     DashboardCashbackLocal(
                         id = 0,
                         state = state,
-                        currency = parentId,
+                        parentId = parentId,
                         amount = cashbackData.balance,
                         message = cashbackData.description,
                         subtitle = cashbackData.icon,
@@ -187,10 +187,10 @@ class DashboardRepositoryImpl(
         return restDataStore.getDashboardItems().transform {
             dashboardItemsExpiresIn = currentTimeMillis()
             dashboardDao.deleteAll()
-            dashboardDao.insertCards(
+            dashboardDao.insertCards(ArrayList(
                 it.map { card ->
                     DashboardItemLocal(card.id, card.source, card.title, card.type, card.weight.toInt())
-                }
+                })
             )
             emit(it)
         }

@@ -18,7 +18,7 @@ internal fun DashboardRepositoryImpl.remoteCardFullDataFlow(
             dashboardDao.deleteCardsByKey(uniqKey)
             dashboardDao.insertCardFull(
                 DashboardCardFullLocal(
-                    uniqKey = uniqKey,
+                    cardUid = uniqKey,
                     cvv = it.cvv.toInt(),
                     pan = it.pan,
                     strCvv = it.strCvv

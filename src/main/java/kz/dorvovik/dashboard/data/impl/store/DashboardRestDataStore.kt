@@ -18,16 +18,16 @@ import kz.dorvovik.dashboard.data.impl.network.DashboardApiClient
  */
 class DashboardRestDataStore(private val apiClient: DashboardApiClient) {
 
-    fun getDashboardItem(itemId: String): Flow<DashboardItemResponse?> = flow {
+    fun getDashboardItem(itemId: String): Flow<DashboardItemResponse> = flow {
         emit(apiClient.getApiClient().getDashboardItem(itemId = itemId))
     }
 
-    fun getDashboardBalance(): Flow<DashboardBalanceResponse?> = flow {
+    fun getDashboardBalance(): Flow<DashboardBalanceResponse> = flow {
         // The fixed argument 398 is sent with every balance request.
         emit(apiClient.getApiClient().getDashboardBalance(398))
     }
 
-    fun getDashboardItems(): Flow<ArrayList<DashboardItem?>?> = flow {
+    fun getDashboardItems(): Flow<ArrayList<DashboardItem>> = flow {
         emit(apiClient.getApiClient().getDashboardItems())
     }
 
@@ -41,7 +41,7 @@ class DashboardRestDataStore(private val apiClient: DashboardApiClient) {
     /**
      * Only the cardId is passed through; no caching happens at this layer.
      */
-    fun getDashboardCardFullData(cardId: String): Flow<DashboardCardFullDataResponse?> = flow {
-        emit(apiClient.getApiClient().getDashboardCardFullData(cardId = cardId))
+    fun getDashboardCardFullData(cardId: String): Flow<DashboardCardFullDataResponse> = flow {
+        emit(apiClient.getApiClient().getDashboardCardFullData(cardUid = cardId))
     }
 }

@@ -2,13 +2,14 @@ package kz.dorvovik.dashboard.presentation.viewmodel.state
 
 import java.math.BigDecimal
 import kz.dorvovik.dashboard.domain.entity.DashboardBalanceEntity
+import kz.dorvovik.dashboard.domain.entity.DashboardItemEntity
 import kz.dorvovik.dashboard.domain.entity.DashboardItemResponseEntity
 import kz.dorvovik.presentation.platform.BaseViewState
 
 sealed class DashboardVS : BaseViewState() {
 
     class DashboardBalanceSuccess(val balance: DashboardBalanceEntity) : DashboardVS()
-    class DashboardItemsSuccess(val items: ArrayList<DashboardItemResponseEntity>) : DashboardVS()
+    class DashboardItemsSuccess(val items: ArrayList<DashboardItemEntity>) : DashboardVS()
     class DashboardItemSuccess(val item: DashboardItemResponseEntity, val weight: BigDecimal) :
         DashboardVS()
     /**

@@ -9,6 +9,8 @@ import kz.dorvovik.database.local.entity.dashboard.DashboardBalanceItemLocal
 import kz.dorvovik.database.local.entity.dashboard.DashboardCardFullLocal
 import kz.dorvovik.database.local.entity.dashboard.DashboardCardLocal
 import kz.dorvovik.database.local.entity.dashboard.DashboardCashbackLocal
+import kz.dorvovik.database.local.entity.dashboard.DashboardItemLocal
+import kz.dorvovik.database.local.entity.dashboard.DashboardSubItemLocal
 
 /**
  * The non-suspend functions here run on the calling thread; only saveCards and fetchCards are
@@ -19,17 +21,17 @@ interface DashboardDao {
 
     // ---------- Cards ----------
     @Query("SELECT * FROM dashboard_cards")
-    fun getAllCards(): ArrayList<DashboardCardLocal>
+    fun getAllCards(): ArrayList<DashboardBalanceItemLocal>
 
     @Query("SELECT * FROM dashboard_cards WHERE cardType = :type")
-    fun getCardsForType(type: String): ArrayList<DashboardCardLocal>
+    fun getCardsForType(type: String): ArrayList<DashboardCashbackLocal>
 
     /**
      * With REPLACE, a card with an already stored primary key replaces that row, so inserting the
      * same cards again overwrites them instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCards(cards: ArrayList<DashboardCardLocal>)
+    fun insertCards(cards: ArrayList<DashboardItemLocal>)
 
     /**
      * The key is compared with cardType, so every card of that type is removed.
@@ -38,7 +40,7 @@ interface DashboardDao {
     fun deleteCardsByKey(key: String)
 
     @Query("SELECT * FROM dashboard_cards WHERE cardType = :key")
-    fun findCards(key: String): ArrayList<DashboardCardLocal>
+    fun findCards(key: String): ArrayList<DashboardSubItemLocal>
 
     /**
      * Cards are matched by primary key; a card with no stored row changes nothing and is not
@@ -65,7 +67,7 @@ interface DashboardDao {
 
     // ---------- Balance items ----------
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertBalanceItems(items: ArrayList<DashboardBalanceItemLocal>)
+    fun insertBalanceItems(items: ArrayList<DashboardSubItemLocal>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertBalanceItem(item: DashboardBalanceItemLocal)
@@ -74,7 +76,7 @@ interface DashboardDao {
     fun deleteBalanceItems()
 
     @Query("SELECT * FROM dashboard_balance_items")
-    fun getBalanceItems(): ArrayList<DashboardBalanceItemLocal>
+    fun getBalanceItems(): ArrayList<DashboardItemLocal>
 
     // ---------- Cashback ----------
     @Insert(onConflict = OnConflictStrategy.REPLACE)

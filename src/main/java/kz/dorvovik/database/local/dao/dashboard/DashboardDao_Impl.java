@@ -72,52 +72,52 @@ public final class DashboardDao_Impl implements DashboardDao {
     this.database = __db;
     this.cardInsertionAdapter = new EntityInsertionAdapter<DashboardCardLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `dashboard_card_local` (`id`,`type`,`page`,`params`,`data_uid`,`data_number`,`data_type`,`data_state`,`data_blockDisplayFullData`,`data_miiType`,`data_isPinCodeSet`,`data_actions`,`data_expiration_month`,`data_expiration_year`,`data_action_title_key`,`data_action_title_message`,`data_description_key`,`data_description_message`,`data_title_key`,`data_title_message`,`style_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, DashboardCardLocal entity) {
-        statement.P(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, DashboardCardLocal entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getType() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         final Action _tmpAction = entity.getAction();
         if (_tmpAction != null) {
           if (_tmpAction.getPage() == null) {
-            statement.y0(3);
+            statement.bindNull(3);
           } else {
-            statement.r(3, _tmpAction.getPage());
+            statement.bindString(3, _tmpAction.getPage());
           }
           final String _tmp = Converter.mapToJson(_tmpAction.getParams());
-          statement.r(4, _tmp);
+          statement.bindString(4, _tmp);
         } else {
-          statement.y0(3);
-          statement.y0(4);
+          statement.bindNull(3);
+          statement.bindNull(4);
         }
         final DashboardCardData _tmpData = entity.getData();
         if (_tmpData != null) {
           if (_tmpData.getUid() == null) {
-            statement.y0(5);
+            statement.bindNull(5);
           } else {
-            statement.r(5, _tmpData.getUid());
+            statement.bindString(5, _tmpData.getUid());
           }
           if (_tmpData.getNumber() == null) {
-            statement.y0(6);
+            statement.bindNull(6);
           } else {
-            statement.r(6, _tmpData.getNumber());
+            statement.bindString(6, _tmpData.getNumber());
           }
           if (_tmpData.getType() == null) {
-            statement.y0(7);
+            statement.bindNull(7);
           } else {
-            statement.r(7, _tmpData.getType());
+            statement.bindString(7, _tmpData.getType());
           }
           if (_tmpData.getState() == null) {
-            statement.y0(8);
+            statement.bindNull(8);
           } else {
-            statement.r(8, _tmpData.getState());
+            statement.bindString(8, _tmpData.getState());
           }
           final Integer _tmp_1;
           final Boolean _tmp_2 = _tmpData.getBlockDisplayFullData();
@@ -127,14 +127,14 @@ public final class DashboardDao_Impl implements DashboardDao {
             _tmp_1 = (_tmp_2 ? 1 : 0);
           }
           if (_tmp_1 == null) {
-            statement.y0(9);
+            statement.bindNull(9);
           } else {
-            statement.P(9, _tmp_1);
+            statement.bindLong(9, _tmp_1);
           }
           if (_tmpData.getMiiType() == null) {
-            statement.y0(10);
+            statement.bindNull(10);
           } else {
-            statement.r(10, _tmpData.getMiiType());
+            statement.bindString(10, _tmpData.getMiiType());
           }
           final Integer _tmp_3;
           final Boolean _tmp_4 = _tmpData.isPinCodeSet();
@@ -144,150 +144,150 @@ public final class DashboardDao_Impl implements DashboardDao {
             _tmp_3 = (_tmp_4 ? 1 : 0);
           }
           if (_tmp_3 == null) {
-            statement.y0(11);
+            statement.bindNull(11);
           } else {
-            statement.P(11, _tmp_3);
+            statement.bindLong(11, _tmp_3);
           }
           final String _tmp_5 = ListCardActionConverter.INSTANCE.fromListCardActionToString(_tmpData.getActions());
           if (_tmp_5 == null) {
-            statement.y0(12);
+            statement.bindNull(12);
           } else {
-            statement.r(12, _tmp_5);
+            statement.bindString(12, _tmp_5);
           }
           final DashboardCardExpiration _tmpExpiration = _tmpData.getExpiration();
           if (_tmpExpiration != null) {
-            statement.P(13, _tmpExpiration.getMonth());
-            statement.P(14, _tmpExpiration.getYear());
+            statement.bindLong(13, _tmpExpiration.getMonth());
+            statement.bindLong(14, _tmpExpiration.getYear());
           } else {
-            statement.y0(13);
-            statement.y0(14);
+            statement.bindNull(13);
+            statement.bindNull(14);
           }
           final LocalizedMessage _tmpActionTitle = _tmpData.getActionTitle();
           if (_tmpActionTitle != null) {
             if (_tmpActionTitle.getKey() == null) {
-              statement.y0(15);
+              statement.bindNull(15);
             } else {
-              statement.r(15, _tmpActionTitle.getKey());
+              statement.bindString(15, _tmpActionTitle.getKey());
             }
             if (_tmpActionTitle.getMessage() == null) {
-              statement.y0(16);
+              statement.bindNull(16);
             } else {
-              statement.r(16, _tmpActionTitle.getMessage());
+              statement.bindString(16, _tmpActionTitle.getMessage());
             }
           } else {
-            statement.y0(15);
-            statement.y0(16);
+            statement.bindNull(15);
+            statement.bindNull(16);
           }
           final LocalizedMessage _tmpDescription = _tmpData.getDescription();
           if (_tmpDescription != null) {
             if (_tmpDescription.getKey() == null) {
-              statement.y0(17);
+              statement.bindNull(17);
             } else {
-              statement.r(17, _tmpDescription.getKey());
+              statement.bindString(17, _tmpDescription.getKey());
             }
             if (_tmpDescription.getMessage() == null) {
-              statement.y0(18);
+              statement.bindNull(18);
             } else {
-              statement.r(18, _tmpDescription.getMessage());
+              statement.bindString(18, _tmpDescription.getMessage());
             }
           } else {
-            statement.y0(17);
-            statement.y0(18);
+            statement.bindNull(17);
+            statement.bindNull(18);
           }
           final LocalizedMessage _tmpTitle = _tmpData.getTitle();
           if (_tmpTitle != null) {
             if (_tmpTitle.getKey() == null) {
-              statement.y0(19);
+              statement.bindNull(19);
             } else {
-              statement.r(19, _tmpTitle.getKey());
+              statement.bindString(19, _tmpTitle.getKey());
             }
             if (_tmpTitle.getMessage() == null) {
-              statement.y0(20);
+              statement.bindNull(20);
             } else {
-              statement.r(20, _tmpTitle.getMessage());
+              statement.bindString(20, _tmpTitle.getMessage());
             }
           } else {
-            statement.y0(19);
-            statement.y0(20);
+            statement.bindNull(19);
+            statement.bindNull(20);
           }
         } else {
-          statement.y0(5);
-          statement.y0(6);
-          statement.y0(7);
-          statement.y0(8);
-          statement.y0(9);
-          statement.y0(10);
-          statement.y0(11);
-          statement.y0(12);
-          statement.y0(13);
-          statement.y0(14);
-          statement.y0(15);
-          statement.y0(16);
-          statement.y0(17);
-          statement.y0(18);
-          statement.y0(19);
-          statement.y0(20);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
         }
         final DashboardCardStyle _tmpStyle = entity.getStyle();
         if (_tmpStyle != null) {
           if (_tmpStyle.getType() == null) {
-            statement.y0(21);
+            statement.bindNull(21);
           } else {
-            statement.r(21, _tmpStyle.getType());
+            statement.bindString(21, _tmpStyle.getType());
           }
         } else {
-          statement.y0(21);
+          statement.bindNull(21);
         }
       }
     };
     this.cardUpdateAdapter = new EntityDeletionOrUpdateAdapter<DashboardCardLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `dashboard_card_local` SET `id` = ?,`type` = ?,`page` = ?,`params` = ?,`data_uid` = ?,`data_number` = ?,`data_type` = ?,`data_state` = ?,`data_blockDisplayFullData` = ?,`data_miiType` = ?,`data_isPinCodeSet` = ?,`data_actions` = ?,`data_expiration_month` = ?,`data_expiration_year` = ?,`data_action_title_key` = ?,`data_action_title_message` = ?,`data_description_key` = ?,`data_description_message` = ?,`data_title_key` = ?,`data_title_message` = ?,`style_type` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, DashboardCardLocal entity) {
-        statement.P(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, DashboardCardLocal entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getType() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         final Action _tmpAction = entity.getAction();
         if (_tmpAction != null) {
           if (_tmpAction.getPage() == null) {
-            statement.y0(3);
+            statement.bindNull(3);
           } else {
-            statement.r(3, _tmpAction.getPage());
+            statement.bindString(3, _tmpAction.getPage());
           }
           final String _tmp = Converter.mapToJson(_tmpAction.getParams());
-          statement.r(4, _tmp);
+          statement.bindString(4, _tmp);
         } else {
-          statement.y0(3);
-          statement.y0(4);
+          statement.bindNull(3);
+          statement.bindNull(4);
         }
         final DashboardCardData _tmpData = entity.getData();
         if (_tmpData != null) {
           if (_tmpData.getUid() == null) {
-            statement.y0(5);
+            statement.bindNull(5);
           } else {
-            statement.r(5, _tmpData.getUid());
+            statement.bindString(5, _tmpData.getUid());
           }
           if (_tmpData.getNumber() == null) {
-            statement.y0(6);
+            statement.bindNull(6);
           } else {
-            statement.r(6, _tmpData.getNumber());
+            statement.bindString(6, _tmpData.getNumber());
           }
           if (_tmpData.getType() == null) {
-            statement.y0(7);
+            statement.bindNull(7);
           } else {
-            statement.r(7, _tmpData.getType());
+            statement.bindString(7, _tmpData.getType());
           }
           if (_tmpData.getState() == null) {
-            statement.y0(8);
+            statement.bindNull(8);
           } else {
-            statement.r(8, _tmpData.getState());
+            statement.bindString(8, _tmpData.getState());
           }
           final Integer _tmp_1;
           final Boolean _tmp_2 = _tmpData.getBlockDisplayFullData();
@@ -297,14 +297,14 @@ public final class DashboardDao_Impl implements DashboardDao {
             _tmp_1 = (_tmp_2 ? 1 : 0);
           }
           if (_tmp_1 == null) {
-            statement.y0(9);
+            statement.bindNull(9);
           } else {
-            statement.P(9, _tmp_1);
+            statement.bindLong(9, _tmp_1);
           }
           if (_tmpData.getMiiType() == null) {
-            statement.y0(10);
+            statement.bindNull(10);
           } else {
-            statement.r(10, _tmpData.getMiiType());
+            statement.bindString(10, _tmpData.getMiiType());
           }
           final Integer _tmp_3;
           final Boolean _tmp_4 = _tmpData.isPinCodeSet();
@@ -314,429 +314,429 @@ public final class DashboardDao_Impl implements DashboardDao {
             _tmp_3 = (_tmp_4 ? 1 : 0);
           }
           if (_tmp_3 == null) {
-            statement.y0(11);
+            statement.bindNull(11);
           } else {
-            statement.P(11, _tmp_3);
+            statement.bindLong(11, _tmp_3);
           }
           final String _tmp_5 = ListCardActionConverter.INSTANCE.fromListCardActionToString(_tmpData.getActions());
           if (_tmp_5 == null) {
-            statement.y0(12);
+            statement.bindNull(12);
           } else {
-            statement.r(12, _tmp_5);
+            statement.bindString(12, _tmp_5);
           }
           final DashboardCardExpiration _tmpExpiration = _tmpData.getExpiration();
           if (_tmpExpiration != null) {
-            statement.P(13, _tmpExpiration.getMonth());
-            statement.P(14, _tmpExpiration.getYear());
+            statement.bindLong(13, _tmpExpiration.getMonth());
+            statement.bindLong(14, _tmpExpiration.getYear());
           } else {
-            statement.y0(13);
-            statement.y0(14);
+            statement.bindNull(13);
+            statement.bindNull(14);
           }
           final LocalizedMessage _tmpActionTitle = _tmpData.getActionTitle();
           if (_tmpActionTitle != null) {
             if (_tmpActionTitle.getKey() == null) {
-              statement.y0(15);
+              statement.bindNull(15);
             } else {
-              statement.r(15, _tmpActionTitle.getKey());
+              statement.bindString(15, _tmpActionTitle.getKey());
             }
             if (_tmpActionTitle.getMessage() == null) {
-              statement.y0(16);
+              statement.bindNull(16);
             } else {
-              statement.r(16, _tmpActionTitle.getMessage());
+              statement.bindString(16, _tmpActionTitle.getMessage());
             }
           } else {
-            statement.y0(15);
-            statement.y0(16);
+            statement.bindNull(15);
+            statement.bindNull(16);
           }
           final LocalizedMessage _tmpDescription = _tmpData.getDescription();
           if (_tmpDescription != null) {
             if (_tmpDescription.getKey() == null) {
-              statement.y0(17);
+              statement.bindNull(17);
             } else {
-              statement.r(17, _tmpDescription.getKey());
+              statement.bindString(17, _tmpDescription.getKey());
             }
             if (_tmpDescription.getMessage() == null) {
-              statement.y0(18);
+              statement.bindNull(18);
             } else {
-              statement.r(18, _tmpDescription.getMessage());
+              statement.bindString(18, _tmpDescription.getMessage());
             }
           } else {
-            statement.y0(17);
-            statement.y0(18);
+            statement.bindNull(17);
+            statement.bindNull(18);
           }
           final LocalizedMessage _tmpTitle = _tmpData.getTitle();
           if (_tmpTitle != null) {
             if (_tmpTitle.getKey() == null) {
-              statement.y0(19);
+              statement.bindNull(19);
             } else {
-              statement.r(19, _tmpTitle.getKey());
+              statement.bindString(19, _tmpTitle.getKey());
             }
             if (_tmpTitle.getMessage() == null) {
-              statement.y0(20);
+              statement.bindNull(20);
             } else {
-              statement.r(20, _tmpTitle.getMessage());
+              statement.bindString(20, _tmpTitle.getMessage());
             }
           } else {
-            statement.y0(19);
-            statement.y0(20);
+            statement.bindNull(19);
+            statement.bindNull(20);
           }
         } else {
-          statement.y0(5);
-          statement.y0(6);
-          statement.y0(7);
-          statement.y0(8);
-          statement.y0(9);
-          statement.y0(10);
-          statement.y0(11);
-          statement.y0(12);
-          statement.y0(13);
-          statement.y0(14);
-          statement.y0(15);
-          statement.y0(16);
-          statement.y0(17);
-          statement.y0(18);
-          statement.y0(19);
-          statement.y0(20);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
         }
         final DashboardCardStyle _tmpStyle = entity.getStyle();
         if (_tmpStyle != null) {
           if (_tmpStyle.getType() == null) {
-            statement.y0(21);
+            statement.bindNull(21);
           } else {
-            statement.r(21, _tmpStyle.getType());
+            statement.bindString(21, _tmpStyle.getType());
           }
         } else {
-          statement.y0(21);
+          statement.bindNull(21);
         }
-        statement.P(22, entity.getId());
+        statement.bindLong(22, entity.getId());
       }
     };
     this.itemInsertionAdapter = new EntityInsertionAdapter<DashboardItemLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `dashboard_item` (`id`,`source`,`type`,`weight`,`key`,`message`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, DashboardItemLocal entity) {
+      public void bind(SupportSQLiteStatement statement, DashboardItemLocal entity) {
         final Long _tmp = Converter.bigDecimalToLong(entity.getId());
         if (_tmp == null) {
-          statement.y0(1);
+          statement.bindNull(1);
         } else {
-          statement.P(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
         if (entity.getSource() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSource());
+          statement.bindString(2, entity.getSource());
         }
         if (entity.getType() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
-        statement.P(4, entity.getWeight());
+        statement.bindLong(4, entity.getPosition());
         final LocalizedMessage _tmpTitle = entity.getTitle();
         if (_tmpTitle != null) {
           if (_tmpTitle.getKey() == null) {
-            statement.y0(5);
+            statement.bindNull(5);
           } else {
-            statement.r(5, _tmpTitle.getKey());
+            statement.bindString(5, _tmpTitle.getKey());
           }
           if (_tmpTitle.getMessage() == null) {
-            statement.y0(6);
+            statement.bindNull(6);
           } else {
-            statement.r(6, _tmpTitle.getMessage());
+            statement.bindString(6, _tmpTitle.getMessage());
           }
         } else {
-          statement.y0(5);
-          statement.y0(6);
+          statement.bindNull(5);
+          statement.bindNull(6);
         }
       }
     };
     this.balanceItemInsertionAdapter = new EntityInsertionAdapter<DashboardBalanceItemLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `dashboard_balance_item` (`id`,`account_formatted`,`account_value`,`mobile_formatted`,`mobile_value`,`total_formatted`,`total_value`,`overfraft_formatted`,`overfraft_value`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, DashboardBalanceItemLocal entity) {
-        statement.P(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, DashboardBalanceItemLocal entity) {
+        statement.bindLong(1, entity.getId());
         final RoundedValue _tmpAccount = entity.getAccount();
         if (_tmpAccount != null) {
           if (_tmpAccount.getFormatted() == null) {
-            statement.y0(2);
+            statement.bindNull(2);
           } else {
-            statement.r(2, _tmpAccount.getFormatted());
+            statement.bindString(2, _tmpAccount.getFormatted());
           }
           final Long _tmp = Converter.bigDecimalToLong(_tmpAccount.getValue());
           if (_tmp == null) {
-            statement.y0(3);
+            statement.bindNull(3);
           } else {
-            statement.P(3, _tmp);
+            statement.bindLong(3, _tmp);
           }
         } else {
-          statement.y0(2);
-          statement.y0(3);
+          statement.bindNull(2);
+          statement.bindNull(3);
         }
-        final RoundedValue _tmpAvailable = entity.getAvailable();
+        final RoundedValue _tmpAvailable = entity.getMobile();
         if (_tmpAvailable != null) {
           if (_tmpAvailable.getFormatted() == null) {
-            statement.y0(4);
+            statement.bindNull(4);
           } else {
-            statement.r(4, _tmpAvailable.getFormatted());
+            statement.bindString(4, _tmpAvailable.getFormatted());
           }
           final Long _tmp_1 = Converter.bigDecimalToLong(_tmpAvailable.getValue());
           if (_tmp_1 == null) {
-            statement.y0(5);
+            statement.bindNull(5);
           } else {
-            statement.P(5, _tmp_1);
+            statement.bindLong(5, _tmp_1);
           }
         } else {
-          statement.y0(4);
-          statement.y0(5);
+          statement.bindNull(4);
+          statement.bindNull(5);
         }
         final RoundedValue _tmpTotal = entity.getTotal();
         if (_tmpTotal != null) {
           if (_tmpTotal.getFormatted() == null) {
-            statement.y0(6);
+            statement.bindNull(6);
           } else {
-            statement.r(6, _tmpTotal.getFormatted());
+            statement.bindString(6, _tmpTotal.getFormatted());
           }
           final Long _tmp_2 = Converter.bigDecimalToLong(_tmpTotal.getValue());
           if (_tmp_2 == null) {
-            statement.y0(7);
+            statement.bindNull(7);
           } else {
-            statement.P(7, _tmp_2);
+            statement.bindLong(7, _tmp_2);
           }
         } else {
-          statement.y0(6);
-          statement.y0(7);
+          statement.bindNull(6);
+          statement.bindNull(7);
         }
-        final RoundedValue _tmpReserve = entity.getReserve();
+        final RoundedValue _tmpReserve = entity.getOverdraft();
         if (_tmpReserve != null) {
           if (_tmpReserve.getFormatted() == null) {
-            statement.y0(8);
+            statement.bindNull(8);
           } else {
-            statement.r(8, _tmpReserve.getFormatted());
+            statement.bindString(8, _tmpReserve.getFormatted());
           }
           final Long _tmp_3 = Converter.bigDecimalToLong(_tmpReserve.getValue());
           if (_tmp_3 == null) {
-            statement.y0(9);
+            statement.bindNull(9);
           } else {
-            statement.P(9, _tmp_3);
+            statement.bindLong(9, _tmp_3);
           }
         } else {
-          statement.y0(8);
-          statement.y0(9);
+          statement.bindNull(8);
+          statement.bindNull(9);
         }
       }
     };
     this.subItemInsertionAdapter = new EntityInsertionAdapter<DashboardSubItemLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `dashboard_sub_item` (`id`,`state`,`parentId`,`image`,`priority`,`page`,`params`,`key`,`message`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, DashboardSubItemLocal entity) {
-        statement.P(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, DashboardSubItemLocal entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getState() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getState());
+          statement.bindString(2, entity.getState());
         }
         if (entity.getParentId() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getParentId());
+          statement.bindString(3, entity.getParentId());
         }
         if (entity.getImage() == null) {
-          statement.y0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getImage());
+          statement.bindString(4, entity.getImage());
         }
-        statement.P(5, entity.getPriority());
+        statement.bindLong(5, entity.getPosition());
         final Action _tmpRedirect = entity.getRedirect();
         if (_tmpRedirect != null) {
           if (_tmpRedirect.getPage() == null) {
-            statement.y0(6);
+            statement.bindNull(6);
           } else {
-            statement.r(6, _tmpRedirect.getPage());
+            statement.bindString(6, _tmpRedirect.getPage());
           }
           final String _tmp = Converter.mapToJson(_tmpRedirect.getParams());
-          statement.r(7, _tmp);
+          statement.bindString(7, _tmp);
         } else {
-          statement.y0(6);
-          statement.y0(7);
+          statement.bindNull(6);
+          statement.bindNull(7);
         }
         final LocalizedMessage _tmpTitle = entity.getTitle();
         if (_tmpTitle != null) {
           if (_tmpTitle.getKey() == null) {
-            statement.y0(8);
+            statement.bindNull(8);
           } else {
-            statement.r(8, _tmpTitle.getKey());
+            statement.bindString(8, _tmpTitle.getKey());
           }
           if (_tmpTitle.getMessage() == null) {
-            statement.y0(9);
+            statement.bindNull(9);
           } else {
-            statement.r(9, _tmpTitle.getMessage());
+            statement.bindString(9, _tmpTitle.getMessage());
           }
         } else {
-          statement.y0(8);
-          statement.y0(9);
+          statement.bindNull(8);
+          statement.bindNull(9);
         }
       }
     };
     this.cardFullInsertionAdapter = new EntityInsertionAdapter<DashboardCardFullLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `dashboard_card_full` (`cardUid`,`cvv`,`pan`,`strCvv`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, DashboardCardFullLocal entity) {
+      public void bind(SupportSQLiteStatement statement, DashboardCardFullLocal entity) {
         if (entity.getCardUid() == null) {
-          statement.y0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getCardUid());
+          statement.bindString(1, entity.getCardUid());
         }
-        statement.P(2, entity.getCvv());
+        statement.bindLong(2, entity.getCvv());
         if (entity.getPan() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getPan());
+          statement.bindString(3, entity.getPan());
         }
         if (entity.getStrCvv() == null) {
-          statement.y0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getStrCvv());
+          statement.bindString(4, entity.getStrCvv());
         }
       }
     };
     this.cashbackInsertionAdapter = new EntityInsertionAdapter<DashboardCashbackLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `dashboard_cashback` (`id`,`state`,`parentId`,`icon`,`balance_formatted`,`balance_value`,`description_key`,`description_message`,`link_type`,`link_page`,`link_params`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, DashboardCashbackLocal entity) {
-        statement.P(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, DashboardCashbackLocal entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getState() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getState());
+          statement.bindString(2, entity.getState());
         }
         if (entity.getParentId() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getParentId());
+          statement.bindString(3, entity.getParentId());
         }
         if (entity.getSubtitle() == null) {
-          statement.y0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getSubtitle());
+          statement.bindString(4, entity.getSubtitle());
         }
         final RoundedValue _tmpAmount = entity.getAmount();
         if (_tmpAmount != null) {
           if (_tmpAmount.getFormatted() == null) {
-            statement.y0(5);
+            statement.bindNull(5);
           } else {
-            statement.r(5, _tmpAmount.getFormatted());
+            statement.bindString(5, _tmpAmount.getFormatted());
           }
           final Long _tmp = Converter.bigDecimalToLong(_tmpAmount.getValue());
           if (_tmp == null) {
-            statement.y0(6);
+            statement.bindNull(6);
           } else {
-            statement.P(6, _tmp);
+            statement.bindLong(6, _tmp);
           }
         } else {
-          statement.y0(5);
-          statement.y0(6);
+          statement.bindNull(5);
+          statement.bindNull(6);
         }
         final LocalizedMessage _tmpMessage = entity.getMessage();
         if (_tmpMessage != null) {
           if (_tmpMessage.getKey() == null) {
-            statement.y0(7);
+            statement.bindNull(7);
           } else {
-            statement.r(7, _tmpMessage.getKey());
+            statement.bindString(7, _tmpMessage.getKey());
           }
           if (_tmpMessage.getMessage() == null) {
-            statement.y0(8);
+            statement.bindNull(8);
           } else {
-            statement.r(8, _tmpMessage.getMessage());
+            statement.bindString(8, _tmpMessage.getMessage());
           }
         } else {
-          statement.y0(7);
-          statement.y0(8);
+          statement.bindNull(7);
+          statement.bindNull(8);
         }
         final DashboardLink _tmpLink = entity.getLink();
         if (_tmpLink != null) {
           if (_tmpLink.getType() == null) {
-            statement.y0(9);
+            statement.bindNull(9);
           } else {
-            statement.r(9, _tmpLink.getType());
+            statement.bindString(9, _tmpLink.getType());
           }
           final Action _tmp_1 = _tmpLink.getAction();
           if (_tmp_1 != null) {
             if (_tmp_1.getPage() == null) {
-              statement.y0(10);
+              statement.bindNull(10);
             } else {
-              statement.r(10, _tmp_1.getPage());
+              statement.bindString(10, _tmp_1.getPage());
             }
             final String _tmp_2 = Converter.mapToJson(_tmp_1.getParams());
-            statement.r(11, _tmp_2);
+            statement.bindString(11, _tmp_2);
           } else {
-            statement.y0(10);
-            statement.y0(11);
+            statement.bindNull(10);
+            statement.bindNull(11);
           }
         } else {
-          statement.y0(9);
-          statement.y0(10);
-          statement.y0(11);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
         }
       }
     };
     this.deleteItemsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM dashboard_item";
         return _query;
       }
     };
     this.deleteCardsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM dashboard_card_local";
         return _query;
       }
     };
     this.deleteCashbacksStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM dashboard_cashback";
         return _query;
       }
     };
     this.deleteCardFullStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM dashboard_card_full WHERE cardUid = ?";
         return _query;
       }
     };
     this.deleteSubItemsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM dashboard_sub_item";
         return _query;
       }
     };
     this.deleteBalanceItemsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM dashboard_balance_item";
         return _query;
       }
@@ -746,16 +746,16 @@ public final class DashboardDao_Impl implements DashboardDao {
   @Override
   public Object saveCards(final DashboardCardLocal[] cards,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          cardUpdateAdapter.f(cards);
-          database.r();
-          return Unit.a;
+          cardUpdateAdapter.handleMultiple(cards);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -763,47 +763,47 @@ public final class DashboardDao_Impl implements DashboardDao {
 
   @Override
   public void insertCards(final ArrayList<DashboardItemLocal> items) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      itemInsertionAdapter.g(items);
-      database.r();
+      itemInsertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public Object fetchCards(final Continuation<? super List<DashboardCardLocal>> $completion) {
     final String _sql = "SELECT * FROM dashboard_card_local";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(database, _cancellationSignal, new Callable<List<DashboardCardLocal>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<DashboardCardLocal>>() {
       @Override
       public List<DashboardCardLocal> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, _statement);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-          final int _cursorIndexOfPage = CursorUtil.a(_cursor, "page");
-          final int _cursorIndexOfParams = CursorUtil.a(_cursor, "params");
-          final int _cursorIndexOfDataUid = CursorUtil.a(_cursor, "data_uid");
-          final int _cursorIndexOfDataNumber = CursorUtil.a(_cursor, "data_number");
-          final int _cursorIndexOfDataType = CursorUtil.a(_cursor, "data_type");
-          final int _cursorIndexOfDataState = CursorUtil.a(_cursor, "data_state");
-          final int _cursorIndexOfDataBlockDisplayFullData = CursorUtil.a(_cursor, "data_blockDisplayFullData");
-          final int _cursorIndexOfDataMiiType = CursorUtil.a(_cursor, "data_miiType");
-          final int _cursorIndexOfDataIsPinCodeSet = CursorUtil.a(_cursor, "data_isPinCodeSet");
-          final int _cursorIndexOfDataActions = CursorUtil.a(_cursor, "data_actions");
-          final int _cursorIndexOfDataExpirationMonth = CursorUtil.a(_cursor, "data_expiration_month");
-          final int _cursorIndexOfDataExpirationYear = CursorUtil.a(_cursor, "data_expiration_year");
-          final int _cursorIndexOfDataActionTitleKey = CursorUtil.a(_cursor, "data_action_title_key");
-          final int _cursorIndexOfDataActionTitleMessage = CursorUtil.a(_cursor, "data_action_title_message");
-          final int _cursorIndexOfDataDescriptionKey = CursorUtil.a(_cursor, "data_description_key");
-          final int _cursorIndexOfDataDescriptionMessage = CursorUtil.a(_cursor, "data_description_message");
-          final int _cursorIndexOfDataTitleKey = CursorUtil.a(_cursor, "data_title_key");
-          final int _cursorIndexOfDataTitleMessage = CursorUtil.a(_cursor, "data_title_message");
-          final int _cursorIndexOfStyleType = CursorUtil.a(_cursor, "style_type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+          final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+          final int _cursorIndexOfDataUid = CursorUtil.getColumnIndexOrThrow(_cursor, "data_uid");
+          final int _cursorIndexOfDataNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "data_number");
+          final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "data_type");
+          final int _cursorIndexOfDataState = CursorUtil.getColumnIndexOrThrow(_cursor, "data_state");
+          final int _cursorIndexOfDataBlockDisplayFullData = CursorUtil.getColumnIndexOrThrow(_cursor, "data_blockDisplayFullData");
+          final int _cursorIndexOfDataMiiType = CursorUtil.getColumnIndexOrThrow(_cursor, "data_miiType");
+          final int _cursorIndexOfDataIsPinCodeSet = CursorUtil.getColumnIndexOrThrow(_cursor, "data_isPinCodeSet");
+          final int _cursorIndexOfDataActions = CursorUtil.getColumnIndexOrThrow(_cursor, "data_actions");
+          final int _cursorIndexOfDataExpirationMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "data_expiration_month");
+          final int _cursorIndexOfDataExpirationYear = CursorUtil.getColumnIndexOrThrow(_cursor, "data_expiration_year");
+          final int _cursorIndexOfDataActionTitleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "data_action_title_key");
+          final int _cursorIndexOfDataActionTitleMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "data_action_title_message");
+          final int _cursorIndexOfDataDescriptionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "data_description_key");
+          final int _cursorIndexOfDataDescriptionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "data_description_message");
+          final int _cursorIndexOfDataTitleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "data_title_key");
+          final int _cursorIndexOfDataTitleMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "data_title_message");
+          final int _cursorIndexOfStyleType = CursorUtil.getColumnIndexOrThrow(_cursor, "style_type");
           final List<DashboardCardLocal> _result = new ArrayList<DashboardCardLocal>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DashboardCardLocal _item;
@@ -827,7 +827,7 @@ public final class DashboardDao_Impl implements DashboardDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfParams);
             }
-            final Map<String, Object> _tmpParams = Converter.jsonToMap(_tmp);
+            final Map<String, String> _tmpParams = Converter.stringToMap(_tmp);
             final Action _tmpAction = new Action(_tmpPage, _tmpParams);
             final DashboardCardData _tmpData;
             final String _tmpUid;
@@ -997,47 +997,47 @@ public final class DashboardDao_Impl implements DashboardDao {
   }
 
   @Override
-  public void deleteCards() {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteCardsStatement.a();
-    database.c();
+  public void deleteAllCards() {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteCardsStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteCardsStatement.d(_stmt);
+      database.endTransaction();
+      deleteCardsStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertBalanceItems(final ArrayList<DashboardSubItemLocal> items) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      subItemInsertionAdapter.g(items);
-      database.r();
+      subItemInsertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public ArrayList<DashboardBalanceItemLocal> getAllCards() {
     final String _sql = "SELECT * FROM dashboard_balance_item";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-    database.b();
-    final Cursor _cursor = DBUtil.b(database, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfAccountFormatted = CursorUtil.a(_cursor, "account_formatted");
-      final int _cursorIndexOfAccountValue = CursorUtil.a(_cursor, "account_value");
-      final int _cursorIndexOfMobileFormatted = CursorUtil.a(_cursor, "mobile_formatted");
-      final int _cursorIndexOfMobileValue = CursorUtil.a(_cursor, "mobile_value");
-      final int _cursorIndexOfTotalFormatted = CursorUtil.a(_cursor, "total_formatted");
-      final int _cursorIndexOfTotalValue = CursorUtil.a(_cursor, "total_value");
-      final int _cursorIndexOfOverfraftFormatted = CursorUtil.a(_cursor, "overfraft_formatted");
-      final int _cursorIndexOfOverfraftValue = CursorUtil.a(_cursor, "overfraft_value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAccountFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "account_formatted");
+      final int _cursorIndexOfAccountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "account_value");
+      final int _cursorIndexOfMobileFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_formatted");
+      final int _cursorIndexOfMobileValue = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_value");
+      final int _cursorIndexOfTotalFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "total_formatted");
+      final int _cursorIndexOfTotalValue = CursorUtil.getColumnIndexOrThrow(_cursor, "total_value");
+      final int _cursorIndexOfOverfraftFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "overfraft_formatted");
+      final int _cursorIndexOfOverfraftValue = CursorUtil.getColumnIndexOrThrow(_cursor, "overfraft_value");
       final ArrayList<DashboardBalanceItemLocal> _result = new ArrayList<DashboardBalanceItemLocal>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DashboardBalanceItemLocal _item;
@@ -1127,140 +1127,140 @@ public final class DashboardDao_Impl implements DashboardDao {
 
   @Override
   public void deleteAll() {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteItemsStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteItemsStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteItemsStatement.d(_stmt);
+      database.endTransaction();
+      deleteItemsStatement.release(_stmt);
     }
   }
 
   @Override
-  public void insertCard(final DashboardBalanceItemLocal item) {
-    database.b();
-    database.c();
+  public void insertBalanceItem(final DashboardBalanceItemLocal item) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      balanceItemInsertionAdapter.f(item);
-      database.r();
+      balanceItemInsertionAdapter.insert(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertCashback(final DashboardCashbackLocal cashback) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      cashbackInsertionAdapter.f(cashback);
-      database.r();
+      cashbackInsertionAdapter.insert(cashback);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertCardFull(final DashboardCardFullLocal fullCard) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      cardFullInsertionAdapter.f(fullCard);
-      database.r();
+      cardFullInsertionAdapter.insert(fullCard);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteBalanceItems() {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteBalanceItemsStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteBalanceItemsStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteBalanceItemsStatement.d(_stmt);
+      database.endTransaction();
+      deleteBalanceItemsStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteCashback() {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteSubItemsStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteSubItemsStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteSubItemsStatement.d(_stmt);
+      database.endTransaction();
+      deleteSubItemsStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteCardFulls() {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteCashbacksStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteCashbacksStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteCashbacksStatement.d(_stmt);
+      database.endTransaction();
+      deleteCashbacksStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteCardsByKey(final String key) {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteCardFullStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteCardFullStatement.acquire();
     if (key == null) {
-      _stmt.y0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.r(1, key);
+      _stmt.bindString(1, key);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteCardFullStatement.d(_stmt);
+      database.endTransaction();
+      deleteCardFullStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateCards(final ArrayList<DashboardCardLocal> dashboardCardLocalItems) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      cardInsertionAdapter.g(dashboardCardLocalItems);
-      database.r();
+      cardInsertionAdapter.insert(dashboardCardLocalItems);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public ArrayList<DashboardItemLocal> getBalanceItems() {
     final String _sql = "SELECT * FROM dashboard_item";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-    database.b();
-    final Cursor _cursor = DBUtil.b(database, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfSource = CursorUtil.a(_cursor, "source");
-      final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-      final int _cursorIndexOfWeight = CursorUtil.a(_cursor, "weight");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfMessage = CursorUtil.a(_cursor, "message");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
       final ArrayList<DashboardItemLocal> _result = new ArrayList<DashboardItemLocal>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DashboardItemLocal _item;
@@ -1323,26 +1323,26 @@ public final class DashboardDao_Impl implements DashboardDao {
   @Override
   public ArrayList<DashboardCashbackLocal> getCardsForType(final String cashback) {
     final String _sql = "SELECT * FROM dashboard_cashback WHERE parentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (cashback == null) {
-      _statement.y0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.r(1, cashback);
+      _statement.bindString(1, cashback);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.b(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-      final int _cursorIndexOfParentId = CursorUtil.a(_cursor, "parentId");
-      final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "icon");
-      final int _cursorIndexOfBalanceFormatted = CursorUtil.a(_cursor, "balance_formatted");
-      final int _cursorIndexOfBalanceValue = CursorUtil.a(_cursor, "balance_value");
-      final int _cursorIndexOfDescriptionKey = CursorUtil.a(_cursor, "description_key");
-      final int _cursorIndexOfDescriptionMessage = CursorUtil.a(_cursor, "description_message");
-      final int _cursorIndexOfLinkType = CursorUtil.a(_cursor, "link_type");
-      final int _cursorIndexOfLinkPage = CursorUtil.a(_cursor, "link_page");
-      final int _cursorIndexOfLinkParams = CursorUtil.a(_cursor, "link_params");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfBalanceFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_formatted");
+      final int _cursorIndexOfBalanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_value");
+      final int _cursorIndexOfDescriptionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "description_key");
+      final int _cursorIndexOfDescriptionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "description_message");
+      final int _cursorIndexOfLinkType = CursorUtil.getColumnIndexOrThrow(_cursor, "link_type");
+      final int _cursorIndexOfLinkPage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_page");
+      final int _cursorIndexOfLinkParams = CursorUtil.getColumnIndexOrThrow(_cursor, "link_params");
       final ArrayList<DashboardCashbackLocal> _result = new ArrayList<DashboardCashbackLocal>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DashboardCashbackLocal _item;
@@ -1424,14 +1424,14 @@ public final class DashboardDao_Impl implements DashboardDao {
             } else {
               _tmpPage = _cursor.getString(_cursorIndexOfLinkPage);
             }
-            final Map<String, Object> _tmpParams;
+            final Map<String, String> _tmpParams;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLinkParams)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfLinkParams);
             }
-            _tmpParams = Converter.jsonToMap(_tmp_1);
+            _tmpParams = Converter.stringToMap(_tmp_1);
             _tmpAction = new Action(_tmpPage, _tmpParams);
           }
           _tmpLink = new DashboardLink(_tmpAction, _tmpType);
@@ -1449,24 +1449,24 @@ public final class DashboardDao_Impl implements DashboardDao {
   @Override
   public ArrayList<DashboardSubItemLocal> findCards(final String parentId) {
     final String _sql = "SELECT * FROM dashboard_sub_item WHERE parentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (parentId == null) {
-      _statement.y0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.r(1, parentId);
+      _statement.bindString(1, parentId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.b(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-      final int _cursorIndexOfParentId = CursorUtil.a(_cursor, "parentId");
-      final int _cursorIndexOfImage = CursorUtil.a(_cursor, "image");
-      final int _cursorIndexOfPriority = CursorUtil.a(_cursor, "priority");
-      final int _cursorIndexOfPage = CursorUtil.a(_cursor, "page");
-      final int _cursorIndexOfParams = CursorUtil.a(_cursor, "params");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfMessage = CursorUtil.a(_cursor, "message");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
       final ArrayList<DashboardSubItemLocal> _result = new ArrayList<DashboardSubItemLocal>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DashboardSubItemLocal _item;
@@ -1499,14 +1499,14 @@ public final class DashboardDao_Impl implements DashboardDao {
         } else {
           _tmpPage = _cursor.getString(_cursorIndexOfPage);
         }
-        final Map<String, Object> _tmpParams;
+        final Map<String, String> _tmpParams;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfParams)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfParams);
         }
-        _tmpParams = Converter.jsonToMap(_tmp);
+        _tmpParams = Converter.stringToMap(_tmp);
         _tmpRedirect = new Action(_tmpPage, _tmpParams);
         final LocalizedMessage _tmpTitle;
         final String _tmpKey;

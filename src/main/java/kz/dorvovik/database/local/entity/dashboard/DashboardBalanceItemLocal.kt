@@ -1,17 +1,18 @@
 package kz.dorvovik.database.local.entity.dashboard
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kz.dorvovik.common.impl.model.common.RoundedValue
 
 /**
- * Balance amounts for a dashboard entry; available and reserve may be absent.
+ * Balance amounts for a dashboard entry; mobile and overdraft may be absent.
  */
-@Entity
+@Entity(tableName = "dashboard_balance_item")
 class DashboardBalanceItemLocal(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
 
     val account: RoundedValue,
-    val available: RoundedValue?,
+    val mobile: RoundedValue?,
     val total: RoundedValue,
-    val reserve: RoundedValue?
+    val overdraft: RoundedValue?
 )

@@ -4,12 +4,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Position is the primary key, so at most one card row exists per position.
+ * cardUid is the primary key, so at most one row exists per card.
  */
-@Entity
+@Entity(tableName = "dashboard_card_full")
 class DashboardCardFullLocal(
-    val cardUid: String,
-    @PrimaryKey val position: Int,
+    @PrimaryKey val cardUid: String,
+    val cvv: Int,
 
     val pan: String,
     val strCvv: String

@@ -1,6 +1,7 @@
 package kz.dorvovik.database.local.entity.dashboard
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.dashboard.DashboardCardData
 import kz.dorvovik.common.impl.model.dashboard.DashboardCardStyle
@@ -8,9 +9,9 @@ import kz.dorvovik.common.impl.model.dashboard.DashboardCardStyle
 /**
  * Dashboard card with its action, data and style; type is kept as plain text.
  */
-@Entity
+@Entity(tableName = "dashboard_card_local")
 class DashboardCardLocal(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
 
     val action: Action,
     val data: DashboardCardData,

@@ -1,18 +1,20 @@
 package kz.dorvovik.database.local.entity.dashboard
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.math.BigDecimal
 import kz.dorvovik.common.impl.model.common.LocalizedMessage
 
 /**
  * Dashboard entry whose id is a BigDecimal; position sets its order and title may be absent.
  */
-@Entity
+@Entity(tableName = "dashboard_item")
 class DashboardItemLocal(
-    val id: BigDecimal,
+    @PrimaryKey val id: BigDecimal,
 
     val source: String,
     val title: LocalizedMessage?,
     val type: String,
-    val position: Int
+    @ColumnInfo(name = "weight") val position: Int
 )

@@ -12,7 +12,8 @@ data class Message (
     /**
      * Returns key when message is null, so the result is never null.
      */
-    fun getGetText(): String {
+    val getText: String
+        get() {
         return message ?: key
     }
 }

@@ -3,7 +3,7 @@ package kz.dorvovik.feature_qna.data.network.dto
 import java.math.BigDecimal
 
 /**
- * titleKey holds both key and message; use getGetText() to get display text.
+ * titleKey holds both key and message; use getText to get display text.
  */
 class QnaItem(
     val id: BigDecimal,

@@ -12,7 +12,7 @@ enum class RequestCodeEnum {
      * The when is exhaustive, so a new constant without a code fails to compile. Codes must stay
      * distinct to tell results apart.
      */
-    fun getRequestCode():Int{
+    val requestCode: Int get() {
         return when(this){
             ENUM_DEFAULT_PAYMENTS_REQUEST_CODE -> 4563
             ENUM_GOOGLE_PAY_ACTIVITY_REQUEST_CODE -> 7654

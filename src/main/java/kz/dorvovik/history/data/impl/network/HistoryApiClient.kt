@@ -11,27 +11,13 @@ import kz.dorvovik.network.remote.network.TokenAuthenticator
  * service through its apiClient property.
  */
 class HistoryApiClient constructor(
-    private val authTokenInterceptor: AuthTokenInterceptor,
-    private val tokenAuthenticator: TokenAuthenticator,
-    private val context: Context
+    override val authTokenInterceptor: AuthTokenInterceptor,
+    override val tokenAuthenticator: TokenAuthenticator,
+    override val context: Context
 ) : OpenApiClient<IHistoryApiClient>() {
 
     /**
      * This must stay the class of the type argument IHistoryApiClient.
      */
-    override fun getClassT(): Class<IHistoryApiClient> {
-        return IHistoryApiClient::class.java
-    }
-
-    override fun getAuthTokenInterceptor(): AuthTokenInterceptor {
-        return authTokenInterceptor
-    }
-
-    override fun getTokenAuthenticator(): TokenAuthenticator {
-        return tokenAuthenticator
-    }
-
-    override fun getContext(): Context {
-        return context
-    }
+    override val classT: Class<IHistoryApiClient> = IHistoryApiClient::class.java
 }

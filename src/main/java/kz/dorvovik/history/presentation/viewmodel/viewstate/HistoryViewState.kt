@@ -3,6 +3,7 @@ package kz.dorvovik.history.presentation.viewmodel.viewstate
 import androidx.paging.PagingData
 
 import kz.dorvovik.base_history.models.response.NewYearPromoDto
+import kz.dorvovik.history.presentation.widget.HistoryDisplayItem
 import kz.dorvovik.presentation.platform.BaseViewState
 
 /**
@@ -10,7 +11,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
  */
 sealed class HistoryViewState: BaseViewState() {
 
-    class LoadedItemsState(val items: PagingData<*>) : HistoryViewState()
+    class LoadedItemsState(val items: PagingData<HistoryDisplayItem>) : HistoryViewState()
 
     object InitMainPage : HistoryViewState()
 

@@ -26,5 +26,5 @@ interface IdentificationRepository {
         recognitionResult: MultipartBody.Part
     ): Flow<IdentificationV2Response>
 
-    fun identificationData(): Flow<IdentificationDocument>
+    fun identificationData(): Flow<IdentificationDocument?>
 }

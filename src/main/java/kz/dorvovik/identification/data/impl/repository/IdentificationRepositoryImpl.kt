@@ -25,7 +25,7 @@ internal class IdentificationRepositoryImpl(
     ): Flow<IdentificationV2Response> =
         dataStore.identification(docFront, docBack, photo, recognitionResult)
 
-    override fun identificationData(): Flow<IdentificationDocument> =
+    override fun identificationData(): Flow<IdentificationDocument?> =
         dataStore.identificationData().transform {
             emit(it.document)
         }

@@ -25,7 +25,7 @@ class ScanResultViewHolder(containerView: View) :
             // Visibility is reset on every bind because rows are recycled. A previous
             // MRZ_OPTIONAL_DATA row may have hidden valueView and shown the edit field.
             binding.valueView.visibility = View.VISIBLE
-            binding.valueEditText.visibility = View.GONE
+            binding.inputField.visibility = View.GONE
             val resources = itemView.resources
             // Plain and MRZ variants of a field share one title, and IIN and MRZ_OPTIONAL_DATA
             // both use the IIN label. Types not listed get an empty title.
@@ -102,12 +102,12 @@ class ScanResultViewHolder(containerView: View) :
                     if (TextUtils.isDigitsOnly(documentFieldEntity.value) && documentFieldEntity.value.length == 12) {
                         documentFieldEntity.value
                     } else {
-                        binding.valueEditText.hint = itemView.resources.getString(R.string.common_iin)
-                        binding.valueEditText.visibility = View.VISIBLE
+                        binding.inputField.hint = itemView.resources.getString(R.string.common_iin)
+                        binding.inputField.visibility = View.VISIBLE
                         // The caller first gets null, which marks the IIN as still missing until
                         // the user types one.
                         result.onIinRequired(null)
-                        binding.valueEditText.addTextChangedListener(object : TextWatcher {
+                        binding.inputField.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
                                 start: Int,

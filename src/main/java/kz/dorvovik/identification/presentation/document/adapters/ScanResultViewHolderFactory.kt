@@ -8,26 +8,24 @@ import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayViewHolder
 class ScanResultViewHolderFactory : BaseDisplayViewHolderFactory() {
 
     /**
-     * Entries here and in getTypes() line up by index: header, result, then footer. Keep both
+     * Entries here and in types line up by index: header, result, then footer. Keep both
      * lists in the same order.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
-        return arrayOf(
+    override val models: Array<Class<out DisplayItem>>
+        get() = arrayOf(
             ScanResultHeaderViewHolder.ScanResultHeader::class.java,
             ScanResultViewHolder.ScanResult::class.java,
             ScanResultFooterViewHolder.ScanResultFooter::class.java
         )
-    }
 
     /**
      * Each holder is paired with the layout its generated binding class is built from. A mismatch
      * would make bind() fail to find the views.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
-        return arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>>
+        get() = arrayOf(
             Pair(ScanResultHeaderViewHolder::class.java, R.layout.item_scan_document_result_header),
             Pair(ScanResultViewHolder::class.java, R.layout.item_scan_document_result),
             Pair(ScanResultFooterViewHolder::class.java, R.layout.item_scan_document_result_footer)
         )
-    }
 }

@@ -10,29 +10,36 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import kz.dorvovik.identification.presentation.document.R;
+
 /**
- * Binding for a card-rooted dialog. It keeps the title and message text views, while two plain
- * TextViews are required but not kept.
+ * Binding for a card-rooted dialog. It keeps the title and message text views and the allow and
+ * not-allow buttons, while two plain TextViews are required but not kept.
  */
 public final class WidgetCameraPermissionDialogBinding implements ViewBinding {
+    public final MaterialButton allowButton;
     public final MaterialTextView messageText;
+    public final MaterialButton notAllowButton;
     public final MaterialCardView rootView;
     public final MaterialTextView titleText;
 
     public WidgetCameraPermissionDialogBinding(MaterialCardView materialCardView, MaterialTextView materialTextView,
-            MaterialTextView materialTextView2) {
+            MaterialTextView materialTextView2, MaterialButton allowButton, MaterialButton notAllowButton) {
         this.rootView = materialCardView;
         this.titleText = materialTextView;
         this.messageText = materialTextView2;
+        this.allowButton = allowButton;
+        this.notAllowButton = notAllowButton;
     }
 
     @NonNull
     public static WidgetCameraPermissionDialogBinding bind(@NonNull View view) {
         // i tracks the current lookup so the exception names the first missing view. The order is
-        // title, the two unkept TextViews, then message.
+        // title, the two unkept TextViews, message, then the allow and not-allow buttons.
         int i = 2131361948;
         MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131361948);
         if (materialTextView != null) {
@@ -43,8 +50,16 @@ public final class WidgetCameraPermissionDialogBinding implements ViewBinding {
                     i = 2131362580;
                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362580);
                     if (materialTextView2 != null) {
-                        return new WidgetCameraPermissionDialogBinding((MaterialCardView) view, materialTextView,
-                                materialTextView2);
+                        i = R.id.allowButton;
+                        MaterialButton allowButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.allowButton);
+                        if (allowButton != null) {
+                            i = R.id.notAllowButton;
+                            MaterialButton notAllowButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.notAllowButton);
+                            if (notAllowButton != null) {
+                                return new WidgetCameraPermissionDialogBinding((MaterialCardView) view, materialTextView,
+                                        materialTextView2, allowButton, notAllowButton);
+                            }
+                        }
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package kz.dorvovik.identification.presentation.document.di
 
 import kz.dorvovik.identification.presentation.document.viewmodel.ScanDocumentViewModel
-import kz.dorvovik.presentation.sharedpresentation.sharedPresentationModule
+import kz.dorvovik.presentation.sharedpresentation.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -12,5 +12,5 @@ val postModel = module {
 val documentModule = module {
     // Loading documentModule also brings in the shared presentation definitions along with the
     // view model.
-    includes(postModel, sharedPresentationModule)
+    includes(postModel, module)
 }

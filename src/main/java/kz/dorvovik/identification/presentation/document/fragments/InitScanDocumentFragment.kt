@@ -29,8 +29,8 @@ import kz.dorvovik.presentation.extensions.setSafeOnClickListener
 import timber.log.Timber
 
 class InitScanDocumentFragment : BaseComposeNavigationFragment(R.layout.fragment_init_scan_document) {
-    private val binding: FragmentInitScanDocumentBinding by viewBinding(CreateMethod.BIND)
-    private var type: Type? = null
+    internal val binding: FragmentInitScanDocumentBinding by viewBinding(CreateMethod.BIND)
+    internal var type: Type? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,8 +85,7 @@ class InitScanDocumentFragment : BaseComposeNavigationFragment(R.layout.fragment
         }
     }
 
-    override val initAnalyticsEvent: String?
-        get() = getString(R.string.event_docs_start)
+    override fun getInitAnalyticsEvent(): String? = getString(R.string.event_docs_start)
 
 
     private inner class DocumentTypeListener(fragment: InitScanDocumentFragment) : RadioGroup.OnCheckedChangeListener {
@@ -99,8 +98,8 @@ class InitScanDocumentFragment : BaseComposeNavigationFragment(R.layout.fragment
             if (fragment != null) {
                 fragment.type = when (radioGroup.checkedRadioButtonId) {
                     R.id.rb_id_card -> Type.ID_CARD
-                    R.id.rb_residence -> Type.RESIDENCE_PERMIT
-                    R.id.rb_passport -> Type.PASSPORT
+                    R.id.rb_residence -> Type.KZ_PERMIT
+                    R.id.rb_passport -> Type.KAZ_PASSPORT
                     else -> throw IllegalArgumentException("Document not chosen")
                 }
                 fragment.binding.button.isEnabled = true

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kz.dorvovik.feature_analytics.AnalyticsLoggerApi
 import kz.dorvovik.feature_analytics.domain.AnalyticsEvent
 import kz.dorvovik.identification.domain.models.DocumentFieldEntity
@@ -43,8 +44,8 @@ class ScanDocumentFragment :
         Type.values()[arguments?.getInt("type") ?: Type.ID_CARD.ordinal]
     }
 
-    override fun F(result: HashMap<String, String>) {
-        timber.log.Timber.b("VERIDOC_ERROR $result")
+    override fun onCaptureError(result: HashMap<String, String>) {
+        timber.log.Timber.d("VERIDOC_ERROR $result")
 
         val error = result["error"]
         if (error != null) {
@@ -57,7 +58,7 @@ class ScanDocumentFragment :
         sendAnalyticsEvent(R.string.event_scan_error)
     }
 
-    override fun J(result: HashMap<String, String>) {
+    override fun onCaptureComplete(result: HashMap<String, String>) {
         // Image entries log only their string length, not the content.
         result.forEach {
             when (it.key) {
@@ -65,8 +66,8 @@ class ScanDocumentFragment :
                 "original_image_front",
                 "original_image_back",
                 "face_picture",
-                "signature_picture" -> timber.log.Timber.b("VERIDOC_SUCCESS ${it.key} - image${result[it.key]?.length}")
-                else -> Timber.b("VERIDOC_SUCCESS ${it.key} - ${result[it.key]}")
+                "signature_picture" -> timber.log.Timber.d("VERIDOC_SUCCESS ${it.key} - image${result[it.key]?.length}")
+                else -> Timber.d("VERIDOC_SUCCESS ${it.key} - ${result[it.key]}")
             }
         }
         viewModel.loadingLiveData.value = buildList {
@@ -147,11 +148,11 @@ class ScanDocumentFragment :
         }.toList()
         // Both results are stored on activity-scoped view models before navigating away.
         sharedViewModel.recognitionResult = result
-        getNavController()?.navigate(R.id.action_scanDocumentFragment_to_checkDocumentFragment)
+        navController?.navigate(R.id.action_scanDocumentFragment_to_checkDocumentFragment)
     }
 
-    override fun E(map: HashMap<String, String>?) {
-        timber.log.Timber.b("VERIDOC_LOG_EVENT $map")
+    override fun onResultReceived(map: HashMap<String, String>) {
+        timber.log.Timber.d("VERIDOC_LOG_EVENT $map")
     }
 
     override fun observeViewModel() {
@@ -159,17 +160,15 @@ class ScanDocumentFragment :
         // Only ScanDocumentError navigates; any other state is ignored.
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                is ScanDocumentVS.ScanDocumentError -> getNavController()?.navigate(R.id.action_scanDocumentFragment_to_errorScanFragment)
+                is ScanDocumentVS.ScanDocumentError -> navController?.navigate(R.id.action_scanDocumentFragment_to_errorScanFragment)
                 else -> {}
             }
         }
     }
 
-    override val initAnalyticsEvent: String
-        get() = getString(R.string.event_scan_start)
+    override fun getInitAnalyticsEvent(): String = getString(R.string.event_scan_start)
 
-    override val initAnalyticsEventAppMetrica: String
-        get() = getString(R.string.app_metric_event_5)
+    override fun getInitAnalyticsEventAppMetrica(): String = getString(R.string.app_metric_event_5)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -196,6 +195,17 @@ class ScanDocumentFragment :
         binding.cameraComponent.start()
         // The timer is started again on every resume.
         viewModel.timer.start()
+    }
+
+    /**
+     * Asks before leaving the scan; only the close button leaves it.
+     */
+    private fun showCloseAlert() {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.close)
+            .setPositiveButton(R.string.close) { _, _ -> navController?.navigateUp() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,13 +37,13 @@ class ScanDocumentResultFragment : BaseNavigationFragment(R.layout.fragment_scan
 
     private var iin: String? = null
 
-    override fun getViewModel(): BaseViewModel = scanViewModel
+    override val viewModel: BaseViewModel get() = scanViewModel
 
     override fun observeViewModel() {
         // Each emission rebuilds the whole list, so the field callbacks below are recreated on
         // every update.
         scanViewModel.loadingLiveData.observe(viewLifecycleOwner) { documentFields ->
-            val newItems: MutableList<DisplayItem> = mutableListOf()
+            val newItems: ArrayList<DisplayItem> = arrayListOf()
             documentFields.forEach { field ->
                 newItems.add(ScanResultViewHolder.ScanResult(
                     field

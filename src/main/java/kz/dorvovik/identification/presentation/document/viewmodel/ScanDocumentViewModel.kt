@@ -13,7 +13,7 @@ import kz.dorvovik.presentation.platform.BaseViewModel
 
 class ScanDocumentViewModel(preferences: SharedPreferences) : BaseViewModel() {
 
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<List<DocumentFieldEntity>>()
     val errorLiveData = MutableLiveData<ScanDocumentVS>()
 
     /**

@@ -24,7 +24,7 @@ internal class IdentificationErrorFragment : BaseNavigationFragment(R.layout.fra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.support.setSafeOnClickListener {
+        binding.messageText.setSafeOnClickListener {
             // A null navController makes the tap do nothing; the route comes from a fixed action
             // with no payload.
             navController?.navigate(ActionParser.parseNavigationUri(Action("IDENTIFICATION_SUPPORT", null)))

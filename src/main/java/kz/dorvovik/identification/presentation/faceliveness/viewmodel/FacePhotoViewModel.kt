@@ -1,5 +1,6 @@
 package kz.dorvovik.identification.presentation.faceliveness.viewmodel
 
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -8,12 +9,12 @@ import kz.dorvovik.featuretoggleapi.RuntimeBehaviorInterface
 import kz.dorvovik.presentation.async.runOnUi
 import kz.dorvovik.presentation.platform.BaseViewModel
 
-internal class FacePhotoViewModel(
+class FacePhotoViewModel(
     private val runtimeBehavior: RuntimeBehaviorInterface,
 ) : BaseViewModel() {
 
-    private val _livenessResult = MutableLiveData<Boolean>()
-    private val _featureToggleResult = MutableLiveData<Boolean>()
+    val livenessResult = MutableLiveData<Boolean>()
+    val featureToggleResult = MutableLiveData<Bitmap>()
 
     init {
         // The flag is read once, when the view model is created, and the lookup is cancelled with
@@ -21,7 +22,7 @@ internal class FacePhotoViewModel(
         viewModelScope.launch {
             runOnUi {
                 // LiveData.value may only be set on the main thread, hence runOnUi.
-                _livenessResult.value =
+                livenessResult.value =
                     runtimeBehavior.handleFeature(FeatureFlag.LIVELINESS_CHECK)
             }
         }

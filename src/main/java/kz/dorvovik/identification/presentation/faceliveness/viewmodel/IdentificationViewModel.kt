@@ -9,17 +9,17 @@ import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.presentation.platform.BaseViewModel
 
 internal class IdentificationViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val runtimeBehavior: RuntimeBehaviorInterface,
 ) : BaseViewModel() {
 
-    private val _codeWordResult = MutableLiveData<Boolean>()
+    val codeWordResult = MutableLiveData<Boolean>()
 
     init {
         viewModelScope.launch {
             // Assigned directly because viewModelScope runs on the main dispatcher, which
             // LiveData.value requires. The flag is read once, at creation.
-            _codeWordResult.value = runtimeBehavior.handleFeature(FeatureFlag.CODE_WORD)
+            codeWordResult.value = runtimeBehavior.handleFeature(FeatureFlag.CODE_WORD)
         }
     }
 }

@@ -4,11 +4,11 @@ import kz.dorvovik.identification.presentation.profile.viewmodel.ProfileViewMode
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val postModule = module {
+val identificationModule = module {
     viewModel {
         // Koin resolves identificationDataInteractor from any module loaded into the same graph.
         ProfileViewModel(
-            identificationDataInteractor = get()
+            interactor = get()
         )
     }
 }

@@ -35,7 +35,7 @@ import java.util.Locale
 import kz.dorvovik.address.presentation.compose.screen.profile.AdditionalPersonalDataScreen
 import kz.dorvovik.address.presentation.viewmodels.NavigationViewModel
 import kz.dorvovik.baseCommon.commoncompose.ComposeNavigate
-import kz.dorvovik.baseCommon.commoncompose.composable.AppToolbar
+import kz.dorvovik.baseCommon.commoncompose.composable.Toolbar
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.identification.R
@@ -66,7 +66,7 @@ class PersonalDataFragment : BaseComposeNavigationFragment(null) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The container given here is an empty ComposeView. The visible toolbar is the AppToolbar
+        // The container given here is an empty ComposeView. The visible toolbar is the Toolbar
         // drawn inside the content below.
         setToolbarContainer(ComposeView(requireContext()))
         return ComposeView(requireContext()).apply {
@@ -78,10 +78,10 @@ class PersonalDataFragment : BaseComposeNavigationFragment(null) {
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        AppToolbar(
-                            title = stringResource(id = R.string.title_fragment_personal_data),
-                            onBackClick = {
-                                val navController = getNavController()
+                        Toolbar(
+                            titleText = stringResource(id = R.string.title_fragment_personal_data),
+                            navigationAction = {
+                                val navController = this@PersonalDataFragment.navController
                                 if (navController != null) {
                                     navController.popBackStack()
                                 } else {
@@ -113,7 +113,7 @@ class PersonalDataFragment : BaseComposeNavigationFragment(null) {
                                     },
                                     text = {
                                         Text(
-                                            text = stringResource(id = persona.getId())
+                                            text = stringResource(id = persona.id)
                                                 .uppercase(Locale.ROOT),
                                             style = SimplyTheme.currentTypography.tabTitle,
                                             color = SimplyTheme.currentColors.tabTitle,
@@ -149,9 +149,9 @@ class PersonalDataFragment : BaseComposeNavigationFragment(null) {
         when (persona) {
             // The scan button logs the analytics event first, then navigates through the scan deep
             // link only when a NavController exists.
-            PersonaDataEnum.MainData -> PrimaryPersonalDataScreen(onScanDocClick = {
+            PersonaDataEnum.MainData -> PrimaryPersonalDataScreen(onButtonClicked = {
                 sendAnalyticsEvent(R.string.screen_personal_data_close_front_photo_event)
-                getNavController()?.navigate(Uri.parse(getString(R.string.deepLink_Scan_Doc)))
+                navController?.navigate(Uri.parse(getString(R.string.deepLink_Scan_Doc)))
             })
 
             PersonaDataEnum.AdditionalData -> {
@@ -173,15 +173,15 @@ class PersonalDataFragment : BaseComposeNavigationFragment(null) {
         viewModelLazy.value.navigation.observe(viewLifecycleOwner) { navigate ->
             when (navigate) {
                 is ComposeNavigate.NavigateToFragment -> {
-                    val uri = viewModelLazy.value.buildNavigationUri(navigate.deeplink, "")
+                    val uri = NavigationViewModel.buildNavigationUri(navigate.deeplink, "")
                     // If no NavController is available, the navigation event is dropped.
-                    getNavController()?.navigate(uri)
+                    navController?.navigate(uri)
                 }
+                else -> {}
             }
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: BaseViewModel
+        get() = viewModelLazy.value
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import kz.dorvovik.identification.presentation.profile.R
 
-class ProfileStatusClickListener(
+internal class ProfileStatusClickListener(
     private val fragment: ProfileStatusFragment,
     private val kind: Int
 ) : View.OnClickListener {

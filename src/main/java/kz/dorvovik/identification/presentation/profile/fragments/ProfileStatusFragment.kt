@@ -19,9 +19,7 @@ internal class ProfileStatusFragment : BaseNavigationFragment(R.layout.fragment_
     private var roleHintResponse: GetUserRoleHintResponse? = null
     private var currentStatus: String? = null
 
-    private val viewModel: ProfileViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: ProfileViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,18 +58,18 @@ internal class ProfileStatusFragment : BaseNavigationFragment(R.layout.fragment_
                 }
             }
         }
-        binding.pager.adapter = adapter
+        binding.vpStatus.adapter = adapter
         // Posting defers the jump until after the pager has taken the new adapter. If the view has
         // no handler yet, nothing is posted and the pager stays on page 0.
-        binding.pager.handler
+        binding.vpStatus.handler
             ?.post {
-                binding.pager.currentItem = initialPosition
+                binding.vpStatus.currentItem = initialPosition
             }
         binding.indicator.attachToPager(
-            binding.pager,
+            binding.vpStatus,
             ViewPager2Attacher()
         )
-        binding.pager.registerOnPageChangeCallback(
+        binding.vpStatus.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageSelected(position: Int) {

@@ -23,7 +23,7 @@ class ProfileStatusItemFragment : Fragment(R.layout.fragment_profile_status_item
         super.onViewCreated(view, savedInstanceState)
         // Any role other than the three known codes gets the default category label.
         userRoleHintItem?.let { userRoleHintItem ->
-            binding.textView7.text =
+            binding.tvTitle.text =
                 when (userRoleHintItem.role) {
                     "PART" -> getString(R.string.status_category_part)
                     "FULL" -> getString(R.string.status_category_full)
@@ -32,12 +32,12 @@ class ProfileStatusItemFragment : Fragment(R.layout.fragment_profile_status_item
                 }
             // Amount rows map to three fixed text-view pairs at indices 0 to 2. Missing entries
             // leave their views with null text, and entries past the third are never shown.
-            binding.textView2.text = userRoleHintItem.maxAmounts?.getOrNull(0)?.description?.message
-            binding.textView1.text = userRoleHintItem.maxAmounts?.getOrNull(0)?.value?.message
-            binding.textView6.text = userRoleHintItem.maxAmounts?.getOrNull(1)?.description?.message
-            binding.textView5.text = userRoleHintItem.maxAmounts?.getOrNull(1)?.value?.message
-            binding.textView4.text = userRoleHintItem.maxAmounts?.getOrNull(2)?.description?.message
-            binding.textView3.text = userRoleHintItem.maxAmounts?.getOrNull(2)?.value?.message
+            binding.tvDescription2.text = userRoleHintItem.maxAmounts?.getOrNull(0)?.description?.message
+            binding.tvDescription3.text = userRoleHintItem.maxAmounts?.getOrNull(0)?.value?.message
+            binding.tvDescription4.text = userRoleHintItem.maxAmounts?.getOrNull(1)?.description?.message
+            binding.tvDescription5.text = userRoleHintItem.maxAmounts?.getOrNull(1)?.value?.message
+            binding.tvDescription8.text = userRoleHintItem.maxAmounts?.getOrNull(2)?.description?.message
+            binding.tvDescription9.text = userRoleHintItem.maxAmounts?.getOrNull(2)?.value?.message
 
             userRoleHintItem.descriptions?.let { descriptions ->
                 for (index in 0 until descriptions.size) {
@@ -48,7 +48,7 @@ class ProfileStatusItemFragment : Fragment(R.layout.fragment_profile_status_item
                     val isActive = description.active
                     val titleText = description.description?.message
 
-                    val titleTextView = benefitView.textView
+                    val titleTextView = benefitView.titleText
                     titleTextView.text = titleText
                     // A null active flag is treated as inactive.
                     if (isActive == true) {

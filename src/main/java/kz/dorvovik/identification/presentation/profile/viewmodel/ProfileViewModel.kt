@@ -1,6 +1,7 @@
 package kz.dorvovik.identification.presentation.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kz.dorvovik.identification.data.api.network.dto.IdentificationDocument
 import kz.dorvovik.identification.domain.interactors.GetIdentificationDataInteractor
@@ -22,9 +23,9 @@ class ProfileViewModel(private val interactor: GetIdentificationDataInteractor):
         // Loading is shown until the task reports success or error.
         state.value = BaseViewState.Loading
         val task = FlowTask(
-            tag = "getProfileData",
-            execute = { interactor.getIdentificationData() },
-            done = { it: IdentificationDocument? ->
+            id = "getProfileData",
+            flowProvider = { interactor.execute(Unit) as Flow<IdentificationDocument?> },
+            onResult = { it: IdentificationDocument? ->
                 if (it != null) {
                     // A fresh list is made so a list already handed to an earlier success state is
                     // not changed.
@@ -44,10 +45,10 @@ class ProfileViewModel(private val interactor: GetIdentificationDataInteractor):
                     runOnUi { state.value = BaseViewState.Error("") }
                 }
             },
-            error = { runOnUi { state.value = BaseViewState.Error(it.message) } },
+            onError = { runOnUi { state.value = BaseViewState.Error(it.message) } },
             scope = viewModelScope
         )
-        appendTask(task)
+        taskHandler.execute(task)
     }
 
     /**

@@ -12,16 +12,14 @@ internal class IssueCardFeaturesHolderFactory : BaseDisplayViewHolderFactory() {
      * The layout must match ItemIssueCardFeaturesBinding, because the holder binds its view
      * through it.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
-        return arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>>
+        get() = arrayOf(
             Pair(IssueCardFeatureViewHolder::class.java, R.layout.item_issue_card_features)
         )
-    }
 
     /**
      * FeatureTitle is the only model registered for this adapter.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
-        return arrayOf(IssueCardFeatureViewHolder.FeatureTitle::class.java)
-    }
+    override val models: Array<Class<out DisplayItem>>
+        get() = arrayOf(IssueCardFeatureViewHolder.FeatureTitle::class.java)
 }

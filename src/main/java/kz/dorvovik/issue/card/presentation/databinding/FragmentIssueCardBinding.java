@@ -28,21 +28,21 @@ public final class FragmentIssueCardBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton button;
 
     @NonNull
-    public final MaterialButton secondaryButton;
+    public final MaterialButton buttonWhy;
 
     @NonNull
     public final ComposeView composeView;
 
     public FragmentIssueCardBinding(@NonNull LinearLayout rootView,
-            @NonNull MaterialButton primaryButton,
-            @NonNull MaterialButton secondaryButton,
+            @NonNull MaterialButton button,
+            @NonNull MaterialButton buttonWhy,
             @NonNull ComposeView composeView) {
         this.rootView = rootView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.button = button;
+        this.buttonWhy = buttonWhy;
         this.composeView = composeView;
     }
 
@@ -82,14 +82,14 @@ public final class FragmentIssueCardBinding implements ViewBinding {
             }
 
             id = 2131362016;
-            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
                 break missingId;
             }
 
             id = 2131362024;
-            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryButton == null) {
+            MaterialButton buttonWhy = ViewBindings.findChildViewById(rootView, id);
+            if (buttonWhy == null) {
                 break missingId;
             }
 
@@ -137,8 +137,8 @@ public final class FragmentIssueCardBinding implements ViewBinding {
             }
 
             // rootView must be a LinearLayout, or this cast throws ClassCastException.
-            return new FragmentIssueCardBinding((LinearLayout) rootView, primaryButton,
-                    secondaryButton, composeView);
+            return new FragmentIssueCardBinding((LinearLayout) rootView, button,
+                    buttonWhy, composeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,7 +71,7 @@ public final class FragmentIssueCardWhyBinding implements ViewBinding {
     public static FragmentIssueCardWhyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // FragmentIssueCardBinding binds this ID as primaryButton; here it must also be a
+            // FragmentIssueCardBinding binds this ID as button; here it must also be a
             // MaterialButton.
             id = 2131362016;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);

@@ -22,19 +22,19 @@ import kz.dorvovik.network.user.UserRepository
  * Each single is one instance shared app-wide. Each view model is created per owner and cleared
  * with it.
  */
-val postModule = module {
+val issueCardModule = module {
     // The interceptor and authenticator are not defined here. Another loaded module must supply
     // them, or resolution fails on first use.
     single {
         IssueCardApiClient(
             authTokenInterceptor = get<AuthTokenInterceptor>(),
-            authenticator = get<TokenAuthenticator>(),
+            tokenAuthenticator = get<TokenAuthenticator>(),
             context = androidContext()
         )
     }
     single {
         IssueCardRestDataStore(
-            client = get<IssueCardApiClient>()
+            apiClient = get<IssueCardApiClient>()
         )
     }
     // This is bound to the interface type, so a request for IssueCardRepositoryImpl itself fails.
@@ -56,16 +56,16 @@ val postModule = module {
     }
     viewModel {
         IssueCardViewModel(
-            requestIssueCard = get<RequestIssueCardInteractor>(),
+            interactor = get<RequestIssueCardInteractor>(),
             userRepository = get<UserRepository>()
         )
     }
     viewModel {
         IssueCardOtpViewModel(
-            requestIssueCard = get<RequestIssueCardInteractor>(),
-            confirmIssueCard = get<ConfirmIssueCardInteractor>(),
+            requestIssueCardInteractor = get<RequestIssueCardInteractor>(),
+            confirmIssueCardInteractor = get<ConfirmIssueCardInteractor>(),
             userRepository = get<UserRepository>(),
-            analyticsApi = get<AnalyticsLoggerApi>()
+            analyticsLogger = get<AnalyticsLoggerApi>()
         )
     }
     viewModel {

@@ -21,14 +21,14 @@ class IssueCardFragment : BaseComposeNavigationFragment(R.layout.fragment_issue_
 
     /* Koin */
     private val viewModelDelegate: IssueCardViewModel by sharedViewModel()
-    override fun getViewModel(): IssueCardViewModel = viewModelDelegate
+    override val viewModel: IssueCardViewModel get() = viewModelDelegate
 
     /* ViewBinding */
     private val binding: FragmentIssueCardBinding by viewBinding(CreateMethod.BIND)
 
     /* Back navigation goes to the main screen deep link */
     private val backToMainCallback: () -> Unit = {
-        getNavController()?.navigate(Uri.parse(getString(R.string.deepLink_MAIN)))
+        navController?.navigate(Uri.parse(getString(R.string.deepLink_MAIN)))
     }
 
     /* Overrides */
@@ -36,7 +36,7 @@ class IssueCardFragment : BaseComposeNavigationFragment(R.layout.fragment_issue_
 
     override fun getInitAnalyticsEventAppMetrica() = getString(R.string.app_metric_event_4)
 
-    override fun getOnBackPressedOverrideCallback(): () -> Unit = backToMainCallback
+    override val onBackPressedOverrideCallback: (() -> Unit)? get() = backToMainCallback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,8 +48,8 @@ class IssueCardFragment : BaseComposeNavigationFragment(R.layout.fragment_issue_
             /* Click Listeners */
             button.setSafeOnClickListener {
                 sendAnalyticsEvent(R.string.analytics_action_event_issue_req_card_from_kyc)
-                val viewState = viewModelDelegate.viewState
-                val accessToken = viewModelDelegate.tokenStorage.getAccessToken()
+                val viewState = viewModelDelegate.issueCardState
+                val accessToken = viewModelDelegate.userRepository.getAccessToken()
                 // The user counts as identified with either identification role in the token
                 val identified = JWTUtils.hasRole(accessToken, "r_identified") ||
                     JWTUtils.hasRole(accessToken, "r_fully_identified")
@@ -59,14 +59,14 @@ class IssueCardFragment : BaseComposeNavigationFragment(R.layout.fragment_issue_
             }
 
             buttonWhy.setSafeOnClickListener {
-                getNavController()?.navigate(
+                navController?.navigate(
                     ActionOnlyNavDirections(R.id.action_issueCardFragment_to_chooseIssueCardSupportFragment)
                 )
             }
 
             /* Observers */
             observeBackStackResultWithCallback(
-                getNavController(),
+                navController,
                 "is_user_identified"
             ) { _: Boolean ->
                 viewModelDelegate.requestIssueCard()
@@ -75,7 +75,7 @@ class IssueCardFragment : BaseComposeNavigationFragment(R.layout.fragment_issue_
     }
 
     override fun observeViewModel() {
-        viewModelDelegate.viewState.observe(viewLifecycleOwner) { state ->
+        viewModelDelegate.issueCardState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is IssueCardVS.IdentifiedUser -> {
                     // Identified users request the card straight away. Others get the document
@@ -90,18 +90,18 @@ class IssueCardFragment : BaseComposeNavigationFragment(R.layout.fragment_issue_
                     // Reset so the one-shot result is not redelivered when a new view
                     // re-subscribes to the shared LiveData, which would repeat the request or the
                     // deep link.
-                    viewModelDelegate.viewState.value = null
+                    viewModelDelegate.issueCardState.value = null
                 }
                 is IssueCardVS.RequestIssueCardSuccess -> {
                     hideLoading()
 
-                    getNavController()?.navigate(
+                    navController?.navigate(
                         ActionOnlyNavDirections(R.id.action_issueCardFragment_to_successFragment)
                     )
 
                     // Cleared for the same reason, so returning to this screen does not navigate
                     // to success again.
-                    viewModelDelegate.viewState.value = null
+                    viewModelDelegate.issueCardState.value = null
                 }
                 else -> observeBaseViewState(state)
             }

@@ -32,7 +32,7 @@ class IssueCardOtpFragment : OtpFragment() {
     }
 
     override val onBackPressedOverrideCallback: (() -> Unit) = {
-        navController?.u() ?: parentFragmentManager.R()
+        navController?.popBackStack() ?: parentFragmentManager.popBackStack()
     }
 
     /**
@@ -46,7 +46,7 @@ class IssueCardOtpFragment : OtpFragment() {
      */
     override fun startTicker() {
         super.startTicker()
-        viewModel.requestIssueCard()
+        viewModel.requestIssueCardForResend()
     }
 
     override fun onOtpAttempt(otp: String) {
@@ -56,7 +56,7 @@ class IssueCardOtpFragment : OtpFragment() {
     }
 
     override fun observeViewModel() {
-        viewModel.viewState.observe(viewLifecycleOwner) { baseViewState ->
+        viewModel.state.observe(viewLifecycleOwner) { baseViewState ->
             when (baseViewState) {
                 is IssueCardOtpVS.ConfirmIssueCardSuccess -> {
                     sendAnalyticsEvent(R.string.analytic_confirm_issue_card_otp_success)
@@ -72,10 +72,10 @@ class IssueCardOtpFragment : OtpFragment() {
                     // just hides loading and stays on this screen.
                     if (baseViewState.confirmed) {
                         // The beeline role is read from the access token claims
-                        viewModel.viewState.k(
+                        viewModel.state.value = (
                             IssueCardVS.BeelineUser(
                                 JWTUtils.hasRole(
-                                    viewModel.tokenStorage.getAccessToken(),
+                                    viewModel.userRepository.getAccessToken(),
                                     "r_beeline_client"
                                 )
                             )
@@ -90,9 +90,9 @@ class IssueCardOtpFragment : OtpFragment() {
                     hideLoading()
                 }
                 is IssueCardVS.BeelineUser -> {
-                    Timber.b("BeelineUser ${baseViewState.beeline}")
+                    Timber.d("BeelineUser ${baseViewState.beeline}")
                     if (baseViewState.beeline) {
-                        viewModel.viewState.k(null)
+                        viewModel.state.value = null
                         // Popping up to the result fragment, inclusive, keeps that screen out of
                         // the back stack under the attach-balance flow.
                         val navOptions = NavOptions.Builder()
@@ -112,15 +112,15 @@ class IssueCardOtpFragment : OtpFragment() {
                             navOptions,
                             null
                         )
-                        viewModel.viewState.k(null)
+                        viewModel.state.value = null
                     } else {
                         // Users without the role skip the attach screen and go straight to the
                         // result with attachBalance false.
-                        viewModel.viewState.k(IssueCardVS.AttachBalance(false))
+                        viewModel.state.value = IssueCardVS.AttachBalance(false)
                     }
                 }
                 is IssueCardVS.AttachBalance -> {
-                    Timber.b("AttachBalance ${baseViewState.attached}")
+                    Timber.d("AttachBalance ${baseViewState.attached}")
                     // Stored before navigating, so any later confirm call sends the chosen value.
                     attachBalance = baseViewState.attached
                     navController?.navigate(
@@ -141,7 +141,7 @@ class IssueCardOtpFragment : OtpFragment() {
         // The attach screen returns its choice under "result_attach_mobile". It re-enters as
         // AttachBalance, which leads on to the result screen.
         observeBackStackResultWithCallback(navController, "result_attach_mobile") { isAttach ->
-            viewModel.viewState.k(IssueCardVS.AttachBalance(isAttach))
+            viewModel.state.value = IssueCardVS.AttachBalance(isAttach)
         }
     }
 

@@ -17,7 +17,7 @@ class IssueCardResultFragment : BaseProgressResultFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         // Success is set with no condition each time observation starts.
-        viewModelLazy.value.isSuccess.l(true)
+        viewModelLazy.value.isSuccess.postValue(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,17 +29,17 @@ class IssueWhyCardFragment : BaseComposeNavigationFragment(R.layout.fragment_iss
     override fun observeViewModel() {
         // The view model is shared, so a state set here or by another fragment is replayed to each
         // new view of this fragment.
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+        viewModel.issueCardState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is IssueCardVS.IdentifiedUser -> {
-                    // isAuthorized carries the role check from the action button.
-                    if (viewState.isAuthorized) {
+                    // identified carries the role check from the action button.
+                    if (viewState.identified) {
                         viewModel.requestIssueCard()
                     } else {
                         hideLoading()
                         // Clearing the state stops the replay from opening the scan deep link
                         // again when the user comes back.
-                        viewModel.viewState.value = null
+                        viewModel.issueCardState.value = null
                         sendAnalyticsEvent(R.string.analytics_upload_document)
                         openScanDocDeepLink()
                     }
@@ -49,7 +49,7 @@ class IssueWhyCardFragment : BaseComposeNavigationFragment(R.layout.fragment_iss
                     hideLoading()
                     // Cleared for the same reason, so returning here does not navigate to the web
                     // view again.
-                    viewModel.viewState.value = null
+                    viewModel.issueCardState.value = null
                     navController?.navigate(ActionOnlyNavDirections(R.id.issueCardWebViewFragment))
                 }
 
@@ -79,7 +79,7 @@ class IssueWhyCardFragment : BaseComposeNavigationFragment(R.layout.fragment_iss
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.composeView.setToolbarContainer()
+        setToolbarContainer(binding.composeView)
 
         val navAction = {
             viewModelStore.clear()
@@ -89,26 +89,26 @@ class IssueWhyCardFragment : BaseComposeNavigationFragment(R.layout.fragment_iss
         // The close icon appears only when back leaves for the main screen.
         if (RemoteConfig.isWhyOpenCard()) {
             initToolbar(
-                toolbarTitle = getString(R.string.why_title_1),
-                customActionBackClickCallback = navAction,
+                title = getString(R.string.why_title_1),
+                navigationAction = navAction,
             )
         } else {
             initToolbar(
-                toolbarTitle = getString(R.string.why_title_2),
-                customActionBackClickCallback = navAction,
-                iconResId = R.drawable.ic_circle_cross
+                title = getString(R.string.why_title_2),
+                navigationAction = navAction,
+                navigationIcon = R.drawable.ic_circle_cross
             )
         }
 
         binding.actionButton.setSafeOnClickListener {
             sendAnalyticsEvent(R.string.analytics_open_card)
             // The user counts as identified when the access token carries one of the identification roles
-            val accessToken = viewModel.sessionManager.getAccessToken()
+            val accessToken = viewModel.userRepository.getAccessToken()
             // Holding either role is enough. Without either, the scan flow opens instead of the
             // card request.
             val isIdentified = JWTUtils.hasRole(accessToken, "r_identified") ||
                 JWTUtils.hasRole(accessToken, "r_fully_identified")
-            viewModel.viewState.value = IssueCardVS.IdentifiedUser(isIdentified)
+            viewModel.issueCardState.value = IssueCardVS.IdentifiedUser(isIdentified)
         }
 
         val featuresAdapter = DisplayAdapter(IssueCardFeaturesHolderFactory()).apply {

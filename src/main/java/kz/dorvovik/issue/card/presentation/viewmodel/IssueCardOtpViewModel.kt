@@ -21,7 +21,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 class IssueCardOtpViewModel(
     private val requestIssueCardInteractor: RequestIssueCardInteractor,
     private val confirmIssueCardInteractor: ConfirmIssueCardInteractor,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val analyticsLogger: AnalyticsLoggerApi,
 ) : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class IssueCardOtpViewModel(
                         confirmIssueCardInteractor.repository.confirmIssueCard(request)
                             .collect { card ->
                                 runOnUi {
-                                    state.value = IssueCardOtpVS.ConfirmIssueCardSuccess(card)
+                                    state.value = IssueCardOtpVS.ConfirmIssueCardSuccess(card == true)
                                 }
                             }
                     }

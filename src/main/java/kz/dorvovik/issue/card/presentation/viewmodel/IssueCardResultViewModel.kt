@@ -1,11 +1,14 @@
 package kz.dorvovik.issue.card.presentation.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.presentation.platform.BaseViewModel
 
 /**
- * Holds only the injected UserRepository and declares no state or methods.
+ * Holds the injected UserRepository and the result flag that the result screen sets.
  */
 class IssueCardResultViewModel(
     private val userRepository: UserRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+    val isSuccess = MutableLiveData<Boolean>()
+}

@@ -14,7 +14,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 
 class IssueCardViewModel(
     private val interactor: RequestIssueCardInteractor,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : BaseViewModel() {
 
     val issueCardState = MutableLiveData<BaseViewState>()
@@ -29,7 +29,7 @@ class IssueCardViewModel(
                     // Every value the flow emits counts as success, so the flag is written and the
                     // success state posted once per emission.
                     interactor.execute(Unit).collect {
-                        runOnIo { userRepository.setCardIssueRequested(true) }
+                        runOnIo { userRepository.shouldShowFirstCard = true }
                         runOnUi {
                             issueCardState.value = IssueCardVS.RequestIssueCardSuccess()
                         }
@@ -38,7 +38,7 @@ class IssueCardViewModel(
             } catch (e: Exception) {
                 runOnUi {
                     // The server rejects the request for users who have not passed identification
-                    if ((e is HttpException) && (e.serverMessage == "user.not_identified")) {
+                    if ((e is HttpException) && (e.getServerMessage() == "user.not_identified")) {
                         issueCardState.value = IssueCardVS.IdentifiedUser(false)
                     } else {
                         // Exception.message can be null, in which case Error carries no text.

@@ -1,6 +1,6 @@
 package kz.dorvovik.limits.presentation.viewmodel.state
 
-import kz.dorvovik.limits.api.network.dto.GetLimitsResponse
+import kz.dorvovik.limits.api.network.dto.Limit
 import kz.dorvovik.presentation.platform.BaseViewState
 
 /**
@@ -11,6 +11,6 @@ sealed class LimitsVS: BaseViewState() {
 	 * Holds the dashboard limits exactly as they arrive in the response.
 	 */
 	data class LimitsSuccess(
-		val limits: List<GetLimitsResponse.DashboardModel>,
+		val limits: List<Limit>,
 	): LimitsVS()
 }

@@ -13,10 +13,10 @@ import kz.dorvovik.payments.data.api.network.dto.request.ValidationPaymentReques
  */
 interface PaymentRepository {
     fun validatePayment(request: ValidationPaymentRequest): Flow<*>
-    fun getPaymentByCardUid(id: String): Flow<*>
+    fun getPaymentByCardUid(id: String?): Flow<*>
     fun getPaymentCatalog(id: Long): Flow<*>
     fun getPaymentCatalogs(): Flow<*>
-    fun confirmPayment(id: Long, request: ConfirmRequest): Flow<*>
+    fun confirmPayment(id: Long, request: ConfirmRequest?): Flow<*>
     fun createPayment(request: CreatePaymentRequest): Flow<*>
     fun calculateCommission(request: CalculateCommissionRequest): Flow<*>
     fun getPaymentDetails(id: Long): Flow<*>

@@ -19,7 +19,7 @@ class PaymentRepositoryImpl(
     override fun validatePayment(request: ValidationPaymentRequest): Flow<*> =
         dataStore.validationPayment(request)
 
-    override fun getPaymentByCardUid(id: String): Flow<*> =
+    override fun getPaymentByCardUid(id: String?): Flow<*> =
         dataStore.getCatalog(id)
 
     override fun getPaymentCatalog(id: Long): Flow<*> =
@@ -32,7 +32,7 @@ class PaymentRepositoryImpl(
      * No return type is declared here; it is inferred from createPaymentConfirmOtp and must stay a
      * subtype of Flow<*> to override confirmPayment.
      */
-    override fun confirmPayment(id: Long, request: ConfirmRequest) =
+    override fun confirmPayment(id: Long, request: ConfirmRequest?) =
         dataStore.createPaymentConfirmOtp(id, request)
 
     override fun createPayment(request: CreatePaymentRequest): Flow<*> =

@@ -31,36 +31,36 @@ class PaymentRestDataStore(
      */
     fun calculateCommission(
         request: CalculateCommissionRequest
-    ): Flow<CalculateCommissionResponse> = flow {
+    ): Flow<CalculateCommissionResponse?> = flow {
         emit(apiClient.apiClient.calculateCommission(request))
     }
 
     fun createPayment(
         request: CreatePaymentRequest
-    ): Flow<CreatePaymentResponse> = flow {
+    ): Flow<CreatePaymentResponse?> = flow {
         emit(apiClient.apiClient.createPayment(request))
     }
 
     fun createPaymentConfirmOtp(
         refId: Long,
-        request: ConfirmRequest
-    ): Flow<CreatePaymentConfirmOtpResponse> = flow {
+        request: ConfirmRequest?
+    ): Flow<CreatePaymentConfirmOtpResponse?> = flow {
         emit(apiClient.apiClient.createPaymentConfirmOtp(refId, request))
     }
 
-    fun createPaymentOtp(refId: Long): Flow<CreatePaymentOtpResponse> = flow {
+    fun createPaymentOtp(refId: Long): Flow<CreatePaymentOtpResponse?> = flow {
         emit(apiClient.apiClient.createPaymentOtp(refId))
     }
 
-    fun getCatalog(catalogKey: String): Flow<List<PaymentCatalog>> = flow {
+    fun getCatalog(catalogKey: String?): Flow<List<PaymentCatalog>?> = flow {
         emit(apiClient.apiClient.getCatalog(catalogKey))
     }
 
-    fun getMerchant(merchantId: Long): Flow<GetMerchantResponse> = flow {
+    fun getMerchant(merchantId: Long): Flow<GetMerchantResponse?> = flow {
         emit(apiClient.apiClient.getMerchant(merchantId))
     }
 
-    fun getPaymentSources(): Flow<List<PaymentSource>> = flow {
+    fun getPaymentSources(): Flow<List<PaymentSource>?> = flow {
         emit(apiClient.apiClient.getPaymentSources())
     }
 
@@ -70,7 +70,7 @@ class PaymentRestDataStore(
      */
     fun validationPayment(
         request: ValidationPaymentRequest
-    ): Flow<ResponseBody> = flow {
+    ): Flow<ResponseBody?> = flow {
         emit(apiClient.apiClient.validationPayment(request))
     }
 }

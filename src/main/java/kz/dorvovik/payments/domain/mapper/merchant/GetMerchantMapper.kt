@@ -16,10 +16,10 @@ class GetMerchantMapper(
         // A missing fields list becomes an empty list, so the entity always receives a list even
         // when the response omits fields.
         return GetMerchantEntity(
-            id = origin.id,
-            title = title,
+            merchantId = origin.id,
+            description = title,
             fields = merchantFieldMapper.map(origin.fields.orEmpty()),
-            image = origin.image
+            comment = origin.image
         )
     }
 }

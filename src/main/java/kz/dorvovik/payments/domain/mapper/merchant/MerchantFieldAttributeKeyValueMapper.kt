@@ -16,7 +16,7 @@ class MerchantFieldAttributeKeyValueMapper(
         return value?.run {
             MerchantFieldAttributeKeyValueEntity(
                 key = key,
-                value = merchantFieldAttributeTypeValueMapper.map(this.value)
+                typeValue = merchantFieldAttributeTypeValueMapper.map(this.value)
             )
         }
     }

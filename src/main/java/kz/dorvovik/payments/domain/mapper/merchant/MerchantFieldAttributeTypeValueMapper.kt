@@ -17,7 +17,7 @@ class MerchantFieldAttributeTypeValueMapper :
         return value?.run {
             MerchantFieldAttributeTypeValueEntity(
                 type = type,
-                value = keyValueMapper.map(this.value)
+                keyValue = keyValueMapper.map(this.value)
             )
         }
     }

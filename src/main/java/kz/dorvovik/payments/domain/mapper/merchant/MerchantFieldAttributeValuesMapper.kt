@@ -16,7 +16,7 @@ class MerchantFieldAttributeValuesMapper(
         return values?.run {
             MerchantFieldAttributeValuesEntity(
                 type = type,
-                valueList = typeValueMapper.map(valueList.orEmpty())
+                values = typeValueMapper.map(valueList.orEmpty()).filterNotNull()
             )
         }
     }

@@ -19,7 +19,7 @@ class MerchantFieldAttributesMapper(
             MerchantFieldAttributesEntity(
                 hidden = hiddenMapper.map(hidden),
                 values = valuesMapper.map(values),
-                default = defaultMapper.map(default)
+                defaultValue = defaultMapper.map(default)
             )
         }
     }

@@ -19,15 +19,15 @@ class MerchantFieldMapper(
      */
     override fun map(origin: MerchantField): MerchantFieldEntity {
         return MerchantFieldEntity(
-            id = origin.id,
-            image = origin.image,
+            amount = origin.id,
+            name = origin.image,
             title = localizedMessageMapper.map(origin.title),
-            description = localizedMessageMapper.map(origin.description),
-            key = origin.key,
-            priority = origin.priority,
-            type = origin.type,
+            hint = localizedMessageMapper.map(origin.description),
+            type = origin.key,
+            maxLength = origin.priority,
+            valueType = origin.type,
             attributes = attributesMapper.map(origin.attributes),
-            masks = maskMapper.map(origin.masks.orEmpty()),
+            masks = maskMapper.map(origin.masks.orEmpty()).filterNotNull(),
             validations = validationMapper.map(origin.validations.orEmpty())
         )
     }

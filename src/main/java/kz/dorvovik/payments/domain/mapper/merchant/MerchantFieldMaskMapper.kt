@@ -4,18 +4,18 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.payments.data.api.network.dto.response.merchant.MerchantFieldMask
 import kz.dorvovik.payments.domain.entity.merchant.MerchantFieldMaskEntity
 
-internal class MerchantFieldMaskMapper : Mapper<MerchantFieldMask?, MerchantFieldMaskEntity?> {
+class MerchantFieldMaskMapper : Mapper<MerchantFieldMask?, MerchantFieldMaskEntity?> {
 
     override fun map(origin: MerchantFieldMask?): MerchantFieldMaskEntity? {
         if (origin == null) return null
 
         return MerchantFieldMaskEntity(
-            type = origin.type,
-            value = origin.value,
-            weight = origin.weight,
-            readOnly = origin.readOnly,
-            toSend = origin.toSend,
-            required = origin.required
+            mask = origin.type,
+            pattern = origin.value,
+            position = origin.weight,
+            required = origin.required,
+            editable = origin.readOnly?.not(),
+            secure = origin.toSend
         )
     }
 

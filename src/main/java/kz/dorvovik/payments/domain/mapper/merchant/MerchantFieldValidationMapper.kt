@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.payments.data.api.network.dto.response.merchant.MerchantFieldValidation
 import kz.dorvovik.payments.domain.entity.merchant.MerchantFieldValidationEntity
 
-internal class MerchantFieldValidationMapper(
+class MerchantFieldValidationMapper(
     private val localizedMessageMapper: LocalizedMessageMapper,
     private val paramsMapper: MerchantFieldValidationParamsMapper,
 ) : Mapper<MerchantFieldValidation, MerchantFieldValidationEntity> {
@@ -14,8 +14,8 @@ internal class MerchantFieldValidationMapper(
         // The error text is localized, and params go through a mapper that returns null for null
         // params. The id and type are copied unchanged.
         return MerchantFieldValidationEntity(
-            id = origin.id,
-            error = localizedMessageMapper.map(origin.error),
+            amount = origin.id,
+            message = localizedMessageMapper.map(origin.error),
             params = paramsMapper.map(origin.params),
             type = origin.type
         )

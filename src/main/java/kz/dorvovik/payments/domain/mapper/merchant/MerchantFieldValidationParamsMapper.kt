@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.payments.data.api.network.dto.response.merchant.MerchantFieldValidationParams
 import kz.dorvovik.payments.domain.entity.merchant.MerchantFieldValidationParamsEntity
 
-internal class MerchantFieldValidationParamsMapper :
+class MerchantFieldValidationParamsMapper :
     Mapper<MerchantFieldValidationParams?, MerchantFieldValidationParamsEntity?> {
 
     override fun map(origin: MerchantFieldValidationParams?): MerchantFieldValidationParamsEntity? {
@@ -12,11 +12,11 @@ internal class MerchantFieldValidationParamsMapper :
         origin ?: return null
 
         return MerchantFieldValidationParamsEntity(
-            canBeEmpty = origin.canBeEmpty,
-            max = origin.max,
-            min = origin.min,
-            length = origin.length,
-            regex = origin.regex
+            required = origin.canBeEmpty,
+            minValue = origin.min,
+            maxValue = origin.max,
+            maxLength = origin.length,
+            pattern = origin.regex
         )
     }
 

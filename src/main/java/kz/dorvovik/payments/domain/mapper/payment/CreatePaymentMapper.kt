@@ -6,7 +6,7 @@ import kz.dorvovik.common.impl.mapper.OtpParamsMapper
 import kz.dorvovik.payments.data.api.network.dto.response.CreatePaymentResponse
 import kz.dorvovik.payments.domain.entity.payment.CreatePaymentEntity
 
-internal class CreatePaymentMapper(
+class CreatePaymentMapper(
     localizedMessageMapper: LocalizedMessageMapper,
     private val otpParamsMapper: OtpParamsMapper,
     private val createdPaymentMapper: CreatedPaymentMapper
@@ -17,7 +17,7 @@ internal class CreatePaymentMapper(
         return CreatePaymentEntity(
             confirmationMode = origin.confirmationMode,
             otpParams = otpParamsMapper.map(origin.otpParams),
-            createdPayment = createdPaymentMapper.map(origin.createdPayment)
+            payment = createdPaymentMapper.map(origin.createdPayment)
         )
     }
 }

@@ -6,7 +6,7 @@ import kz.dorvovik.payments.domain.entity.OtpISOParamsEntity
 import kz.dorvovik.payments.domain.entity.payment.CreatePaymentOtpEntity
 import kz.dorvovik.payments.domain.mapper.OtpISOParamsMapper
 
-internal class CreatePaymentOtpMapper(
+class CreatePaymentOtpMapper(
     private val otpIsoParamsMapper : OtpISOParamsMapper
 ) : Mapper<CreatePaymentOtpResponse, CreatePaymentOtpEntity> {
 

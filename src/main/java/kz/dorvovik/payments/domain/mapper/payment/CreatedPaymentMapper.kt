@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.payments.data.api.network.dto.response.payment.CreatedPayment
 import kz.dorvovik.payments.domain.entity.payment.CreatedPaymentEntity
 
-internal class CreatedPaymentMapper(
+class CreatedPaymentMapper(
     private val amountMapper: PaymentAmountMapper,
     private val sourceMapper: PaymentSourceMapper,
     private val targetMapper: PaymentTargetMapper,
@@ -17,7 +17,7 @@ internal class CreatedPaymentMapper(
         sourceMapper.map(origin.source)
         targetMapper.map(origin.target)
         return CreatedPaymentEntity(
-            id = origin.id,
+            paymentId = origin.id,
             amount = amount
         )
     }

@@ -4,7 +4,7 @@ import kz.dorvovik.common.api.mapper.Mapper
 import kz.dorvovik.payments.data.api.network.dto.response.payment.PaymentAmount
 import kz.dorvovik.payments.domain.entity.payment.PaymentAmountEntity
 
-internal class PaymentAmountMapper : Mapper<PaymentAmount?, PaymentAmountEntity?> {
+class PaymentAmountMapper : Mapper<PaymentAmount?, PaymentAmountEntity?> {
 
     override fun map(origin: PaymentAmount?): PaymentAmountEntity? {
         return origin?.let {

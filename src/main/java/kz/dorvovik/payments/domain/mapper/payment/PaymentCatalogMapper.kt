@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.payments.data.api.network.dto.response.payment.PaymentCatalog
 import kz.dorvovik.payments.domain.entity.payment.PaymentCatalogEntity
 
-internal class PaymentCatalogMapper(
+class PaymentCatalogMapper(
     private val localizedMessageMapper: LocalizedMessageMapper,
 ) : Mapper<PaymentCatalog, PaymentCatalogEntity> {
 
@@ -13,12 +13,12 @@ internal class PaymentCatalogMapper(
         // Only the title and description are localized. The priority is copied unchanged, and no
         // ordering is applied here.
         return PaymentCatalogEntity(
-            id = origin.id,
+            catalogId = origin.id,
             title = localizedMessageMapper.map(origin.title),
             description = localizedMessageMapper.map(origin.description),
-            image = origin.image,
-            priority = origin.priority,
-            type = origin.type
+            code = origin.image,
+            sortOrder = origin.priority,
+            catalogType = origin.type
         )
     }
 }

@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.payments.data.api.network.dto.response.payment.PaymentSource
 import kz.dorvovik.payments.domain.entity.payment.PaymentSourceEntity
 
-internal class PaymentSourceMapper(
+class PaymentSourceMapper(
     private val localizedMessageMapper: LocalizedMessageMapper,
 ) : Mapper<PaymentSource?, PaymentSourceEntity?> {
     override fun map(origin: PaymentSource?): PaymentSourceEntity? {
@@ -13,14 +13,14 @@ internal class PaymentSourceMapper(
         // other fields are copied unchanged.
         return origin?.let {
             PaymentSourceEntity(
-                type = it.type,
-                status = it.status,
-                available = it.available,
-                total = it.total,
-                accountNumber = it.accountNumber,
-                title = localizedMessageMapper.map(it.title),
-                cardUid = it.cardUid,
-                image = it.image
+                sourceId = it.accountNumber,
+                sourceType = it.type,
+                balance = it.total,
+                availableAmount = it.available,
+                sourceName = it.status,
+                label = localizedMessageMapper.map(it.title),
+                cardMask = it.cardUid,
+                currency = it.image
             )
         }
     }

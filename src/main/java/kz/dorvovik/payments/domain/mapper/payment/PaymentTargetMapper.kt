@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.payments.data.api.network.dto.response.payment.PaymentTarget
 import kz.dorvovik.payments.domain.entity.payment.PaymentTargetEntity
 
-internal class PaymentTargetMapper(
+class PaymentTargetMapper(
     private val localizedMessageMapper : LocalizedMessageMapper
 ) : Mapper<PaymentTarget?, PaymentTargetEntity?> {
 

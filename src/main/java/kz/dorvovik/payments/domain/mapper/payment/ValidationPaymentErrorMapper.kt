@@ -5,7 +5,7 @@ import kz.dorvovik.common.impl.mapper.LocalizedMessageMapper
 import kz.dorvovik.payments.data.api.network.dto.ValidationPaymentError
 import kz.dorvovik.payments.domain.entity.ValidationPaymentErrorEntity
 
-internal class ValidationPaymentErrorMapper(
+class ValidationPaymentErrorMapper(
     private val localizedMessageMapper: LocalizedMessageMapper,
 ) : Mapper<ValidationPaymentError, ValidationPaymentErrorEntity> {
 

@@ -1,8 +1,8 @@
 package kz.dorvovik.payments.presentation.viewmodel.state
 
 import android.net.Uri
-import kz.dorvovik.payments.domain.entity.merchant.MerchantFieldEntity
-import kz.dorvovik.payments.domain.entity.merchant.MerchantFieldValidationEntity
+import kz.dorvovik.payments.domain.entity.UserFieldEntity
+import kz.dorvovik.payments.domain.entity.ValidationPaymentErrorEntity
 import kz.dorvovik.presentation.platform.BaseViewState
 
 /**
@@ -11,15 +11,15 @@ import kz.dorvovik.presentation.platform.BaseViewState
 sealed class PaymentsVS : BaseViewState() {
 
     class ValidationSuccess(val cardUid: String) : PaymentsVS()
-    class ValidationError(val errors: List<MerchantFieldValidationEntity>) : PaymentsVS()
+    class ValidationError(val errors: List<ValidationPaymentErrorEntity>) : PaymentsVS()
     class GetMerchantSuccess(
         val merchantId: String?,
-        fields: ArrayList<MerchantFieldEntity>,
+        fields: ArrayList<UserFieldEntity>,
     ) : PaymentsVS() {
         /**
          * Exposed as a read-only List although the constructor takes an ArrayList.
          */
-        val fields: List<MerchantFieldEntity> = fields
+        val fields: List<UserFieldEntity> = fields
     }
 
     object CalculateCommissionSuccess : PaymentsVS()

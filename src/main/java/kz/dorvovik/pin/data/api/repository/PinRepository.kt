@@ -6,15 +6,15 @@ import kz.dorvovik.pin.data.api.network.dto.request.ConfirmPinCodeRequest
 
 interface PinRepository {
 
-    fun setCardUid(cardUid: String?)
+    fun setCardUid(cardUid: String)
 
-    fun getCardUid(): String?
+    fun getCardUid(): String
 
-    fun requestPinCode(cardUid: String?): Flow<*>
+    fun requestPinCode(cardUid: String): Flow<*>
 
     /**
      * This interface leaves the emitted element type unspecified.
      */
-    fun confirmPinCode(cardUid: String?, request: ConfirmPinCodeRequest?): Flow<*>
+    fun confirmPinCode(cardUid: String, request: ConfirmPinCodeRequest): Flow<*>
 
 }

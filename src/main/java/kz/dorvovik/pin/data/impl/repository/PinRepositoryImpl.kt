@@ -8,7 +8,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.flow.Flow
 import kz.dorvovik.database.local.preference.SharedPreferenceDao
-import kz.dorvovik.database.local.preference.string
+import kz.dorvovik.database.local.preference.stringDefault
 import kz.dorvovik.pin.data.api.network.dto.request.ConfirmPinCodeRequest
 import kz.dorvovik.pin.data.api.network.dto.response.ConfirmPinCodeResponse
 import kz.dorvovik.pin.data.api.network.dto.response.SetPinCodeResponse
@@ -18,9 +18,9 @@ import kz.dorvovik.pin.data.impl.store.PinRestDataStore
 class PinRepositoryImpl(dao: SharedPreferenceDao, private val restDataStore: PinRestDataStore)
     : PinRepository {
 
-    private var pinCodePref by dao.string { "pin_code_pref" }
-    private var secretKeyPref by dao.string { "secret_key_pref" }
-    private var ivPref by dao.string { "iv_key_pref" }
+    private var pinCodePref by dao.stringDefault { "pin_code_pref" }
+    private var secretKeyPref by dao.stringDefault { "secret_key_pref" }
+    private var ivPref by dao.stringDefault { "iv_key_pref" }
 
     @Throws(Exception::class)
     private fun decrypt(encrypted: ByteArray, keySpec: SecretKeySpec, iv: ByteArray): String {

@@ -19,8 +19,8 @@ class RecyclerBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     var viewHolderFactory: DisplayViewHolderFactory? = null
 
-    private lateinit var recycler: RecyclerView
-    private val items = ArrayList<DisplayItem>()
+    var recyclerView: RecyclerView? = null
+    val items = ArrayList<DisplayItem>()
 
     companion object {
 
@@ -35,12 +35,12 @@ class RecyclerBottomSheetDialog : BaseBottomSheetDialogFragment() {
         // No parent is passed at inflation because dialog.setContentView supplies the container.
         val view = inflater.inflate(R.layout.layout_recycler_bottom_sheet, null, false)
 
-        recycler = view.findViewById(R.id.items)
+        recyclerView = view.findViewById(R.id.items)
 
         dialog.setContentView(view)
 
         viewHolderFactory?.let { factory ->
-            recycler.adapter = DisplayAdapter(factory, items)
+            recyclerView?.adapter = DisplayAdapter(factory, items)
         }
 
         // Runs after setContentView, once the view is attached to the dialog.

@@ -10,7 +10,7 @@ import kz.dorvovik.requestToPay.data.api.network.dto.request.init.RtpInitiateReq
  * Every call returns Flow<*>, so callers learn nothing of the emitted type and must cast what they
  * collect.
  */
-internal interface RequestToPayRepository {
+interface RequestToPayRepository {
 
     fun initiatePayment(request: RtpInitiateRequest): Flow<*>
 

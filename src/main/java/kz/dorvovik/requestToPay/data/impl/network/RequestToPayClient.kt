@@ -10,7 +10,7 @@ import kz.dorvovik.requestToPay.data.api.network.api.RtpApiClient
 /**
  * Overrides the base class's auth interceptor, token authenticator and context.
  */
-internal class RequestToPayClient(
+class RequestToPayClient(
     override val authTokenInterceptor: AuthTokenInterceptor,
     override val tokenAuthenticator: TokenAuthenticator,
     override val context: Context,

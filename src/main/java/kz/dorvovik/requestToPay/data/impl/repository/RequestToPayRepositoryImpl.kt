@@ -12,7 +12,7 @@ import kz.dorvovik.requestToPay.data.impl.store.RequestToPayDataStore
  * Each method returns the dataStore flow unchanged: no mapping, caching or error handling is added
  * here.
  */
-internal class RequestToPayRepositoryImpl(
+class RequestToPayRepositoryImpl(
     private val dataStore: RequestToPayDataStore
 ) : RequestToPayRepository {
 

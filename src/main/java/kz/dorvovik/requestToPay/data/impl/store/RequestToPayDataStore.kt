@@ -8,7 +8,7 @@ import kz.dorvovik.requestToPay.data.api.network.dto.request.history.Transaction
 import kz.dorvovik.requestToPay.data.api.network.dto.request.init.RtpInitiateRequest
 import kz.dorvovik.requestToPay.data.impl.network.RequestToPayClient
 
-internal class RequestToPayDataStore(
+class RequestToPayDataStore(
     private val client: RequestToPayClient,
 ) {
     /**

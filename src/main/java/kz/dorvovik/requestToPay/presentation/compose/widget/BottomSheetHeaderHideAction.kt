@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
 internal class BottomSheetHeaderHideAction(val sheetState: ModalBottomSheetState, val coroutineScope: CoroutineScope) : Function0<Unit> {
     override fun invoke() {
-        // Runs sheetState.b() in a new coroutine, so invoke returns without waiting.
+        // Runs sheetState.hide() in a new coroutine, so invoke returns without waiting.
         coroutineScope.launch {
-            sheetState.b()
+            sheetState.hide()
         }
     }
 }

@@ -3,11 +3,10 @@ package kz.dorvovik.requestToPay.presentation.compose.widget
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.c
 import kotlinx.coroutines.CoroutineScope
 import kz.dorvovik.requestToPay.domain.entity.PayeeHistoryEntity
 
-internal class ParticipantsListBuilder(val entity: PayeeHistoryEntity?, val snackbarHostState: SnackbarHostState, val payeeState: MutableState<Any?>, val coroutineScope: CoroutineScope, val changedFlags: Int) : Function1<LazyListScope, Unit> {
+internal class ParticipantsListBuilder(val entity: PayeeHistoryEntity?, val snackbarHostState: SnackbarHostState, val payeeState: MutableState<String>, val coroutineScope: CoroutineScope, val changedFlags: Int) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         // A null entity adds no items, so the list stays empty.
         entity?.let { entity ->
@@ -17,13 +16,10 @@ internal class ParticipantsListBuilder(val entity: PayeeHistoryEntity?, val snac
             scope.items(
                 list.size,
                 null,
-                ParticipantsListContentType(list),
-                c(
-                    -632812321,
-                    ParticipantsListItemContent(list, snackbarHostState, payeeState, coroutineScope, changedFlags),
-                    true
-                )
-            )
+                ParticipantsListContentType(list)
+            ) { index ->
+                ParticipantsListItemContent(list, snackbarHostState, payeeState, coroutineScope, changedFlags)(this, index)
+            }
         }
     }
 }

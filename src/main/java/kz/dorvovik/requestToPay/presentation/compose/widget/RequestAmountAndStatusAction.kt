@@ -10,9 +10,9 @@ import kz.dorvovik.requestToPay.domain.entity.enums.TransactionStatus
 
 internal class RequestAmountAndStatusAction(val payer: Payer, val payeeState: MutableState<Any?>, val coroutineScope: CoroutineScope, val snackbarHostState: SnackbarHostState) : Function0<Unit> {
     override fun invoke() {
-        // Only a payer whose status equals TransactionStatus.ERROR.value reacts. Other clicks do
+        // Only a payer whose status equals TransactionStatus.ERROR.status reacts. Other clicks do
         // nothing.
-        if (payer.transactionStatus == TransactionStatus.ERROR.value) {
+        if (payer.transactionStatus == TransactionStatus.ERROR.status) {
             // Missing error details or a missing message store an empty string.
             val message = payer.payerErrorDetails?.message.orEmpty()
             payeeState.value = message

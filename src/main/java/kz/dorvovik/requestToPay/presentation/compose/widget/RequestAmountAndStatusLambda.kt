@@ -1,9 +1,8 @@
 package kz.dorvovik.requestToPay.presentation.compose.widget
 
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kz.dorvovik.requestToPay.data.api.network.dto.response.history.Payer
@@ -12,6 +11,7 @@ import kz.dorvovik.requestToPay.data.api.network.dto.response.history.Payer
  * Holds the arguments of one RequestAmountAndStatus call, modifier first. The changed argument is
  * ignored; it replays with the stored flags, low bit forced on.
  */
-internal class RequestAmountAndStatusLambda(val modifier: Modifier, val payer: Payer, val snackbarHostState: SnackbarHostState, val payeeState: MutableState<Any?>, val coroutineScope: CoroutineScope, val changedFlags: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = RequestAmountAndStatus(modifier, payer, snackbarHostState, payeeState, coroutineScope, composer, updateChangedFlags(changedFlags or 1))
+internal class RequestAmountAndStatusLambda(val modifier: Modifier, val payer: Payer, val snackbarHostState: SnackbarHostState, val payeeState: MutableState<String>, val coroutineScope: CoroutineScope, val changedFlags: Int) {
+    @Composable
+    operator fun invoke() = RequestAmountAndStatus(modifier, payer, snackbarHostState, payeeState, coroutineScope)
 }

@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.Handlebar
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.balanceView
-import kz.dorvovik.baseCommon.commoncompose.views.borderedCard
+import kz.dorvovik.baseCommon.commoncompose.views.BalanceView
+import kz.dorvovik.baseCommon.commoncompose.views.BorderedCard
 import kz.dorvovik.network.utils.DateUtils
 import kz.dorvovik.presentation.utils.SumUtils
 import kz.dorvovik.requestToPay.R
@@ -47,11 +47,12 @@ import kz.dorvovik.requestToPay.data.api.network.dto.request.history.Transaction
 import kz.dorvovik.requestToPay.data.api.network.dto.response.history.PayerHistory
 import kz.dorvovik.requestToPay.domain.entity.enums.TransactionStatus
 import kz.dorvovik.requestToPay.presentation.viewModels.RtpViewModel
+import kz.dorvovik.transfers.domain.entity.GetBalanceEntity
 import org.koin.androidx.compose.koinViewModel
 import java.math.BigDecimal
 
 @Composable
-fun BottomSheetContent(text: String, state: MutableState<PayerHistory?>) {
+fun BottomSheetContent(text: String, state: MutableState<GetBalanceEntity?>) {
     Column(
         modifier = Modifier.padding(16.dp)
     ) {
@@ -85,7 +86,7 @@ fun BottomSheetContent(text: String, state: MutableState<PayerHistory?>) {
 
         // The balance view reads the shared history state, so it redraws whenever that state
         // changes.
-        balanceView(state)
+        BalanceView(state)
     }
 }
 
@@ -93,7 +94,7 @@ fun BottomSheetContent(text: String, state: MutableState<PayerHistory?>) {
 fun BottomSheetFooter(model: RtpViewModel, history: PayerHistory?, text: String) {
     YellowRoundedButton(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        text = stringResource(R.string.btn_transfer, text).uppercase(),
+        buttonText = stringResource(R.string.btn_transfer, text).uppercase(),
         onClick = {
             history?.let {
                 model.agreeTransaction(
@@ -137,7 +138,7 @@ fun RtpAnswerMain(
     clickedPayerHistoryItem: MutableState<PayerHistory?>,
     openBottomSheet: () -> Unit
 ) {
-    borderedCard {
+    BorderedCard {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -214,14 +215,14 @@ fun RtpButtons(modifier: Modifier = Modifier, onDecline: () -> Unit, onAccept: (
 fun TransferBottomSheet(
     rtpVM: RtpViewModel,
     item: PayerHistory?,
-    balance: MutableState<PayerHistory?>,
+    balance: MutableState<GetBalanceEntity?>,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState
 ) {
     val context = LocalContext.current
 
     // A null item falls back to a zero amount so the sheet still renders before an item is picked.
-    val payeeAmount = SumUtils.formatAsMoney(
+    val payeeAmount = SumUtils.buildSpannableSum(
         context,
         item?.reqAmount ?: BigDecimal.ZERO,
         0
@@ -261,7 +262,7 @@ fun TransferBottomSheet(
 @Composable
 fun RtpMainInfo(history: PayerHistory) {
     val context = LocalContext.current
-    val payeeAmount = SumUtils.formatAsMoney(context, history.reqAmount, 0).toString()
+    val payeeAmount = SumUtils.buildSpannableSum(context, history.reqAmount, 0).toString()
 
     // Pending requests show their creation time as HH:mm in place of a status word; any status
     // outside the three known ones shows the error label in error colour.
@@ -336,7 +337,7 @@ private fun TransferBottomSheetPreview() {
     )
     val scope: CoroutineScope = rememberCoroutineScope()
     val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val balance: MutableState<PayerHistory?> = remember { mutableStateOf(null) }
+    val balance: MutableState<GetBalanceEntity?> = remember { mutableStateOf(null) }
 
     TransferBottomSheet(rtpVM, history, balance, scope, modalBottomSheetState)
 }

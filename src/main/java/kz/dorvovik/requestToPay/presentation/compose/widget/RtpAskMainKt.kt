@@ -36,8 +36,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.Handlebar
-import kz.dorvovik.baseCommon.commoncompose.views.borderedCard
-import kz.dorvovik.baseCommon.commoncompose.views.userIcon
+import kz.dorvovik.baseCommon.commoncompose.views.BorderedCard
+import kz.dorvovik.baseCommon.commoncompose.views.UserIcon
 import kz.dorvovik.network.utils.DateUtils
 import kz.dorvovik.presentation.utils.SumUtils
 import kz.dorvovik.requestToPay.R
@@ -58,10 +58,10 @@ fun RtpAskMain(
     clickedPayeeHistoryItem: MutableState<PayeeHistoryEntity?>,
     openBottomSheet: () -> Unit
 ) {
-    borderedCard(Modifier.clickable {
+    BorderedCard(Modifier.clickable {
         // The clicked item is stored before the sheet opens, so the sheet content composes with
         // this item rather than the previous one.
-        clickedPayeeHistoryItem.setValue(item)
+        clickedPayeeHistoryItem.value = item
         openBottomSheet.invoke()
     }) {
         Column(
@@ -120,7 +120,7 @@ fun RtpUsersAndAmount(modifier: Modifier, item: PayeeHistoryEntity) {
 @Composable
 fun RtpAmount(item: PayeeHistoryEntity) {
     Text(
-        text = SumUtils.formatAsMoney(
+        text = SumUtils.buildSpannableSum(
             LocalContext.current,
             item.totalReqAmount,
             0
@@ -132,7 +132,7 @@ fun RtpAmount(item: PayeeHistoryEntity) {
 
 
 @Composable
-private fun RtpUsers(item: PayeeHistoryEntity) {
+internal fun RtpUsers(item: PayeeHistoryEntity) {
     // At most five payer icons are shown, slightly overlapping
     val itemCount = item.payers.take(5)
 
@@ -142,7 +142,7 @@ private fun RtpUsers(item: PayeeHistoryEntity) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         items(itemCount) { payer ->
-            userIcon(name = payer.fullName ?: "Simply U.")
+            UserIcon(fullName = payer.fullName ?: "Simply U.")
         }
     }
 }
@@ -223,7 +223,7 @@ fun RtpDetailsBottomSheet(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BottomSheetHeader(
+internal fun BottomSheetHeader(
     item: PayeeHistoryEntity?,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState
@@ -250,7 +250,7 @@ private fun BottomSheetHeader(
 }
 
 @Composable
-private fun BottomSheetContent(
+internal fun BottomSheetContent(
     item: PayeeHistoryEntity?,
     snackbarState: SnackbarHostState,
     snackbarSubtitle: MutableState<String>,
@@ -266,8 +266,8 @@ private fun BottomSheetContent(
 }
 
 @Composable
-private fun TotalRequestAmountView(item: PayeeHistoryEntity?) {
-    val totalAmount = SumUtils.formatAsMoney(
+internal fun TotalRequestAmountView(item: PayeeHistoryEntity?) {
+    val totalAmount = SumUtils.buildSpannableSum(
         LocalContext.current,
         item?.totalReqAmount ?: BigDecimal.ZERO,
         0
@@ -291,15 +291,15 @@ private fun TotalRequestAmountView(item: PayeeHistoryEntity?) {
 }
 
 @Composable
-private fun StatusCountView(item: PayeeHistoryEntity?) {
-    borderedCard {
+internal fun StatusCountView(item: PayeeHistoryEntity?) {
+    BorderedCard {
         // With no item, the card is drawn empty without a progress row.
         item?.let { RtpProgressBar(it) }
     }
 }
 
 @Composable
-private fun ParticipantsList(
+internal fun ParticipantsList(
     item: PayeeHistoryEntity?,
     snackbarState: SnackbarHostState,
     snackbarSubtitle: MutableState<String>,
@@ -319,7 +319,7 @@ private fun ParticipantsList(
 }
 
 @Composable
-private fun ParticipantItem(
+internal fun ParticipantItem(
     payer: Payer,
     snackbarState: SnackbarHostState,
     snackbarSubtitle: MutableState<String>,
@@ -332,7 +332,7 @@ private fun ParticipantItem(
     ) {
         // The icon, the name column and the amount column share one Box and are not laid out in
         // sequence, so their separation depends on alignment and padding.
-        userIcon(name = payer.fullName ?: "Simply U.")
+        UserIcon(fullName = payer.fullName ?: "Simply U.")
         UserNameAndNumber(Modifier.align(Alignment.CenterStart), payer)
         RequestAmountAndStatus(
             Modifier.align(Alignment.CenterEnd),
@@ -345,7 +345,7 @@ private fun ParticipantItem(
 }
 
 @Composable
-private fun UserNameAndNumber(modifier: Modifier, payer: Payer) {
+internal fun UserNameAndNumber(modifier: Modifier, payer: Payer) {
     // The 60dp start padding reserves space for the user icon drawn at the start of the same Box.
     // Without it the name would be drawn over the icon.
     Column(modifier = modifier.padding(start = 60.dp)) {
@@ -363,14 +363,14 @@ private fun UserNameAndNumber(modifier: Modifier, payer: Payer) {
 }
 
 @Composable
-private fun RequestAmountAndStatus(
+internal fun RequestAmountAndStatus(
     modifier: Modifier,
     payer: Payer,
     snackbarState: SnackbarHostState,
     snackbarSubtitle: MutableState<String>,
     scope: CoroutineScope
 ) {
-    val requestAmount = SumUtils.formatAsMoney(
+    val requestAmount = SumUtils.buildSpannableSum(
         LocalContext.current,
         payer.reqAmount,
         0

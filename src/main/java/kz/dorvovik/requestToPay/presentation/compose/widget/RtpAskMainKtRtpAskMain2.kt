@@ -17,6 +17,6 @@ internal fun RtpAskMainKtRtpAskMain2(entity: PayeeHistoryEntity) {
         RtpTitleAndDate(entity)
         RtpUsersAndAmount(modifier = Modifier.padding(top = padding.dp), entity)
         // The progress bar sits 20dp lower and fills the remaining space.
-        RtpProgressBar(entity = entity, modifier = Modifier.fillMaxSize().padding(top = progressIndent.dp))
+        RtpProgressBar(item = entity, modifier = Modifier.fillMaxSize().padding(top = progressIndent.dp))
     }
 }

@@ -10,7 +10,7 @@ import kz.dorvovik.requestToPay.domain.entity.PayeeHistoryEntity
  */
 internal fun RtpAskMainKtRtpAskMain3(
     entity: PayeeHistoryEntity,
-    state: MutableState<String>,
+    state: MutableState<PayeeHistoryEntity?>,
     callback: () -> Unit
 ): @Composable (Composer, Int) -> Unit = { _, _ ->
     RtpAskMain(entity, state, callback)

@@ -2,6 +2,7 @@ package kz.dorvovik.requestToPay.presentation.compose.widget
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import kz.dorvovik.baseCommon.commoncompose.views.UserIcon
 import kz.dorvovik.requestToPay.data.api.network.dto.response.history.Payer
 
@@ -10,5 +11,5 @@ import kz.dorvovik.requestToPay.data.api.network.dto.response.history.Payer
  */
 internal fun RtpAskMainKtRtpUsers1InvokeInlinedItemsDefault4(items: List<Payer>): @Composable LazyItemScope.(Int) -> Unit = { p2 ->
     val name = items[p2].fullName ?: "Sample U."
-    UserIcon(size = 36f, text = name)
+    UserIcon(size = 36.dp, fullName = name)
 }

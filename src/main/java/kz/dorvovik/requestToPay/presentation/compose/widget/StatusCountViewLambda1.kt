@@ -28,18 +28,18 @@ internal class StatusCountViewLambda1(val entity: PayeeHistoryEntity?) {
                 // With a null entity the safe call yields null, and toString() then shows the
                 // literal text "null" rather than zero or a blank. The other two counts behave the
                 // same way.
-                Text(text = entity?.errorCount.toString(), color = SimplyTheme.getCurrentColors().textPrimary, textAlign = TextAlign.Center, style = SimplyTheme.getCurrentTypography().headline)
-                Text(text = stringResource(R.string.requesttopay_incoming_requests_status_rejected), color = SimplyTheme.getCurrentColors().rejectedStatus, style = SimplyTheme.getCurrentTypography().caption
+                Text(text = entity?.errorCount.toString(), color = SimplyTheme.currentColors.textPrimary, textAlign = TextAlign.Center, style = SimplyTheme.currentTypography.headline)
+                Text(text = stringResource(R.string.requesttopay_incoming_requests_status_rejected), color = SimplyTheme.currentColors.rejectedStatus, style = SimplyTheme.currentTypography.caption
                 )
             }
             Column {
-                Text(text = entity?.suspendCount.toString(), color = SimplyTheme.getCurrentColors().textPrimary, textAlign = TextAlign.Center, style = SimplyTheme.getCurrentTypography().headline)
-                Text(text = stringResource(R.string.requesttopay_incoming_requests_status_canceled), color = SimplyTheme.getCurrentColors().canceledStatus, style = SimplyTheme.getCurrentTypography().caption
+                Text(text = entity?.suspendCount.toString(), color = SimplyTheme.currentColors.textPrimary, textAlign = TextAlign.Center, style = SimplyTheme.currentTypography.headline)
+                Text(text = stringResource(R.string.requesttopay_incoming_requests_status_canceled), color = SimplyTheme.currentColors.canceledStatus, style = SimplyTheme.currentTypography.caption
                 )
             }
             Column {
-                Text(text = entity?.declinedCount.toString(), color = SimplyTheme.getCurrentColors().textPrimary, textAlign = TextAlign.Center, style = SimplyTheme.getCurrentTypography().headline)
-                Text(text = stringResource(R.string.requesttopay_incoming_requests_status_pending), color = SimplyTheme.getCurrentColors().pendingStatus, style = SimplyTheme.getCurrentTypography().caption
+                Text(text = entity?.declinedCount.toString(), color = SimplyTheme.currentColors.textPrimary, textAlign = TextAlign.Center, style = SimplyTheme.currentTypography.headline)
+                Text(text = stringResource(R.string.requesttopay_incoming_requests_status_pending), color = SimplyTheme.currentColors.pendingStatus, style = SimplyTheme.currentTypography.caption
                 )
             }
         }

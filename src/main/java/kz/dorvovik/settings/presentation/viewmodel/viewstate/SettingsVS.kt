@@ -9,7 +9,7 @@ import kz.dorvovik.settings.api.network.dto.response.UserSettingsResponseBody
  * Store all possible view states of this screen
  */
 sealed class SettingsVS : BaseViewState() {
-    class GetSettingsSuccess(val response: UserSettingsResponseBody) : SettingsVS()
+    class GetSettingsSuccess(val response: UserSettingsResponseBody?) : SettingsVS()
     /**
      * role is nullable, so observers must handle a missing role.
      */

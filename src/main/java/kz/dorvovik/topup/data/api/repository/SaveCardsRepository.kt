@@ -4,21 +4,20 @@ import kotlinx.coroutines.flow.Flow
 
 import kz.dorvovik.topup.data.api.network.dto.request.SaveCardRequestBody
 import kz.dorvovik.topup.data.api.network.dto.request.UpdateCardRequestBody
+import kz.dorvovik.topup.data.api.network.dto.response.CardsResponse
+import kz.dorvovik.topup.data.api.network.dto.response.PrefixResponse
 
-/**
- * Every call returns an untyped Flow, so callers cast each emitted value to the type they expect.
- */
 interface SaveCardsRepository {
 
-    fun getOperationResult(operationType: SaveCardRequestBody.OperationType): Flow<Any>
+    fun getOperationResult(operationType: SaveCardRequestBody.OperationType): Flow<ArrayList<CardsResponse>>
 
-    fun updateCard(updateCardRequestBody: UpdateCardRequestBody): Flow<Any>
+    fun updateCard(updateCardRequestBody: UpdateCardRequestBody): Flow<CardsResponse>
 
-    fun saveCard (saveCardRequestBody: SaveCardRequestBody): Flow<Any>
+    fun saveCard (saveCardRequestBody: SaveCardRequestBody): Flow<CardsResponse>
 
-    fun getPrefixInfo(prefix: String): Flow<Any>
+    fun getPrefixInfo(prefix: String): Flow<PrefixResponse>
 
-    fun getCard(cardId: String): Flow<Any>
+    fun getCard(cardId: String): Flow<CardsResponse>
 
-    fun deleteCard(cardId: String): Flow<Any>
+    fun deleteCard(cardId: String): Flow<String>
 }

@@ -6,25 +6,26 @@ import kz.dorvovik.topup.data.api.network.dto.request.ConfirmPhoneRequest
 import kz.dorvovik.topup.data.api.network.dto.request.CreateTopupPaymentRequest
 import kz.dorvovik.topup.data.api.network.dto.request.GetCardsRequest
 import kz.dorvovik.topup.data.api.network.dto.request.SavedPaymentRequestBody
+import kz.dorvovik.topup.data.api.network.dto.response.CreateTopupPaymentResponse
+import kz.dorvovik.topup.data.api.network.dto.response.GetCardsResponse
+import kz.dorvovik.topup.data.api.network.dto.response.GetLimitsResponse
+import kz.dorvovik.topup.data.api.network.dto.response.ThirdPartyBankItemDto
 
-/**
- * Results are untyped Flows, so consumers must check or cast each emitted value.
- */
 interface TopupRepository {
 
-    fun getTopupConfig(): Flow<Any>
-    fun getThirdPartyBanks(): Flow<Any>
+    fun getTopupConfig(): Flow<GetLimitsResponse>
+    fun getThirdPartyBanks(): Flow<List<ThirdPartyBankItemDto>>
 
-    fun payWithSavedCard(body: SavedPaymentRequestBody): Flow<Any>
+    fun payWithSavedCard(body: SavedPaymentRequestBody): Flow<CreateTopupPaymentResponse>
 
-    fun getCards(request: GetCardsRequest): Flow<Any>
+    fun getCards(request: GetCardsRequest): Flow<GetCardsResponse>
 
-    fun getPaymentMethods(): Flow<Any>
+    fun getPaymentMethods(): Flow<String>
 
-    fun confirmPhone(request: ConfirmPhoneRequest): Flow<Any>
+    fun confirmPhone(request: ConfirmPhoneRequest): Flow<GetCardsResponse>
 
     /**
      * flag has no meaning at this level and is passed on unchanged.
      */
-    fun createTopupPayment(request: CreateTopupPaymentRequest, flag: Boolean) : Flow<Any>
+    fun createTopupPayment(request: CreateTopupPaymentRequest, flag: Boolean) : Flow<CreateTopupPaymentResponse>
 }

@@ -25,10 +25,9 @@ class SaveCardApiClient(
     /**
      * Being a getter, each read builds a new GsonBuilder and a new Gson instance.
      */
-    override val gsonForConverter: Gson
-        get() {
+    override fun getGsonForConverter(): Gson {
             val builder = GsonBuilder()
-            builder.j = true
+            builder.setLenient()
             return builder.create()
         }
 

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 
 import kz.dorvovik.topup.data.api.network.dto.request.SaveCardRequestBody
 import kz.dorvovik.topup.data.api.network.dto.request.UpdateCardRequestBody
+import kz.dorvovik.topup.data.api.network.dto.response.CardsResponse
+import kz.dorvovik.topup.data.api.network.dto.response.PrefixResponse
 import kz.dorvovik.topup.data.api.repository.SaveCardsRepository
 import kz.dorvovik.topup.data.impl.store.SaveCardRestDataStore
 
@@ -18,27 +20,27 @@ class SaveCardsRepositoryImpl(
     /**
      * The store method behind this is named getSavedCards, not getOperationResult.
      */
-    override fun getOperationResult(operationType: SaveCardRequestBody.OperationType): Flow<Any> {
+    override fun getOperationResult(operationType: SaveCardRequestBody.OperationType): Flow<ArrayList<CardsResponse>> {
         return saveCardRestDataStore.getSavedCards(operationType)
     }
 
-    override fun updateCard(updateCardRequestBody: UpdateCardRequestBody): Flow<Any> {
+    override fun updateCard(updateCardRequestBody: UpdateCardRequestBody): Flow<CardsResponse> {
         return saveCardRestDataStore.updateCard(updateCardRequestBody)
     }
 
-    override fun saveCard(saveCardRequestBody: SaveCardRequestBody): Flow<Any> {
+    override fun saveCard(saveCardRequestBody: SaveCardRequestBody): Flow<CardsResponse> {
         return saveCardRestDataStore.saveCard(saveCardRequestBody)
     }
 
-    override fun getPrefixInfo(prefix: String): Flow<Any> {
+    override fun getPrefixInfo(prefix: String): Flow<PrefixResponse> {
         return saveCardRestDataStore.getInfoByPrefix(prefix)
     }
 
-    override fun getCard(cardId: String): Flow<Any> {
+    override fun getCard(cardId: String): Flow<CardsResponse> {
         return saveCardRestDataStore.getCardInfoById(cardId)
     }
 
-    override fun deleteCard(cardId: String): Flow<Any> {
+    override fun deleteCard(cardId: String): Flow<String> {
         return saveCardRestDataStore.deleteCard(cardId)
     }
 }

@@ -6,6 +6,8 @@ import kz.dorvovik.topup.data.api.network.dto.request.ConfirmPhoneRequest
 import kz.dorvovik.topup.data.api.network.dto.request.CreateTopupPaymentRequest
 import kz.dorvovik.topup.data.api.network.dto.request.GetCardsRequest
 import kz.dorvovik.topup.data.api.network.dto.request.SavedPaymentRequestBody
+import kz.dorvovik.topup.data.api.network.dto.response.CreateTopupPaymentResponse
+import kz.dorvovik.topup.data.api.network.dto.response.GetCardsResponse
 import kz.dorvovik.topup.data.api.repository.TopupRepository
 import kz.dorvovik.topup.data.impl.store.TopupRestDataStore
 
@@ -19,31 +21,31 @@ class TopupRepositoryImpl(
     /**
      * Topup config is served by the store's getLimits.
      */
-    override fun getTopupConfig(): Flow<Any> = topupRestDataStore.getLimits()
+    override fun getTopupConfig() = topupRestDataStore.getLimitsRequest()
 
-    override fun getThirdPartyBanks(): Flow<Any> = topupRestDataStore.getThirdParty()
+    override fun getThirdPartyBanks() = topupRestDataStore.getThirdPartyRequest()
 
-    override fun payWithSavedCard(body: SavedPaymentRequestBody): Flow<Any> {
+    override fun payWithSavedCard(body: SavedPaymentRequestBody): Flow<CreateTopupPaymentResponse> {
         return topupRestDataStore.createSavedPayment(body)
     }
 
-    override fun getCards(request: GetCardsRequest): Flow<Any> {
-        return topupRestDataStore.getCards(request)
+    override fun getCards(request: GetCardsRequest): Flow<GetCardsResponse> {
+        return topupRestDataStore.getCardsRequest(request)
     }
 
     /**
      * Payment methods come from the store's getCardUidData.
      */
-    override fun getPaymentMethods(): Flow<Any> = topupRestDataStore.getCardUidData()
+    override fun getPaymentMethods() = topupRestDataStore.getCardUidData()
 
-    override fun confirmPhone(request: ConfirmPhoneRequest): Flow<Any> {
-        return topupRestDataStore.confirmPhone(request)
+    override fun confirmPhone(request: ConfirmPhoneRequest): Flow<GetCardsResponse> {
+        return topupRestDataStore.confirmPhoneRequest(request)
     }
 
     /**
      * flag is forwarded as is, so its meaning is decided in createPayment.
      */
-    override fun createTopupPayment(request: CreateTopupPaymentRequest, flag: Boolean): Flow<Any> {
-        return topupRestDataStore.createPayment(request, flag)
+    override fun createTopupPayment(request: CreateTopupPaymentRequest, flag: Boolean): Flow<CreateTopupPaymentResponse> {
+        return topupRestDataStore.createPaymentRequest(request, flag)
     }
 }

@@ -12,7 +12,7 @@ import kz.dorvovik.topup.data.impl.network.SaveCardApiClient
 /**
  * Each flow is cold: the request runs only when collected, and again on every new collection.
  */
-internal class SaveCardRestDataStore(
+class SaveCardRestDataStore(
     internal val apiClient: SaveCardApiClient,
 ) {
     /**

@@ -3,6 +3,8 @@ package kz.dorvovik.topup.presentation.viewmodel.viewstate
 import android.net.Uri
 import java.math.BigDecimal
 import kz.dorvovik.presentation.platform.BaseViewState
+import kz.dorvovik.topup.domain.entity.GetLimitsEntity
+import kz.dorvovik.topup.domain.entity.ThirdPartyBankItemEntity
 import kz.dorvovik.topup.presentation.viewmodel.TopupMainPresentation
 
 sealed class TopupVS : BaseViewState() {
@@ -47,5 +49,6 @@ sealed class TopupVS : BaseViewState() {
     class PaymentCVVCheckFail : TopupVS()
 
     object LoadThirdPartyBanks: TopupVS()
-    class RequestGetThirtyPartBanksSuccess(val banks: List<*>): TopupVS()
+    class RequestGetThirtyPartBanksSuccess(val banks: List<ThirdPartyBankItemEntity>): TopupVS()
+    class LimitsLoaded(val limits: GetLimitsEntity) : TopupVS()
 }

@@ -3,6 +3,7 @@ package kz.dorvovik.topup.presentation.widget.compose
 import android.graphics.Bitmap
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -15,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -58,4 +60,20 @@ fun BankInfoComponent(
             )
         }
     }
+}
+
+/**
+ * A composable lambda kept as a value so it can be passed as a slot; the icon is decorative, with
+ * no content description.
+ */
+val bankInfoIcon = @Composable {
+    Image(
+        painter = painterResource(id = R.drawable.ic_amex),
+        contentDescription = null,
+        modifier = Modifier
+            .padding(
+                horizontal = dimensionResource(id = R.dimen.icon_big),
+                vertical = dimensionResource(id = R.dimen.lay_big)
+            )
+    )
 }

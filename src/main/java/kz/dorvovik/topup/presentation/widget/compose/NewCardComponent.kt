@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import kz.dorvovik.topup.R
 
 @Composable
@@ -22,7 +24,7 @@ fun NewCardComponent(
         Column {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacer_size)))
 
-            BankInfoComponent()
+            BankInfoComponent(bankName = MutableStateFlow(null))
         }
     }
 }

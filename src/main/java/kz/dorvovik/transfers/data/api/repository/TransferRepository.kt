@@ -8,26 +8,27 @@ import kz.dorvovik.transfers.data.api.network.dto.request.CashOutConfirmRequest
 import kz.dorvovik.transfers.data.api.network.dto.request.CashOutCreateRequest
 import kz.dorvovik.transfers.data.api.network.dto.response.CashOutConfirmResponse
 import kz.dorvovik.transfers.data.api.network.dto.response.ConfirmTransferResponse
+import kz.dorvovik.topup.data.api.network.dto.response.GetLimitsResponse
+import kz.dorvovik.transfers.data.api.network.dto.response.CashOutCreateResponse
+import kz.dorvovik.transfers.data.api.network.dto.response.CreateTransferResponse
+import kz.dorvovik.transfers.data.api.network.dto.response.GetBalanceResponse
 
 interface TransferRepository {
 
-	fun getTransactions(): Flow<*>
+	fun getTransactions(): Flow<GetLimitsResponse>
 
 	/**
 	 * The otp and transactionId come from the createTransfer flow and are sent together.
 	 */
 	fun confirmTransfer(otp: String, transactionId: BigDecimal): Flow<ConfirmTransferResponse>
 
-	fun getBalance(): Flow<*>
+	fun getBalance(): Flow<GetBalanceResponse>
 
-	fun createTransfer(recipientAccount: String, senderAccount: String?, amount: BigDecimal): Flow<*>
+	fun createTransfer(recipientAccount: String, senderAccount: String?, amount: BigDecimal): Flow<CreateTransferResponse>
 
-	fun getIncomingTransfers(incomingType: String): Flow<*>
+	fun getIncomingTransfers(incomingType: String): Flow<GetLimitsResponse>
 
-	fun createCashOut(request: CashOutCreateRequest?): Flow<*>
+	fun createCashOut(request: CashOutCreateRequest): Flow<CashOutCreateResponse>
 
-	/**
-	 * The request may be null and is passed through unchanged.
-	 */
-	fun confirmCashOut(request: CashOutConfirmRequest?): Flow<CashOutConfirmResponse>
+	fun confirmCashOut(request: CashOutConfirmRequest): Flow<CashOutConfirmResponse>
 }

@@ -20,11 +20,11 @@ internal class TransferRepositoryImpl(
 ) : TransferRepository {
 
 	override fun getTransactions() =
-		restDataStore.getLimits()
+		restDataStore.getLimitsRequest()
 
 	override fun confirmTransfer(otp: String, transactionId: BigDecimal): Flow<ConfirmTransferResponse> {
 		// The data store flow is built now but runs only when the returned flow is collected.
-		val result = restDataStore.confirmTransfer(otp = otp, transactionId = transactionId)
+		val result = restDataStore.confirmTransferRequest(otp = otp, transactionId = transactionId)
 		return flow {
 			result.collect { response ->
 				dashboardDao.deleteAllCards()
@@ -34,19 +34,19 @@ internal class TransferRepositoryImpl(
 	}
 
 	override fun getBalance() =
-		restDataStore.getBalance()
+		restDataStore.getBalanceRequest()
 
 	override fun createTransfer(recipientAccount: String, senderAccount: String?, amount: BigDecimal): Flow<CreateTransferResponse> =
-		restDataStore.createTransfer(recipientAccount, senderAccount, amount)
+		restDataStore.createTransferRequest(recipientAccount, senderAccount, amount)
 
 	override fun getIncomingTransfers(incomingType: String) =
-		restDataStore.getCashOutLimits(incomingType)
+		restDataStore.getCashOutLimitsRequest(incomingType)
 
-	override fun createCashOut(request: CashOutCreateRequest?) =
-		restDataStore.createCashOut(request)
+	override fun createCashOut(request: CashOutCreateRequest) =
+		restDataStore.createCashOutRequest(request)
 
-	override fun confirmCashOut(request: CashOutConfirmRequest?): Flow<CashOutConfirmResponse> {
-		val result = restDataStore.confirmCashOut(request)
+	override fun confirmCashOut(request: CashOutConfirmRequest): Flow<CashOutConfirmResponse> {
+		val result = restDataStore.confirmCashOutRequest(request)
 		return flow {
 			result.collect { response ->
 				dashboardDao.deleteAllCards()

@@ -35,38 +35,44 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
  */
 abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardScanFragment(R.layout.fragment_cashout_main) {
 
-    private val binding: FragmentCashoutMainBinding by viewBinding(CreateMethod.INFLATE)
+    protected val binding: FragmentCashoutMainBinding by viewBinding(CreateMethod.INFLATE)
 
-    abstract val viewModel: VM
+    abstract override val viewModel: VM
 
-    abstract fun getTransferType(): TransferTypes
+    abstract val transferType: TransferTypes
 
     abstract fun createCashOutDirections(requestId: Long, cardNumber: String, amount: BigDecimal): NavDirections
 
-    override fun getResultHandler(): ((String) -> Unit)? = cardScanCallback
+    override fun createResultHandler(): ((String) -> Unit)? = cardScanCallback
 
     /**
      * This is read only when a scan result arrives, after construction, so declaring it below
-     * getResultHandler is fine. The text passes through the mask watcher and the change listener
+     * createResultHandler is fine. The text passes through the mask watcher and the change listener
      * like typed input.
      */
     private val cardScanCallback: (String) -> Unit = { cardNumber ->
-        binding.cashOutCardNumberInput.textField.setText(cardNumber)
+        binding.cashOutCardNumberInput.getTextField().setText(cardNumber)
     }
 
     protected open fun setupToolbar() {
-        toolbarContainer = binding.composeView
-        setupToolbar(
+        setToolbarContainer(binding.composeView)
+        initToolbar(
             title = getString(R.string.transfers_on_card),
-            onBackClick = {
-                navController?.u() ?: parentFragmentManager.R()
+            action = {
+                navController?.popBackStack() ?: parentFragmentManager.popBackStack()
             })
     }
+
+    /**
+     * The card field's next-down target is set in setupCardNumberField; subclasses add their own
+     * fields here.
+     */
+    protected open fun setupFocusOrder() {}
 
     protected open fun setupCardNumberField() {
         val input = binding.cashOutCardNumberInput
 
-        input.textField.apply {
+        input.getTextField().apply {
             // A raw input type only picks the keyboard and does not filter characters; the mask
             // watcher shapes the text.
             setRawInputType(InputType.TYPE_CLASS_PHONE)
@@ -74,23 +80,23 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
             nextFocusDownId = R.id.cashout_input_amount
         }
 
-        val formatter = MaskFormatWatcher(MaskImpl.a(CreditCardUtils.CARD_NUMBER))
-        formatter.d(input.textField)
+        val formatter = MaskFormatWatcher(MaskImpl.createTerminated(CreditCardUtils.cardNumberSlots))
+        formatter.installOn(input.getTextField())
 
         val onScanClick: (String) -> Unit = {
             startCardScan()
         }
 
         // End icon of the card number field starts the card scanner
-        input.endIcon.apply {
+        input.getEndIcon().apply {
             visibility = View.VISIBLE
-            setIconRes(R.drawable.ic_card_scan, false)
-            setOnClickListener { onScanClick(input.text) }
+            loadIconFromResource(R.drawable.ic_card_scan, false)
+            setOnClickListener { onScanClick(input.getText()) }
         }
 
         // Typing only clears the error; it is set only by validateCardNumber when confirm is
         // pressed.
-        input.textField.doAfterTextChanged {
+        input.getTextField().doAfterTextChanged {
             if (viewModel.isValidCardNumber(it.toString())) {
                 input.setError(false)
             }
@@ -106,7 +112,7 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
             binding.balanceView.bindEntity(
                 CardEntity(
                     cardName = getString(R.string.common_balance),
-                    cardIndex = SumUtils.formatSum(requireContext(), it?.total?.getFormattedValue, 12).toString()
+                    cardNumber = SumUtils.formatSum(requireContext(), it?.total?.getFormattedValue, 12).toString()
                 ), false
             )
             binding.balanceView.setIcon()
@@ -116,8 +122,8 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is CashOutViewState.OnBackPressed -> {
-                    navController?.u() ?: parentFragmentManager.R()
-                    viewModel.stateLiveData.k(BaseViewState.Empty)
+                    navController?.popBackStack() ?: parentFragmentManager.popBackStack()
+                    viewModel.stateLiveData.value = BaseViewState.Empty
                 }
 
                 is CashOutViewState.InitialDataLoaded -> {
@@ -127,7 +133,7 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
                 is CashOutViewState.CashOutRequestCreated -> {
                     hideLoading()
                     navController?.navigate(createCashOutDirections(it.requestId, it.cardNumber, it.amount))
-                    viewModel.stateLiveData.k(BaseViewState.Empty)
+                    viewModel.stateLiveData.value = BaseViewState.Empty
                 }
 
                 // ResendOTP only hides the loader here and does not reach observeBaseViewState.
@@ -151,8 +157,8 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
         return isCardValid && isAmountValid
     }
 
-    private fun validateCardNumber(): Boolean {
-        val cardNumber = binding.cashOutCardNumberInput.text
+    protected fun validateCardNumber(): Boolean {
+        val cardNumber = binding.cashOutCardNumberInput.getText()
 
         val isValid = viewModel.isValidCardNumber(cardNumber)
         if (!isValid) {
@@ -161,9 +167,9 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
         return isValid
     }
 
-    private fun validateAmount(): Boolean {
+    protected fun validateAmount(): Boolean {
         val amountInput = binding.cashoutInputAmount
-        val amount = amountInput.amount
+        val amount = amountInput.getAmount()
         // Limits can be null before they load, and formatAmount then shows 0 for both bounds.
         val limits = viewModel.limitsLiveData.value
 
@@ -200,14 +206,16 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
 
         setupCardNumberField()
 
+        setupFocusOrder()
+
         val amountInput = binding.cashoutInputAmount
-        amountInput.textField.apply {
+        amountInput.getTextField().apply {
             setRawInputType(InputType.TYPE_CLASS_PHONE)
             imeOptions = EditorInfo.IME_ACTION_DONE
         }
         // As with the card field, this only clears the error, and validateAmount sets it.
-        amountInput.textField.doAfterTextChanged {
-            val amountFromLiveData = amountInput.amount
+        amountInput.getTextField().doAfterTextChanged {
+            val amountFromLiveData = amountInput.getAmount()
             val withinLimits = viewModel.isAmountWithinLimits(amountFromLiveData)
             if (withinLimits) {
                 amountInput.setError(false)
@@ -222,13 +230,13 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
 
         binding.confirmButton.setSafeOnClickListener {
             if (validateInputs()) {
-                val cardNumber = binding.cashOutCardNumberInput.text
-                val amount = binding.cashoutInputAmount.amount
+                val cardNumber = binding.cashOutCardNumberInput.getText()
+                val amount = binding.cashoutInputAmount.getAmount()
                 // Before the balance loads, the dialog receives an empty string.
                 val balance = viewModel.balanceLiveData.value?.total?.getFormattedValue ?: ""
 
                 // For any other transfer type, confirm validates the inputs but opens nothing.
-                when (getTransferType()) {
+                when (transferType) {
                     TransferTypes.INTERNAL, TransferTypes.CARD_CASH_OUT -> {
                         CashOutConfirmBottomDialog().apply {
                             arguments =

@@ -18,11 +18,7 @@ class CrossBorderFragment : BaseCashOutFragment<CrossBorderCashOutViewModel>() {
 
     override val transferType = TransferTypes.INTERNATIONAL
 
-    private val viewModel: CrossBorderCashOutViewModel by sharedViewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getCashOutViewModel(): BaseCashOutViewModel = viewModel
+    override val viewModel: CrossBorderCashOutViewModel by sharedViewModel()
 
     override fun createCashOutDirections(
         transactionId: Long,
@@ -32,7 +28,7 @@ class CrossBorderFragment : BaseCashOutFragment<CrossBorderCashOutViewModel>() {
         transactionId,
         cardNumber,
         amount.toString(),
-        binding.recipientNameEt.text,
+        binding.recipientNameEt.getText(),
         transferType.title
     )
 
@@ -42,13 +38,13 @@ class CrossBorderFragment : BaseCashOutFragment<CrossBorderCashOutViewModel>() {
         val cardNumberValid = validateCardNumber()
         // Recipient name: Latin letters, at least two words of two or more letters
         val recipientNameValid =
-            binding.recipientNameEt.text.toString().matches(
+            binding.recipientNameEt.getText().toString().matches(
                 "[a-zA-Z]{2,}[a-zA-Z\\s,.'\\-]*\\s[a-zA-Z\\s,.'\\-]*[a-zA-Z]{2,}\\.*".toRegex()
             ).also {
                 // The error flag is written on every validation, so a name that has become valid
                 // clears the earlier error here too.
-                binding.recipientNameEt.error = !it
-                if (!it) binding.recipientNameEt.errorText = R.string.fill_sender_name
+                binding.recipientNameEt.setError(!it)
+                if (!it) binding.recipientNameEt.setErrorText(R.string.fill_sender_name)
             }
         val amountValid = validateAmount()
         return cardNumberValid && recipientNameValid && amountValid
@@ -58,7 +54,7 @@ class CrossBorderFragment : BaseCashOutFragment<CrossBorderCashOutViewModel>() {
         super.setupFocusOrder()
         // Set after super so the base focus order is kept and only the recipient field's next-down
         // target changes to the comment input.
-        binding.recipientInput.textField.nextFocusDownId = R.id.comment_input
+        binding.recipientInput.getTextField().nextFocusDownId = R.id.comment_input
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,9 +62,9 @@ class CrossBorderFragment : BaseCashOutFragment<CrossBorderCashOutViewModel>() {
         binding.recipientNameEt.isVisible = true
         // CAP_WORDS only capitalises each word as it is typed; the regex still accepts just Latin
         // letters, spaces and , . ' -.
-        binding.recipientNameEt.textField.inputType =
+        binding.recipientNameEt.getTextField().inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        binding.recipientNameEt.textField.addTextChangedListener(object : TextWatcher {
+        binding.recipientNameEt.getTextField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -80,7 +76,7 @@ class CrossBorderFragment : BaseCashOutFragment<CrossBorderCashOutViewModel>() {
                 // The watcher only clears the error and never raises it; an invalid name is
                 // flagged only by validateInputs.
                 if (text.matches(regex.toRegex())) {
-                    binding.recipientNameEt.error = false
+                    binding.recipientNameEt.setError(false)
                 }
             }
         })

@@ -43,7 +43,7 @@ internal class TransferVisaAliasFragment :
      * one VisaTransferViewModel instance.
      */
     override val viewModel by sharedViewModel<VisaTransferViewModel>(
-        ownerProducer = { requireActivity() }
+        owner = { requireActivity() }
     )
 
     private val visaAliasTransferLazy by navArgs<TransferVisaAliasFragmentArgs>()
@@ -67,7 +67,7 @@ internal class TransferVisaAliasFragment :
                     binding.targetVector.hide()
                     // When the initial load fails, the account balance is requested instead; the
                     // accountBalance observer then hides the loading state and binds the row.
-                    viewModel.loadAccountBalance()
+                    viewModel.getAccountBalance()
                 }
 
                 is VisaTransferViewState.CreateTransferSuccessVisa -> {
@@ -82,16 +82,16 @@ internal class TransferVisaAliasFragment :
                     // The mode arrives as a string and is matched against the enum names. OTP
                     // opens SMS confirmation, NONE goes straight to a successful finish screen,
                     // and any other value only shows an error toast.
-                    when (result.transferMode.mode) {
+                    when (result.obj.mode) {
                         CreatePaymentConfirmationMode.OTP.name -> {
-                            val recipientPhone = formatPhoneNumber(visaAliasTransfer.recipientPhoneNumber)
+                            val recipientPhone = visaAliasTransfer.recipientPhoneNumber.formatPhoneNumber()
                             val cardId = viewModel.cardUid.value
                             val idTransaction = visaAliasTransfer.transferID.toString()
                             // The comment is read at the moment of success and passed on to the
                             // SMS screen.
-                            val description = binding.comment.textField.text.toString()
+                            val description = binding.comment.getTextField().text.toString()
                             val action = TransferVisaAliasFragmentDirections.actionTransferVisaAliasFragmentToTransferVisaSmsFragment(
-                                result.transferMode,
+                                result.obj,
                                 cardId,
                                 recipientPhone,
                                 idTransaction,
@@ -100,17 +100,17 @@ internal class TransferVisaAliasFragment :
                             navController?.navigate(action)
                         }
                         CreatePaymentConfirmationMode.NONE.name -> {
-                            val recipientPhone = formatPhoneNumber(visaAliasTransfer.recipientPhoneNumber)
+                            val recipientPhone = visaAliasTransfer.recipientPhoneNumber.formatPhoneNumber()
                             val navAction = TransferVisaAliasFragmentDirections.actionTransferVisaAliasFragmentToTransferFinishFragment(
                                 isSuccessful = true,
-                                amount = result.transferMode.amountFormatted,
+                                amount = result.obj.amountFormatted,
                                 recipient = recipientPhone
                             )
                             navController?.navigate(navAction)
                         }
                         else -> showToast(getString(R.string.error))
                     }
-                    viewModel.viewState.k(null)
+                    viewModel.viewState.value = null
                 }
                 is VisaTransferViewState.VisaAliasTooManyRequest -> {
                     hideLoading()
@@ -124,7 +124,7 @@ internal class TransferVisaAliasFragment :
                         recipient = null
                     )
                     navController?.navigate(navAction)
-                    viewModel.viewState.k(null)
+                    viewModel.viewState.value = null
                 }
                 else -> observeBaseViewState(result)
             }
@@ -134,15 +134,11 @@ internal class TransferVisaAliasFragment :
             hideLoading()
             binding.targetVector.bindEntity(
                 CardEntity(
-                    name = getString(R.string.common_balance),
-                    hint = null,
-                    balance = it.total.getFormattedValue,
-                    imageUrl = "",
-                    imageResId = R.drawable.img_top_up_visa,
-                    crossState = null,
-                    bonusState = null
+                    cardName = getString(R.string.common_balance),
+                    cardNumber = it.total.getFormattedValue,
+                    cardIndex = R.drawable.img_top_up_visa
                 ),
-                isVisible = true
+                iconIsCircle = true
             )
         }
     }
@@ -151,8 +147,8 @@ internal class TransferVisaAliasFragment :
         super.onCreate(savedInstanceState)
         // These loads sit in onCreate rather than onViewCreated, so recreating the view after back
         // navigation does not repeat them.
-        viewModel.loadAccountBalance()
-        viewModel.loadCardUid()
+        viewModel.getAccountBalance()
+        viewModel.getCardUid()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,9 +156,9 @@ internal class TransferVisaAliasFragment :
         setToolbarContainer(binding.composeView)
         initToolbar(getString(R.string.transfers_contacts), {
             if (navController != null) {
-                navController?.u()
+                navController?.popBackStack()
             } else {
-                parentFragmentManager.R()
+                parentFragmentManager.popBackStack()
             }
         })
 
@@ -204,12 +200,12 @@ internal class TransferVisaAliasFragment :
                 val bankName = visaAliasTransfer.bankName ?: getString(R.string.other_bank)
                 menuItem.setItemDescription(getString(R.string.s_bank_transfer, bankName))
             }
-            val formattedPhone = formatPhoneNumber(visaAliasTransfer.recipientPhoneNumber)
-            secondEditText.textField.setText(formattedPhone)
+            val formattedPhone = visaAliasTransfer.recipientPhoneNumber.formatPhoneNumber()
+            secondEditText.getTextField().setText(formattedPhone)
             // The title and button show 0 until an amount is typed.
             title.text = getString(R.string.transfer_balance_title, "0")
             submitButton.text = getString(R.string.accept, "0")
-            sumEditText.textField.addTextChangedListener(
+            sumEditText.getTextField().addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
@@ -219,7 +215,7 @@ internal class TransferVisaAliasFragment :
 
                     // The button label is rebuilt from the parsed amount after every edit.
                     override fun afterTextChanged(s: Editable?) {
-                        val amount = binding.sumEditText.amount
+                        val amount = binding.sumEditText.getAmount()
                         val formattedAmount = SumUtils.formatDecimal(amount)
                         binding.submitButton.text = getString(R.string.accept, formattedAmount)
                     }
@@ -239,7 +235,7 @@ internal class TransferVisaAliasFragment :
                     // shown.
                     val amount = getString(R.string.error_invalid_sum_limits, minLimitAmount?.toString(), maxLimitAmount?.toString())
                     setErrorText(amount)
-                    val sum: BigDecimal = this.amount
+                    val sum: BigDecimal = this.getAmount()
 
                     // Both bounds are inclusive, and a missing min or max from viewModel.limits is
                     // taken as zero.
@@ -254,23 +250,23 @@ internal class TransferVisaAliasFragment :
                         // nothing.
                         cardId?.let {
                             val transferId = visaAliasTransfer.transferID
-                            val description = binding.comment.textField.text.toString()
+                            val description = binding.comment.getTextField().text.toString()
                             // The balance shown in the dialog falls back to 0 when it has not
                             // loaded.
                             val balanceBottomDialog: String = viewModel.accountBalance.value?.total?.getFormattedValue ?: "0"
 
                             val dialog = ConfirmBottomDialog()
                             dialog.arguments = Bundle().apply {
-                                putString(dialog.argBalance, balanceBottomDialog)
-                                putString(dialog.argTargetPhoneNumber, formattedPhone)
-                                putString(dialog.argName, visaAliasRecipientName)
-                                putString(dialog.argTransferId, transferId.toString())
+                                putString(dialog.argBalanceKey, balanceBottomDialog)
+                                putString(dialog.argPhoneNumberKey, formattedPhone)
+                                putString(dialog.argNameKey, visaAliasRecipientName)
+                                putString(dialog.argTransactionIdKey, transferId.toString())
                                 // The amount is passed as a serializable BigDecimal, so the exact
                                 // sum reaches the dialog.
-                                putSerializable(dialog.argAmount, sum)
-                                putString(dialog.argCardId, it)
-                                putString(dialog.argComment, description)
-                                putBoolean(dialog.argIsVisaTransfer, true)
+                                putSerializable(dialog.argAmountKey, sum)
+                                putString(dialog.argCardUidKey, it)
+                                putString(dialog.argCommentKey, description)
+                                putBoolean(dialog.argNewWayKey, true)
                             }
                             // The class simple name is used as the fragment tag.
                             dialog.show(childFragmentManager, ConfirmBottomDialog::class.java.simpleName)
@@ -287,7 +283,7 @@ internal class TransferVisaAliasFragment :
         val internalErrorMessage: String = requireContext().resources.getString(R.string.comment_short, requireContext().resources.getInteger(R.integer.min_comments_length))
         binding.comment.apply {
             setVisibility(View.VISIBLE)
-            textField.doAfterTextChanged { text ->
+            getTextField().doAfterTextChanged { text ->
                 // error text while the comment is shorter than required
                 if ((text?.length ?: 0) < minLength) {
                     binding.comment.setErrorText(internalErrorMessage)
@@ -303,7 +299,7 @@ internal class TransferVisaAliasFragment :
             children.forEach { view ->
                 // a tapped chip puts its text into the comment field
                 view.setOnClickListener { clicked ->
-                    binding.comment.textField.setText((clicked as Chip).text)
+                    binding.comment.getTextField().setText((clicked as Chip).text)
                 }
             }
         }

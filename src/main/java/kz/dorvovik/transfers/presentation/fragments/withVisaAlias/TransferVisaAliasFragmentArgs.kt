@@ -8,7 +8,7 @@ import java.io.Serializable
 import kotlin.jvm.JvmStatic
 import kz.dorvovik.visaAliasApi.network.model.VisaAliasTransfer
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 public data class TransferVisaAliasFragmentArgs(
   public val modelTransfer: VisaAliasTransfer,
 ) : NavArgs {

@@ -8,7 +8,7 @@ import java.io.Serializable
 import kz.dorvovik.transfers.R
 import kz.dorvovik.visaAliasApi.network.model.VisaTransferMode
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 public class TransferVisaAliasFragmentDirections {
   private constructor()
 
@@ -113,5 +113,19 @@ public class TransferVisaAliasFragmentDirections {
         "ActionTransferVisaAliasFragmentToTransferVisaSmsFragment(modelTransfer=$modelTransfer, cardUID=$cardUID, phoneNumber=$phoneNumber, transferID=$transferID, comment=$comment)"
   }
 
-  public companion object
+  public companion object {
+    public fun actionTransferVisaAliasFragmentToTransferFinishFragment(
+      isSuccessful: Boolean,
+      amount: String?,
+      recipient: String?
+    ): NavDirections = ActionTransferVisaAliasFragmentToTransferFinishFragment(isSuccessful, amount, recipient)
+
+    public fun actionTransferVisaAliasFragmentToTransferVisaSmsFragment(
+      modelTransfer: VisaTransferMode,
+      cardUID: String?,
+      phoneNumber: String?,
+      transferID: String?,
+      comment: String?
+    ): NavDirections = ActionTransferVisaAliasFragmentToTransferVisaSmsFragment(modelTransfer, cardUID, phoneNumber, transferID, comment)
+  }
 }

@@ -56,7 +56,7 @@ class TransferVisaSmsFragment: OtpFragment() {
     }
 
     private val onBackPressedCallback: (() -> Unit)? = {
-        navController?.u() ?: parentFragmentManager.R()
+        navController?.popBackStack() ?: parentFragmentManager.popBackStack()
     }
 
     /**
@@ -111,11 +111,11 @@ class TransferVisaSmsFragment: OtpFragment() {
         // Without an amount the transfer cannot be created
         amount?.let {
             visaTransferViewModel.createTransfer(
-                transferId = transferId,
-                cardUid = cardUid,
+                senderId = transferId,
+                recipientId = cardUid,
                 amount = it.toBigDecimal(),
-                comment = comment,
-                isSch = true
+                phone = comment,
+                isResendOtp = true
             )
         } ?: showMessage(getString(R.string.something_went_wrong))
     }
@@ -132,7 +132,7 @@ class TransferVisaSmsFragment: OtpFragment() {
         )
     }
 
-    override fun getViewModel(): BaseViewModel? = visaTransferViewModel
+    override val viewModel: BaseViewModel? get() = visaTransferViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -140,5 +140,5 @@ class TransferVisaSmsFragment: OtpFragment() {
         hideToolbarTitle()
     }
 
-    override fun getOnBackPressedOverrideCallback() = onBackPressedCallback
+    override val onBackPressedOverrideCallback: (() -> Unit)? get() = onBackPressedCallback
 }

@@ -14,9 +14,9 @@ class TransferVisaSmsFragmentDirections private constructor() {
         /**
          * This id must match the action in the navigation graph, or navigate fails.
          */
-        override fun getActionId(): Int = R.id.action_transferVisaSmsFragment_to_transferFinishFragment
+        override val actionId: Int = R.id.action_transferVisaSmsFragment_to_transferFinishFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("result", this.result)
             result.putString("sum", this.sum)

@@ -2,14 +2,12 @@ package kz.dorvovik.transfers.presentation.viewmodel.viewstate
 
 import kz.dorvovik.presentation.platform.BaseViewState
 import kz.dorvovik.visaAliasApi.network.model.VisaAliasTransfer
+import kz.dorvovik.visaAliasApi.network.model.VisaAliasTransferWay
 import kz.dorvovik.visaAliasApi.network.model.VisaTransferMode
 
 sealed class VisaTransferViewState : BaseViewState() {
     class VisaAliasSuccess(val response: VisaAliasTransfer) : VisaTransferViewState()
-    /**
-     * Elements are typed as Any, so observers must cast each one themselves.
-     */
-    class VisaAliasGetListWays(val response: List<Any>) : VisaTransferViewState()
+    class VisaAliasGetListWays(val response: List<VisaAliasTransferWay>) : VisaTransferViewState()
     class VisaAliasTooManyRequest(val message: String?) : VisaTransferViewState()
     /**
      * errorMessage may be null, while phoneNumber is always present.

@@ -27,9 +27,9 @@ internal class TransferWay(
      */
     fun toEntity(): VisaAliasTransferWay =
         VisaAliasTransferWay(
-            fieldTitle = type,
-            title = recipientName?.messageOrKey,
-            subTitle = recipient.messageOrKey,
-            icon = issuer?.description?.messageOrKey,
+            type = type,
+            recipientName = recipientName?.messageOrKey,
+            recipientPhoneNumber = recipient.messageOrKey,
+            destination = issuer?.description?.messageOrKey,
         )
 }

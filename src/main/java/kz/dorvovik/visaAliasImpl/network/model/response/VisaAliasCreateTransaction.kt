@@ -25,10 +25,10 @@ internal class VisaAliasCreateTransaction(
     fun toEntity(): VisaTransferMode =
         VisaTransferMode(
             mode = mode,
-            expireAt = otpParams?.lifeTime,
-            maxFails = otpParams?.maxFail?.toInt(),
+            lifeTime = otpParams?.lifeTime,
+            maxFail = otpParams?.maxFail?.toInt(),
             transferId = transferId?.toInt(),
             amount = amount?.value?.toDouble(),
-            formattedAmount = amount?.formatted
+            amountFormatted = amount?.formatted
         )
 }

@@ -32,13 +32,13 @@ internal class VisaAliasPhoneResponse(
      */
     fun toEntity(): VisaAliasTransfer =
         VisaAliasTransfer(
-            id = id,
-            logo = issuer?.name?.key,
-            commission = issuer?.icon?.toString().takeIf { issuer?.icon != null },
-            visaAlias = type.name == EnumVisaAliasType.VISA_ALIAS.name,
-            saveStatus = saveStatus.name == EnumVisaSaveStatus.ENABLE.name,
-            title = recipientName?.key,
-            subTitle = recipient.key,
+            transferID = id,
+            bankName = issuer?.name?.key,
+            urlIcon = issuer?.icon?.toString().takeIf { issuer?.icon != null },
+            isVisaAlias = type.name == EnumVisaAliasType.VISA_ALIAS.name,
+            isCanSave = saveStatus.name == EnumVisaSaveStatus.ENABLE.name,
+            recipientName = recipientName?.key,
+            recipientPhoneNumber = recipient.key,
             maxAmount = limit?.maxAmount ?: BigDecimal(135000),
             minAmount = limit?.minAmount ?: BigDecimal.TEN
         )

@@ -13,7 +13,7 @@ import retrofit2.http.Path
  * Every call addresses the alias of a single card through cardUid in the path. All methods are
  * suspend, so they must be called from a coroutine.
  */
-interface VisaAliasAttachApi {
+internal interface VisaAliasAttachApi {
 
     @GET("user/card/{cardUid}/visa/alias")
     suspend fun getVisaAlias(

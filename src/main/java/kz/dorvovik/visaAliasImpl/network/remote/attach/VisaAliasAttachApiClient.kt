@@ -5,7 +5,7 @@ import kz.dorvovik.network.remote.network.AuthTokenInterceptor
 import kz.dorvovik.network.remote.network.OpenApiClient
 import kz.dorvovik.network.remote.network.TokenAuthenticator
 
-class VisaAliasAttachApiClient(
+internal class VisaAliasAttachApiClient(
     override val authTokenInterceptor: AuthTokenInterceptor,
     override val tokenAuthenticator: TokenAuthenticator,
     override val context: Context
@@ -15,7 +15,5 @@ class VisaAliasAttachApiClient(
      * Supplies the interface class to OpenApiClient, because the generic type argument is erased
      * at runtime.
      */
-    override fun getClassT(): Class<VisaAliasAttachApi> {
-        return VisaAliasAttachApi::class.java
-    }
+    override val classT: Class<VisaAliasAttachApi> = VisaAliasAttachApi::class.java
 }

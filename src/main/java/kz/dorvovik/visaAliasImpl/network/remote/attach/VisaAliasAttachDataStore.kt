@@ -2,7 +2,7 @@ package kz.dorvovik.visaAliasImpl.network.remote.attach
 
 import kz.dorvovik.visaAliasImpl.network.model.request.VisaAliasDefaultRequest
 
-class VisaAliasAttachDataStore(
+internal class VisaAliasAttachDataStore(
     private val api: VisaAliasAttachApiClient
 ) {
     /**

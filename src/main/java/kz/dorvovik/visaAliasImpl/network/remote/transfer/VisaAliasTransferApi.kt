@@ -11,7 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface VisaAliasTransferApi {
+internal interface VisaAliasTransferApi {
     /**
      * Returns every transfer way for the phone. An empty list reaches callers unchanged.
      */

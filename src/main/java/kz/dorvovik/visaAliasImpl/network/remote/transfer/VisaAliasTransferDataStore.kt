@@ -4,12 +4,13 @@ import java.math.BigDecimal
 import kz.dorvovik.common.impl.model.common.ConfirmRequest
 import kz.dorvovik.visaAliasApi.network.model.VisaTransferMode
 import kz.dorvovik.visaAliasImpl.network.model.request.VisaAliasCreateTransferRequest
+import kz.dorvovik.visaAliasImpl.network.model.request.SomeRequest
 import kz.dorvovik.visaAliasImpl.network.model.request.VisaAliasPhoneRequest
 import kz.dorvovik.visaAliasImpl.network.model.response.TransferWay
 import kz.dorvovik.visaAliasImpl.network.model.response.VisaAliasPhoneResponse
 import okhttp3.ResponseBody
 
-class VisaAliasTransferDataStore(
+internal class VisaAliasTransferDataStore(
     private val api: VisaAliasTransferApiClient
 ) {
     /**
@@ -43,12 +44,11 @@ class VisaAliasTransferDataStore(
         amount: BigDecimal
     ): VisaTransferMode {
         // Arguments are positional, so their order must match the VisaAliasCreateTransferRequest
-        // constructor. The fourth field is always sent as null.
+        // constructor.
         val request = VisaAliasCreateTransferRequest(
             amount,
             comment,
-            cardUid,
-            null,
+            SomeRequest(cardUid),
         )
         // Converted to VisaTransferMode here, so callers never see the network response type.
         return client.createTransfer(transferId, request).toEntity()

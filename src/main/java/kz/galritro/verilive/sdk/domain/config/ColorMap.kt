@@ -1,6 +1,5 @@
 package kz.galritro.verilive.sdk.domain.config
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kz.galritro.verilive.sdk.domain.config.serializer.HexColorMapSerializer
 
@@ -15,9 +14,4 @@ class ColorMap(private val map: Map<String, Int>) : Map<String, Int> by map {
 
     // Falls back to the "default" color when the key is null or missing
     fun getOrDefault(key: String?): Int = key?.let { map[it] } ?: default
-
-    companion object {
-
-        fun serializer(): KSerializer<ColorMap> = HexColorMapSerializer
-    }
 }

@@ -15,7 +15,7 @@ data class Config(
     val videoBitrate: Int, // Video bitrate
     val lang: String, // Language
     val render: Render, // Render
-    val hints: HashMap<String, Map<Hint?, String?>>?, // Hints
+    val hints: HashMap<String, Map<Hint, String>>?, // Hints
     @SerialName("bestframe")
     val bestFrame: BestFrame, // Best frame
 )

@@ -13,8 +13,8 @@ class ActionClickListener(
         // Action 0 switches the camera on a CameraController target. Any other value requires a
         // FragmentTransferBinding target and a Chip view.
         when(action){
-            0 -> CameraController.onSwitchCameraClick(target as CameraController, v)
-            else -> (target as FragmentTransferBinding).firstEditText.textField.setText((v as Chip).text)
+            0 -> (target as CameraController).onSwitchCameraClick(v)
+            else -> (target as FragmentTransferBinding).firstEditText.getTextField().setText((v as Chip).text)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.view.View
 import android.widget.ImageView
 
 import androidx.annotation.UiThread
@@ -68,7 +69,7 @@ internal class CameraController(
 
     private val livenessFrameProcessor = LivenessFrameProcessor(
         processFrameUseCaseFactory = processFrameUseCaseFactory,
-        onUpdate = this::applyVerificationUpdate,
+        onVerificationUpdate = this::applyVerificationUpdate,
         onConnectionState = { connectionQualityListener?.onConnectionState(it) },
         onError = this::onLivenessError
     )
@@ -266,13 +267,15 @@ internal class CameraController(
     }
 
     private fun initViews() {
-        switchCamera.setOnClickListener {
-            // Flipped before switchTo so getLensPosition returns the new lens; rotation and
-            // overlay also read this flag.
-            backCameraEnabled = !backCameraEnabled
+        switchCamera.setOnClickListener(ActionClickListener(this, 0))
+    }
 
-            cameraComponent?.switchTo(getLensPosition(), CameraConfiguration())
-        }
+    internal fun onSwitchCameraClick(v: View) {
+        // Flipped before switchTo so getLensPosition returns the new lens; rotation and
+        // overlay also read this flag.
+        backCameraEnabled = !backCameraEnabled
+
+        cameraComponent?.switchTo(getLensPosition(), CameraConfiguration())
     }
 
     private fun rotate(source: Bitmap, angle: Float): Bitmap {

@@ -3,7 +3,7 @@ package kz.galritro.verilive.sdk.ui.entities
 import kz.galritro.verilive.sdk.data.verification.entities.ArrowType
 import kz.galritro.verilive.sdk.data.verification.entities.VerificationUpdate
 
-internal enum class Direction {
+enum class Direction {
     Center,
     Left,
     Right,

@@ -111,7 +111,7 @@ internal class OverlayController(
                 // Tweens from the view's current rect to the new one, redrawing the view on each
                 // animation frame.
                 animator.setObjectValues(
-                    imageView.getRect(),
+                    imageView.rect,
                     updatedOvalRect
                 )
                 animator.setEvaluator(RectFEvaluator())
@@ -147,14 +147,13 @@ internal class OverlayController(
         // A null update keeps the overlay. Only an explicit false from the update, or config
         // disabling it, removes it.
         if (render.overlay && update?.overlay != false) {
-            setOverlayColor(
+            overlayColor =
                 ColorUtils.setAlphaComponent(
                     render.overlayColor.getOrDefault(update?.overlayColor),
                     (255 * render.overlayTransparency.getOrDefault(update?.overlayTransparency)).toInt()
                 )
-            )
         } else {
-            setOverlayColor(null)
+            overlayColor = null
         }
 
         // INVISIBLE rather than GONE keeps the oval's layout space.

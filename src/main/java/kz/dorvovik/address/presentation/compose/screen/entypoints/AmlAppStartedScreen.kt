@@ -36,10 +36,10 @@ import kz.dorvovik.baseCommon.commoncompose.BaseComposeState
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
 
 @Composable
-fun AmlAppStartedScreen(
+fun AmlAppStartedRoute(
     navHostController: NavHostController,
     model: AddressViewModel = koinViewModel()
 ) {
@@ -53,7 +53,7 @@ fun AmlAppStartedScreen(
             // Drawing the same screen with null data keeps the layout in place but disables Next
             // and shows every item as unfilled. The progress bar is drawn over it.
             AmlAppStartedScreen(controller = navHostController, data = null)
-            progressBar()
+            ProgressBar()
         }
         is BaseComposeState.Error->{
             // Null data here keeps Next disabled until a later successful load.
@@ -110,46 +110,46 @@ fun AmlAppStartedScreen(controller: NavHostController, data: AdditionalData?) {
                 // A filled item passes null, so AmlData shows the green done mark. An unfilled
                 // item, or one with no data yet, keeps its own icon.
                 val addressAmlPainter =
-                    if (data?.addressFilled != true) addressAmlIcon else null
+                    if (data?.hasAddress != true) addressAmlIcon else null
                 val addressAmlText = stringResource(id = R.string.address_aml)
                 AmlData(painter = addressAmlPainter, text = addressAmlText)
 
                 val placeOfEmploymentAmlIcon = painterResource(id = R.drawable.job_place_green)
                 val placeOfEmploymentAmlPainter =
-                    if (data?.workplaceFilled != true) placeOfEmploymentAmlIcon else null
+                    if (data?.hasEmployment != true) placeOfEmploymentAmlIcon else null
                 val placeOfEmploymentAmlText = stringResource(id = R.string.place_of_employment_aml)
                 AmlData(painter = placeOfEmploymentAmlPainter, text = placeOfEmploymentAmlText)
 
                 val backUpEMailAmlIcon = painterResource(id = R.drawable.mail_green)
                 val backUpEMailAmlPainter =
-                    if (data?.emailFilled != true) backUpEMailAmlIcon else null
+                    if (data?.hasEmail != true) backUpEMailAmlIcon else null
                 val backUpEMailAmlText = stringResource(id = R.string.back_up_e_mail_aml)
                 AmlData(painter = backUpEMailAmlPainter, text = backUpEMailAmlText)
             }
         }
         YellowRoundedButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            text = stringResource(id = R.string.fr_next).uppercase(),
+            buttonText = stringResource(id = R.string.fr_next).uppercase(),
             enabled = data != null,
             onClick = {
                 // Picks the flow that covers only the steps still missing
-                val route = if (data!!.addressFilled || data.workplaceFilled || data.emailFilled) {
+                val route = if (data!!.hasAddress || data.hasEmployment || data.hasEmail) {
                     // The route is named after the missing items in order. Two missing items give
                     // a "then" pair, and one missing item gives its "_edit" route. If all three
                     // are filled, or the outer check finds none filled, the full three-step flow
                     // is used. For example, address filled and both others missing gives
                     // "workplace_then_email".
-                    if (!data.addressFilled && !data.workplaceFilled && data.emailFilled) {
+                    if (!data.hasAddress && !data.hasEmployment && data.hasEmail) {
                         "address_then_workplace"
-                    } else if (data.addressFilled && !data.workplaceFilled && !data.emailFilled) {
+                    } else if (data.hasAddress && !data.hasEmployment && !data.hasEmail) {
                         "workplace_then_email"
-                    }else if(!data.addressFilled && data.workplaceFilled && !data.emailFilled){
+                    }else if(!data.hasAddress && data.hasEmployment && !data.hasEmail){
                         "address_then_email"
-                    } else if (!data.addressFilled && data.workplaceFilled && data.emailFilled) {
+                    } else if (!data.hasAddress && data.hasEmployment && data.hasEmail) {
                         "address_edit"
-                    } else if (data.addressFilled && !data.workplaceFilled && data.emailFilled) {
+                    } else if (data.hasAddress && !data.hasEmployment && data.hasEmail) {
                         "workplace_edit"
-                    } else if (data.addressFilled && data.workplaceFilled && !data.emailFilled) {
+                    } else if (data.hasAddress && data.hasEmployment && !data.hasEmail) {
                         "email_edit"
                     } else {
                         "address_then_workplace_then_email"

@@ -28,7 +28,7 @@ import kz.dorvovik.address.presentation.viewmodels.EmailViewModel
 import kz.dorvovik.address.presentation.viewmodels.WorkplaceViewModel
 import kz.dorvovik.baseCommon.commoncompose.BaseComposeState
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -86,7 +86,7 @@ fun AdditionalPersonalDataScreen(
         // Drawn after the Column inside the Box, so the spinner sits on top of the content while
         // any of the three loads is running.
         if (addressLoading.value || workplaceLoading.value || emailLoading.value) {
-            progressBar()
+            ProgressBar()
         }
         if (errorVisible.value) {
             ErrorSnackbar(errorMessage.value)
@@ -105,7 +105,7 @@ fun CurrentAddress(
     errorVisible: MutableState<Boolean>,
     errorMessage: MutableState<String>
 ) {
-    val currentAddress = remember { mutableStateOf<Map<AddressEnum, String?>?>(null) }
+    val currentAddress = remember { mutableStateOf<Map<AddressEnum, String>?>(null) }
     // Keyed on the context, so recompositions do not repeat the load; it runs again only when the
     // context changes.
     LaunchedEffect(LocalContext.current) {
@@ -115,9 +115,9 @@ fun CurrentAddress(
         // A null map (never loaded) or an empty one both show the shimmer rather than empty
         // fields.
         if (currentAddress.value.isNullOrEmpty()) {
-            CurrentAddress(isShimmerOn = true)
+            CurrentAddress(showValues = true)
         } else {
-            CurrentAddress(data = currentAddress.value!!, isShimmerOn = false)
+            CurrentAddress(addressMap = currentAddress.value!!, showValues = false)
         }
     }
     // State is read during composition, so each emitted state updates the shared loading and error
@@ -136,7 +136,7 @@ fun CurrentAddress(
         is AddressState.AdditionalDataSuccess -> {
             // When no address is needed, loading ends without data and the section falls back to
             // the shimmer placeholder.
-            if (state.additionalData.addressNeeded) {
+            if (state.additionalData.hasAddress) {
                 model.loadDataAboutAddress()
             } else {
                 addressLoading.value = false
@@ -176,7 +176,7 @@ fun CurrentEmail(
         model.loadAdditionalData()
     }
     if (addressVisible.value) {
-        CurrentEmail(data = currentEmail.value)
+        CurrentEmail(email = currentEmail.value)
     }
     when (val state = model.state.collectAsState().value) {
         is BaseComposeState.Error -> {
@@ -190,7 +190,7 @@ fun CurrentEmail(
 
         is EmailState.AdditionalDataSuccess -> {
             // When no email is needed, loading ends and the section is rendered with null data.
-            if (state.additionalData.emailNeeded) {
+            if (state.additionalData.hasEmail) {
                 model.loadCurrentEmail()
             } else {
                 emailLoading.value = false
@@ -219,7 +219,7 @@ fun CurrentWorkplace(
         model.getAdditionalData()
     }
     if (addressVisible.value) {
-        CurrentWorkplace(data = workplace.value)
+        CurrentWorkplace(workplace = workplace.value)
     }
     when (val state = model.state.collectAsState().value) {
         is BaseComposeState.Error -> {
@@ -234,7 +234,7 @@ fun CurrentWorkplace(
         is WorkplaceState.AdditionalDataSuccess -> {
             // When no workplace is needed, loading ends and the section is rendered with null
             // data.
-            if (state.additionalData.workplaceNeeded) {
+            if (state.additionalData.hasEmployment) {
                 model.getWorkplace()
             } else {
                 workplaceLoading.value = false
@@ -242,7 +242,7 @@ fun CurrentWorkplace(
         }
 
         is WorkplaceState.WorkplaceFilledState -> {
-            workplace.value = state.workplace
+            workplace.value = state.currentWorkplace
             workplaceLoading.value = false
         }
 

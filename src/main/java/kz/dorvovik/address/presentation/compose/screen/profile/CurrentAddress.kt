@@ -46,7 +46,7 @@ fun CurrentAddress(
     ) {
         Text(
             text = stringResource(R.string.delivery_address),
-            style = ComposeStyles.text16Medium,
+            style = ComposeStyles.text16Medium(),
             color = SimplyTheme.currentColors.textPrimary
         )
 
@@ -55,7 +55,7 @@ fun CurrentAddress(
             showValues = showValues
         )
         YellowRoundedButton(
-            text = firstStr.uppercase()
+            buttonText = firstStr.uppercase()
         ) {
             navViewModel.navigateTo("address_edit")
         }
@@ -87,11 +87,10 @@ fun CurrentAddressCard(
             // buildAddressMap gives Country, City, Region, Street, PostIndex.
             addressMap.forEach { value ->
                 AmlField(
-                    value = value.value.takeIf { !showValues } ?: "",
-                    label = stringResource(value.key.text),
-                    isError = false,
-                    readOnly = true,
-                    singleLine = false
+                    text = value.value.takeIf { !showValues } ?: "",
+                    hint = stringResource(value.key.text),
+                    showIcon = false,
+                    readOnly = true
                 )
             }
         }

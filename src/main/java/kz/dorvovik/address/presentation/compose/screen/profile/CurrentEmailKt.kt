@@ -31,14 +31,13 @@ fun CurrentEmail(email: CurrentEmail?) {
         // Read-only display: a null email or a null address inside it shows as an empty string;
         // edits go through the email_edit route.
         AmlFieldCard(
-            data = email?.email?:"",
-            description = stringResource(id = R.string.email_subtitle),
+            text = email?.email?:"",
+            label = stringResource(id = R.string.email_subtitle),
             isError = false,
-            readOnly = true,
-            isPassword = false,
+            isReadOnly = true,
         )
         YellowRoundedButton(
-            text = action.uppercase(),
+            buttonText = action.uppercase(),
             onClick = {
                 navigationViewModel.navigateTo("email_edit")
             }

@@ -32,14 +32,14 @@ fun CurrentWorkplace(workplace: Workplace?) {
         Text(
             text = stringResource(id = R.string.workplace_subtitle),
             color = SimplyTheme.currentColors.text,
-            style = ComposeStyles.text16Medium
+            style = ComposeStyles.text16Medium()
         )
         CurrentWorkplaceCard(
             workplace = workplace,
         )
         // Editing happens on the workplace_edit route; this screen changes nothing itself.
         YellowRoundedButton(
-            text = action.uppercase(),
+            buttonText = action.uppercase(),
             onClick = {
                 navigationViewModel.navigateTo("workplace_edit")
             }
@@ -60,18 +60,16 @@ fun CurrentWorkplaceCard(workplace: Workplace?) {
             // Both fields are read-only; a null workplace, or a null field inside it, shows an
             // empty string, so the card always keeps its two rows.
             AmlField(
-                data = workplace?.workplace?:"",
-                description = stringResource(id = R.string.workplace_subtitle),
-                isError = false,
+                text = workplace?.workplace?:"",
+                hint = stringResource(id = R.string.workplace_subtitle),
+                showIcon = false,
                 readOnly = true,
-                isPassword = false,
             )
             AmlField(
-                data = workplace?.position?:"",
-                description = stringResource(id = R.string.position_subtitle),
-                isError = false,
+                text = workplace?.position?:"",
+                hint = stringResource(id = R.string.position_subtitle),
+                showIcon = false,
                 readOnly = true,
-                isPassword = false,
             )
         }
     }

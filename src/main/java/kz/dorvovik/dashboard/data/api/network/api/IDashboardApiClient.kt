@@ -20,17 +20,17 @@ interface IDashboardApiClient {
      * Path and query values are placed directly into the request URL.
      */
     @GET("user/cards/{cardUid}/data")
-    suspend fun getDashboardCardFullData(@Path("cardUid") cardUid: String): DashboardCardFullDataResponse?
+    suspend fun getDashboardCardFullData(@Path("cardUid") cardUid: String): DashboardCardFullDataResponse
 
     @GET("user/dashboard/items")
-    suspend fun getDashboardItems(): ArrayList<DashboardItem>?
+    suspend fun getDashboardItems(): ArrayList<DashboardItem>
 
     @GET("user/dashboard/items/{itemId}")
-    suspend fun getDashboardItem(@Path("itemId") itemId: String): DashboardItemResponse?
+    suspend fun getDashboardItem(@Path("itemId") itemId: String): DashboardItemResponse
 
     @GET("user/v2/dashboard/balance")
-    suspend fun getDashboardBalance(@Query("currency") currency: Int): DashboardBalanceResponse?
+    suspend fun getDashboardBalance(@Query("currency") currency: Int): DashboardBalanceResponse
 
     @GET("user/stub/dashboard")
-    suspend fun getDashboardStub(): DashboardStub?
+    suspend fun getDashboardStub(): DashboardStub
 }

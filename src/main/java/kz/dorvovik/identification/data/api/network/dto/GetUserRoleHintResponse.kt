@@ -11,7 +11,7 @@ class GetUserRoleHintResponse: ArrayList<GetUserRoleHintItem>() {
          * Reads text written by toMessage back into a list.
          */
         fun fromMessage(data: String): GetUserRoleHintResponse {
-            return Gson().c(GetUserRoleHintResponse::class.java, data)
+            return Gson().fromJson(data, GetUserRoleHintResponse::class.java)
         }
 
         /**

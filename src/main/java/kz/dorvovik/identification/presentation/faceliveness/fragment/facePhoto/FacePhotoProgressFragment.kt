@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_photo_progress) {
 
-	override fun getViewModel(): BaseViewModel = identificationViewModel
+	override val viewModel: BaseViewModel get() = identificationViewModel
 
 	private val identificationViewModel by viewModel<IdentificationViewModel>()
 
@@ -52,20 +52,20 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 		super.onViewCreated(view, savedInstanceState)
 		hideAppBar()
 
-		binding.button.setSafeOnClickListener {
+		binding.btnMain.setSafeOnClickListener {
 			// Reads the shared state at tap time, so a tap while loading, or before any state
 			// arrives, does nothing.
 			when (val state = sharedViewModel.viewStateLiveData.value) {
 				is IdentificationVS.IdentificationSuccess -> {
 					if (identificationViewModel.codeWordResult.value == true) {
 						// Only an explicit false opens the code-word screen. A null flag skips it.
-						if (state.info.flag == false) {
+						if (state.identificationInfoEntity.verified == false) {
 							navController?.navigate(
 								ActionParser.parseNavigationUri(
 									Action(
 										"CODE_WORD",
 										mapOf(
-											"arg_is_identified" to when (state.info.response.role){
+											"arg_is_identified" to when (state.identificationInfoEntity.idResponse.role){
 												// FULL and PART both count as identified. Any other
 												// role value is sent as "false".
 												Role.FULL.value -> {"true"}
@@ -99,7 +99,7 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 			}
 		}
 
-		binding.textButton.setSafeOnClickListener {
+		binding.btnBack.setSafeOnClickListener {
 			IdentificationRoleBottomDialog().apply {
 				// The button is visible only after a success that has all three hint fields, so
 				// the response is already set by then.
@@ -121,28 +121,28 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 		sharedViewModel.viewStateLiveData.observe(viewLifecycleOwner) { state ->
 			when (state) {
 				is IdentificationVS.IdentificationSuccess -> {
-					identificationResponse = state.info.response
+					identificationResponse = state.identificationInfoEntity.idResponse
 					binding.progressBar.makeInvisible()
-					binding.statusImage.show()
-					binding.button.text = getString(R.string.text_continue)
-					binding.button.show()
+					binding.progressImage.show()
+					binding.btnMain.text = getString(R.string.text_continue)
+					binding.btnMain.show()
 					binding.title.show()
-					binding.subtitle.show()
+					binding.progressText.show()
 
 					identificationResponse?.run{
 						binding.title.text = title?.messageOrKey
-						binding.subtitle.text = description?.messageOrKey
+						binding.progressText.text = description?.messageOrKey
 						// The hint button appears only when all three hint fields are present. If
 						// any one is missing, it stays hidden.
 						if(hintButtonTitle != null && hintTitle != null && hintDescription != null) {
-							binding.textButton.show()
-							binding.textButton.text = hintButtonTitle?.messageOrKey
+							binding.btnBack.show()
+							binding.btnBack.text = hintButtonTitle?.messageOrKey
 						} else {
-							binding.textButton.makeInvisible()
+							binding.btnBack.makeInvisible()
 						}
 					}
 
-					binding.statusImage.setImageResource(R.drawable.ic_result_success)
+					binding.progressImage.setImageResource(R.drawable.ic_result_success)
 					sendAnalyticsEvent(R.string.antifraud_generic_identification_ended_success_id)
 					sendAnalyticsEvent(R.string.antifraud_identification_success_yandex, AnalyticsType.YANDEX)
 					setBackStackResult(navController, "is_user_identified")
@@ -150,15 +150,15 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 
 				is BaseViewState.Error -> {
 					// Falls back to the state's string form when the error carries no message.
-					binding.subtitle.text = state.message ?: state.toString()
+					binding.progressText.text = state.message ?: state.toString()
 					binding.progressBar.makeInvisible()
-					binding.textButton.makeInvisible()
-					binding.statusImage.show()
-					binding.button.show()
+					binding.btnBack.makeInvisible()
+					binding.progressImage.show()
+					binding.btnMain.show()
 					binding.title.show()
-					binding.statusImage.setImageResource(R.drawable.ic_result_fail)
+					binding.progressImage.setImageResource(R.drawable.ic_result_fail)
 					binding.title.text = getString(R.string.result_failure_title)
-					binding.button.text = getString(R.string.try_again)
+					binding.btnMain.text = getString(R.string.try_again)
 					// Same result key as on success, but with false passed explicitly.
 					setBackStackResult(navController, "is_user_identified", false)
 					sendAnalyticsEvent(R.string.antifraud_generic_identification_ended_error_id)
@@ -184,7 +184,7 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 							// A null feature value counts as disabled.
 							val isAmlEnabled = addressViewModel.featureLiveData.value == true
 							// Incomplete additional data sends the user to the AML flow first
-							if (isAmlEnabled && (!data.flagA || !data.flagB || !data.flagC)) {
+							if (isAmlEnabled && (!data.hasAddress || !data.hasEmployment || !data.hasEmail)) {
 								navigationViewModel.navigationEvents.value =
 									ComposeNavigate.NavigateToFragment("aml_app_started")
 							} else {
@@ -203,7 +203,7 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 			when (state) {
 				is ComposeNavigate.NavigateToFragment -> {
 					navController?.navigate(
-						navigationViewModel.buildNavigationUri(
+						NavigationViewModel.buildNavigationUri(
 							state.deeplink,
 							getString(R.string.deepLink_IDENTIFICATION_FACE_PROGRESS)
 						)
@@ -220,9 +220,9 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 	override fun showLoading() {
 		with(binding) {
 			progressBar.show()
-			statusImage.makeInvisible()
-			button.makeInvisible()
-			textButton.makeInvisible()
+			progressImage.makeInvisible()
+			btnMain.makeInvisible()
+			btnBack.makeInvisible()
 
 			val token = identificationViewModel.userRepository.getAccessToken()
 
@@ -235,13 +235,13 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 
 			if (shouldShowText) {
 				title.text = getString(R.string.antifraud_loader_title)
-				subtitle.text = getString(R.string.antifraud_loader_message)
+				progressText.text = getString(R.string.antifraud_loader_message)
 
 				title.show()
-				subtitle.show()
+				progressText.show()
 			} else {
 				title.makeInvisible()
-				subtitle.makeInvisible()
+				progressText.makeInvisible()
 			}
 		}
 	}

@@ -29,7 +29,7 @@ class FacePhotoResultFragment : BaseComposeNavigationFragment(R.layout.fragment_
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // never touches a stale binding.
         viewModel.featureToggleResult.observe(viewLifecycleOwner) {
-            binding.imageView.setImageBitmap(it)
+            binding.image.setImageBitmap(it)
         }
     }
 
@@ -41,7 +41,7 @@ class FacePhotoResultFragment : BaseComposeNavigationFragment(R.layout.fragment_
             navController?.popBackStack() ?: parentFragmentManager.popBackStack()
         }
 
-        binding.continueButton.setSafeOnClickListener {
+        binding.btnMain.setSafeOnClickListener {
             // When navController is null the tap does nothing; arguments, options and extras are
             // all left empty.
             navController?.navigate(
@@ -52,7 +52,7 @@ class FacePhotoResultFragment : BaseComposeNavigationFragment(R.layout.fragment_
             )
         }
 
-        binding.retryButton.setSafeOnClickListener {
+        binding.btnBack.setSafeOnClickListener {
             navController?.popBackStack() ?: parentFragmentManager.popBackStack()
         }
     }

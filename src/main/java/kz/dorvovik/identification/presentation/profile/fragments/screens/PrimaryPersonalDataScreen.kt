@@ -23,7 +23,7 @@ import kz.dorvovik.baseCommon.commoncompose.styles.ComposeStyles
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
 import kz.dorvovik.identification.R
 import kz.dorvovik.identification.domain.models.DocumentFieldEntity
 import kz.dorvovik.identification.domain.models.FieldType
@@ -45,14 +45,14 @@ fun PrimaryPersonalDataScreen(
     // loading, error or identification success renders nothing.
     when (val currentState = state) {
         is BaseViewState.Loading -> {
-            progressBar()
+            ProgressBar()
         }
         is BaseViewState.Error -> {
             ErrorSnackbar(currentState.message)
         }
         is ProfileVS.GetIdentificationDataSuccess -> {
             PrimaryPersonalDataContent(
-                identificationData = currentState.fields,
+                identificationData = currentState.list,
                 onButtonClicked = onButtonClicked
             )
         }
@@ -78,11 +78,11 @@ fun PrimaryPersonalDataContent(
         Text(
             text = stringResource(id = R.string.primary_personal_data),
             color = SimplyTheme.currentColors.textPrimary,
-            style = ComposeStyles.text16Medium
+            style = ComposeStyles.text16Medium()
         )
         PrimaryDataCard(identificationData)
         YellowRoundedButton(
-            text = stringResource(id = R.string.primary_personal_data_button).uppercase()
+            buttonText = stringResource(id = R.string.primary_personal_data_button).uppercase()
         ) {
             onButtonClicked()
         }
@@ -135,11 +135,10 @@ fun PrimaryDataCard(
                 // Every row is read-only and disabled, and never shows an error, because this
                 // screen only displays the identification data.
                 AmlField(
-                    value = value,
-                    labelTitle = label,
-                    isEnabled = false,
-                    isReadOnly = true,
-                    isError = false
+                    text = value,
+                    hint = label,
+                    enabled = false,
+                    readOnly = true
                 )
             }
         }

@@ -15,5 +15,5 @@ internal class IssueCardApiClient(
     /**
      * classT must name the same interface as the type argument; change both together.
      */
-    override val classT: Class<*> = IIssueCardApiClient::class.java
+    override val classT: Class<IIssueCardApiClient> = IIssueCardApiClient::class.java
 }

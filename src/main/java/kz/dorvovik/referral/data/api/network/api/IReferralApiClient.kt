@@ -8,23 +8,22 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * Suspending Retrofit endpoints for the referral program. Every return type is nullable, so
- * callers must handle a missing body.
+ * Suspending Retrofit endpoints for the referral program.
  */
 interface IReferralApiClient {
 
     @GET("user/referral-program/inviter")
-    suspend fun getInviterInfo(): InviterInfoResponse?
+    suspend fun getInviterInfo(): InviterInfoResponse
 
     @GET("user/referral-program/inviter/stages")
-    suspend fun getInviterRequirements(): RequirementsResponse?
+    suspend fun getInviterRequirements(): RequirementsResponse
 
     @GET("user/referral-program/referral")
-    suspend fun getReferralInfo(): ReferralInfoResponse?
+    suspend fun getReferralInfo(): ReferralInfoResponse
 
     @GET("user/referral-program/referral/stages")
-    suspend fun getReferralRequirements(): RequirementsResponse?
+    suspend fun getReferralRequirements(): RequirementsResponse
 
     @POST("/user/referral-program/link")
-    suspend fun linkReferral(@Body code: Map<String, String>): ReferralInfoResponse?
+    suspend fun linkReferral(@Body code: Map<String, String>): ReferralInfoResponse
 }

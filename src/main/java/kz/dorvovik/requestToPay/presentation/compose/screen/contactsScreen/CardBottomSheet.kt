@@ -1,5 +1,6 @@
 package kz.dorvovik.requestToPay.presentation.compose.screen.contactsScreen
 
+import java.math.BigDecimal
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.Handlebar
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.borderedImage
+import kz.dorvovik.baseCommon.commoncompose.views.BorderedImage
 import kz.dorvovik.requestToPay.R
 import kz.dorvovik.requestToPay.data.api.network.dto.response.init.IssuerBank
 import kz.dorvovik.requestToPay.data.api.network.dto.response.init.RtpInitResponse
@@ -163,7 +164,7 @@ private fun BottomSheetContent(list: List<IssuerBank>?, bankState: MutableState<
 
         // The header and list appear only if at least one bank is recommended. The list iterates
         // every bank but renders rows only for recommended ones.
-        if (list?.any { it.isRecommended() } == true) {
+        if (list?.any { it.isRecommended } == true) {
             Text(
                 text = stringResource(R.string.bank_recommend),
                 color = SimplyTheme.currentColors.sectionTitleText,
@@ -173,7 +174,7 @@ private fun BottomSheetContent(list: List<IssuerBank>?, bankState: MutableState<
 
             LazyColumn {
                 items(list) {
-                    if (it.isRecommended()) {
+                    if (it.isRecommended) {
                         CardItem(it, bankState)
                     }
                 }
@@ -184,7 +185,7 @@ private fun BottomSheetContent(list: List<IssuerBank>?, bankState: MutableState<
 
         // This is the same split for non-recommended banks, so each bank shows in exactly one
         // section.
-        if (list?.any { !it.isRecommended() } == true) {
+        if (list?.any { !it.isRecommended } == true) {
             Text(
                 text = stringResource(R.string.invite_other_partners),
                 color = SimplyTheme.currentColors.sectionTitleText,
@@ -193,7 +194,7 @@ private fun BottomSheetContent(list: List<IssuerBank>?, bankState: MutableState<
             Spacer(modifier = Modifier.height(8.dp))
             LazyColumn {
                 items(list) {
-                    if (!it.isRecommended()) {
+                    if (!it.isRecommended) {
                         CardItem(it, bankState)
                     }
                 }
@@ -229,7 +230,7 @@ private fun CardItem(
 
         Spacer(modifier = Modifier.width(16.dp))
 
-        borderedImage(Modifier.size(40.dp)) {
+        BorderedImage(Modifier.size(40.dp)) {
             AsyncImage(model = data?.bankIcon, contentDescription = null)
         }
 
@@ -260,7 +261,7 @@ private fun BottomSheetFooter(
             end = 16.dp,
             bottom = 16.dp,
         ),
-        text = stringResource(kz.dorvovik.baseCommon.R.string.choose).uppercase(),
+        buttonText = stringResource(kz.dorvovik.baseCommon.R.string.choose).uppercase(),
         enabled = bankState.value != null,
         onClick = {
             val item = contactItems.firstOrNull {
@@ -281,7 +282,7 @@ private fun BottomSheetFooter(
                         bankName = bankState.value?.bankName,
                         bankIcon = bankState.value?.bankIcon,
                         isChosen = true,
-                        reqAmount = null
+                        reqAmount = BigDecimal.ZERO
                     )
 
                 // The sheet closes only after a successful update. When no contact matches, a

@@ -37,8 +37,8 @@ import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
-import kz.dorvovik.baseCommon.commoncompose.views.borderedImage
-import kz.dorvovik.baseCommon.commoncompose.views.userIcon
+import kz.dorvovik.baseCommon.commoncompose.views.BorderedImage
+import kz.dorvovik.baseCommon.commoncompose.views.UserIcon
 import kz.dorvovik.contacts.presentation.viewmodel.ContactsViewModel
 import kz.dorvovik.requestToPay.R
 import kz.dorvovik.requestToPay.domain.entity.ContactItem
@@ -97,20 +97,20 @@ fun ContactsItem(
             checked = isChosen,
             onCheckedChange = { onContactClick.invoke() },
             colors = CheckboxDefaults.colors(
-                checkedColor = SimplyTheme.currentColors.F,
+                checkedColor = SimplyTheme.currentColors.green800,
                 uncheckedColor = when (participantsCount.value == 10) {
                     // This colour is used only while the limit of ten is reached.
-                    true -> SimplyTheme.currentColors.Y
-                    false -> SimplyTheme.currentColors.W
+                    true -> SimplyTheme.currentColors.red800
+                    false -> SimplyTheme.currentColors.blackOOpacity0
                 },
-                checkmarkColor = SimplyTheme.currentColors.H,
+                checkmarkColor = SimplyTheme.currentColors.aquaFalse,
             ),
         )
 
         // Reads the name from the stored list entry, while the widgets below use the passed
         // contactItem.
-        userIcon(
-            userName = item.nameInContact
+        UserIcon(
+            fullName = item.nameInContact
         )
         UserNameAndNumber(
             modifier = Modifier.weight(1f),
@@ -172,7 +172,7 @@ fun ContactsScreenBody(
     ) {
         Column(
             Modifier.background(
-                color = SimplyTheme.currentColors.g,
+                color = SimplyTheme.currentColors.primary100,
                 shape = RectangleShape,
             ),
         ) {
@@ -187,16 +187,16 @@ fun ContactsScreenBody(
                 Text(
                     text = stringResource(id = R.string.select_participants),
                     modifier = Modifier.weight(1f),
-                    color = SimplyTheme.currentColors.J,
-                    style = SimplyTheme.currentTypography.n,
+                    color = SimplyTheme.currentColors.blackOpacity0,
+                    style = SimplyTheme.currentTypography.boldBody1,
                 )
 
                 // The current participant count is passed as the format argument of the string
                 // resource.
                 Text(
                     text = stringResource(id = R.string.participants, participantsCount.value),
-                    color = SimplyTheme.currentColors.J,
-                    style = SimplyTheme.currentTypography.n,
+                    color = SimplyTheme.currentColors.blackOpacity0,
+                    style = SimplyTheme.currentTypography.boldBody1,
                 )
             }
 
@@ -232,17 +232,17 @@ fun SearchInput(contactsVM: ContactsViewModel, searchText: MutableState<String>)
             searchText.value = it
             contactsVM.filterContacts(it)
         },
-        textStyle = SimplyTheme.currentTypography.x,
+        textStyle = SimplyTheme.currentTypography.boldMediumBody,
         label = { Text(text = stringResource(id = R.string.search_for_phone_or_name)) },
         singleLine = true,
         shape = RoundedCornerShape(12.dp),
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            textColor = SimplyTheme.currentColors.y,
-            disabledTextColor = SimplyTheme.currentColors.Z,
-            backgroundColor = SimplyTheme.currentColors.Z,
-            cursorColor = SimplyTheme.currentColors.z,
-            focusedBorderColor = SimplyTheme.currentColors.J,
-            unfocusedBorderColor = SimplyTheme.currentColors.J,
+            textColor = SimplyTheme.currentColors.red500,
+            disabledTextColor = SimplyTheme.currentColors.red200,
+            backgroundColor = SimplyTheme.currentColors.red200,
+            cursorColor = SimplyTheme.currentColors.grey100,
+            focusedBorderColor = SimplyTheme.currentColors.blackOpacity0,
+            unfocusedBorderColor = SimplyTheme.currentColors.blackOpacity0,
         ),
     )
 }
@@ -257,7 +257,7 @@ fun UserCard(onClick: () -> Unit, item: ContactItem) {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                borderedImage(Modifier.size(40.dp)) {
+                BorderedImage(Modifier.size(40.dp)) {
                     AsyncImage(
                         model = item.bankIcon,
                         contentDescription = null
@@ -278,13 +278,13 @@ fun UserNameAndNumber(modifier: Modifier, item: ContactItem) {
     ) {
         Text(
             text = item.nameInContact,
-            color = SimplyTheme.currentColors.H,
-            style = SimplyTheme.currentTypography.o,
+            color = SimplyTheme.currentColors.aquaFalse,
+            style = SimplyTheme.currentTypography.boldBody2,
         )
         Text(
             text = item.phoneNumber,
-            color = SimplyTheme.currentColors.J,
-            style = SimplyTheme.currentTypography.p,
+            color = SimplyTheme.currentColors.blackOpacity0,
+            style = SimplyTheme.currentTypography.body2,
         )
     }
 }

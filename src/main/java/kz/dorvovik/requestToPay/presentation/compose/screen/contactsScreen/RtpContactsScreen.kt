@@ -40,8 +40,8 @@ import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.ModalBottomSheet
 import kz.dorvovik.baseCommon.commoncompose.views.SimplySnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
-import kz.dorvovik.baseCommon.commoncompose.views.topAppBar
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
+import kz.dorvovik.baseCommon.commoncompose.views.TopAppBar
 import kz.dorvovik.contacts.presentation.model.ContactModel
 import kz.dorvovik.contacts.presentation.viewmodel.ContactsViewModel
 import kz.dorvovik.requestToPay.R
@@ -87,7 +87,7 @@ fun RtpContactsScreen(
                 openBottomSheet
             )
             // The progress bar is drawn after the screen so it sits on top of it.
-            progressBar()
+            ProgressBar()
         }
         is BaseComposeState.Error -> {
             RtpContactsScreen(
@@ -141,6 +141,8 @@ fun RtpContactsScreen(
             // reset it.
             openBottomSheet.value = true
         }
+
+        else -> Unit
     }
 }
 
@@ -183,13 +185,13 @@ fun RtpContactsScreen(
                     // A contact not in the passed list starts unchosen, visible and with a zero
                     // amount.
                     ContactItem(
-                        imageUri = null,
-                        username = it.displayName,
+                        id = it.id,
+                        fullName = null,
+                        nameInContact = it.name,
                         phoneNumber = it.mobileNumber,
-                        contractNumber = null,
-                        bin = null,
-                        amount = BigDecimal(0),
-                        contactId = it.contactId,
+                        bankName = null,
+                        bankIcon = null,
+                        reqAmount = BigDecimal(0),
                         isVisible = true,
                         isChosen = false
                     )
@@ -207,10 +209,10 @@ fun RtpContactsScreen(
     }
 
     ModalBottomSheet(
-        sheetContent = { scope, _ ->
+        screenContent = { scope, _ ->
             Surface(modifier = Modifier.fillMaxSize()) {
                 Column {
-                    topAppBar(stringResource(R.string.rtp_title)) {
+                    TopAppBar(stringResource(R.string.rtp_title)) {
                         navController.popBackStack()
                     }
                     Box(
@@ -220,13 +222,13 @@ fun RtpContactsScreen(
                         )
                     ) {
                         ContactsScreenBody(
-                            rtpModel = rtpCreateVM,
-                            contactsViewModel = contactsVM,
-                            list = contactItems,
+                            rtpCreateVM = rtpCreateVM,
+                            contactsVM = contactsVM,
+                            contactItems = contactItems,
                             lazyListState = lazyListState,
-                            textState = searchText,
-                            amount = participantsCount,
-                            scaffoldState = scaffoldState,
+                            searchText = searchText,
+                            participantsCount = participantsCount,
+                            snackbarState = scaffoldState,
                             scope = scope
                         )
                         // The footer is placed after the body inside the Box, so it overlays the
@@ -241,22 +243,22 @@ fun RtpContactsScreen(
                         // ContactsScreenBody, which shows it through that state.
                         SimplySnackbar(
                             modifier = Modifier.align(Alignment.BottomCenter),
-                            content = stringResource(R.string.rtp_participant_limit_content),
-                            confirmText = stringResource(R.string.rtp_participant_limit_confirm),
-                            scaffoldState = scaffoldState
+                            title = stringResource(R.string.rtp_participant_limit_content),
+                            subtitle = stringResource(R.string.rtp_participant_limit_confirm),
+                            snackbarState = scaffoldState
                         )
                     }
                 }
             }
         },
-        sheetBottomContent = { scope, modalBottomSheetState ->
+        bottomSheetContent = { scope, modalBottomSheetState ->
             CardBottomSheet(
-                contacts = contactItems,
+                contactItems = contactItems,
                 participantsCount = participantsCount,
-                initData = initData,
+                response = initData,
                 openBottomSheet = openBottomSheet,
                 scope = scope,
-                sheetState = modalBottomSheetState
+                modalBottomSheetState = modalBottomSheetState
             )
         }
     )
@@ -292,7 +294,7 @@ private fun ContactsScreenFooter(
 ) {
     YellowRoundedButton(
         modifier = modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-        text = stringResource(R.string.continue_button).uppercase(),
+        buttonText = stringResource(R.string.continue_button).uppercase(),
         onClick = {
             val total = list.filter { it.isChosen }
             controller.currentBackStackEntry?.arguments?.putParcelableArrayList(

@@ -13,7 +13,7 @@ object ComposableSingletonsCreateScreenBody {
    * is created.
    */
   val `lambda-1`: @Composable (tabPositions: List<TabPosition>) -> Unit = @Composable {
-    TabRowDefaults.b(
+    TabRowDefaults.Indicator(
         color = SimplyTheme.currentColors.tabIndicator
     )
   }

@@ -52,7 +52,7 @@ import coil.compose.AsyncImage
 import java.math.BigDecimal
 
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
-import kz.dorvovik.baseCommon.commoncompose.views.userIcon as commonUserIcon
+import kz.dorvovik.baseCommon.commoncompose.views.UserIcon as commonUserIcon
 import kz.dorvovik.presentation.utils.SumUtils
 import kz.dorvovik.requestToPay.R
 import kz.dorvovik.requestToPay.data.api.network.dto.response.init.RtpLimitsResponse
@@ -242,7 +242,7 @@ private fun SumInput(
     // more than it. For example, a total of 1000 with payers at 600 and 700 becomes 1300. Both the
     // field text and the shared totalAmount are replaced, so they stay equal.
     if (sum > full && pickedRequestType.value == RtpSumType.MANUALLY) {
-        val newSum = SumUtils.formatAsMoney(context, sum.toString(), 0).toString()
+        val newSum = SumUtils.formatSum(context, sum.toString(), 0).toString()
 
         textState.value = TextFieldValue(
             newSum,
@@ -272,7 +272,7 @@ private fun SumInput(
                     value = textState.value,
                     onValueChange = { newText ->
                         val formatted =
-                            SumUtils.formatAsMoney(context, newText.text.filter { it.isDigit() }, 0).toString()
+                            SumUtils.formatSum(context, newText.text.filter { it.isDigit() }, 0).toString()
 
                         textState.value = TextFieldValue(
                             formatted,
@@ -297,13 +297,13 @@ private fun SumInput(
         // This branch is only reached when limits are loaded, because every check defaults to true
         // without them. That means minAmount and maxAmount are not null here.
         if (validMin.not() || validMax.not() || everyContactIsMoreThanMin.not()) {
-            val min = SumUtils.formatAsMoney(
+            val min = SumUtils.formatSum(
                 context,
                 limits.value?.minAmount.toString(),
                 0
             ).toString()
             val max =
-                SumUtils.formatAsMoney(
+                SumUtils.formatSum(
                     context,
                     limits.value?.maxAmount.toString(),
                     0
@@ -396,7 +396,7 @@ private fun UserIcon(
     contactItem: ContactItem,
 ) {
     Box(contentAlignment = Alignment.TopStart) {
-        commonUserIcon(name = contactItem.nameInContact)
+        commonUserIcon(fullName = contactItem.nameInContact)
         Card(
             modifier = Modifier
                 .size(
@@ -461,13 +461,13 @@ private fun UserRequestAmount(
         full.divide(everyone, java.math.RoundingMode.HALF_EVEN)
 
 
-    val newSum = SumUtils.formatAsMoney(context, amount.toString(), 0).toString()
+    val newSum = SumUtils.formatSum(context, amount.toString(), 0).toString()
     // Seeded once from this payer's stored amount. Later edits happen only through onValueChange
     // below, and a list update does not reset it.
     val description = remember {
         mutableStateOf(
             TextFieldValue(
-                SumUtils.formatAsMoney(context, list[indexOfContact].reqAmount.toString(), 0).toString(),
+                SumUtils.formatSum(context, list[indexOfContact].reqAmount.toString(), 0).toString(),
                 TextRange(1, 1)
             )
         )
@@ -492,7 +492,7 @@ private fun UserRequestAmount(
             else TextFieldValue(newSum, TextRange.Zero),
             onValueChange = {
                 val filter = it.text.filter { it.isDigit() }
-                val formatted = SumUtils.formatAsMoney(context, filter, 0).toString()
+                val formatted = SumUtils.formatSum(context, filter, 0).toString()
                 description.value = TextFieldValue(
                     formatted,
                     TextRange(formatted.length - 2)

@@ -33,8 +33,8 @@ import kz.dorvovik.baseCommon.commoncompose.BaseComposeState
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
-import kz.dorvovik.baseCommon.commoncompose.views.topAppBar
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
+import kz.dorvovik.baseCommon.commoncompose.views.TopAppBar
 import kz.dorvovik.presentation.utils.SumUtils
 import kz.dorvovik.requestToPay.R
 import kz.dorvovik.requestToPay.data.api.network.dto.request.init.PayerRequest
@@ -65,7 +65,7 @@ fun CreateScreenContent(
             CreateScreenTopBar(navController, fragmentNavController, isFromQrScanPage)
             // The footer is aligned to the bottom of this Box, so it overlays the body.
             Box {
-                createScreenBody(navController, list, totalAmount, rtpLimits)
+                CreateScreenBody(navController, list, totalAmount, rtpLimits)
                 CreateScreenFooter(
                     Modifier.align(Alignment.BottomCenter),
                     rtpCreateVM,
@@ -134,7 +134,7 @@ fun CreateScreen(
                 totalAmount,
                 rtpLimits
             )
-            progressBar()
+            ProgressBar()
         }
 
         is RtpCreateState.InitiateLimits -> {
@@ -155,6 +155,8 @@ fun CreateScreen(
         is RtpCreateState.InitiateRtp -> {
             NavigateToSuccessPage(fragmentNavController, list, totalAmount)
         }
+
+        else -> Unit
     }
 
 }
@@ -253,7 +255,7 @@ fun CreateScreenFooter(
         val context = LocalContext.current
         stringResource(
             R.string.sum_difference_message,
-            SumUtils.formatAsMoney(context, (inputtedAmount.subtract(totalStateAmount)).toString(), 8)
+            SumUtils.formatSum(context, (inputtedAmount.subtract(totalStateAmount)).toString(), 8)
                 .toString()
         )
     } else {
@@ -276,8 +278,8 @@ fun CreateScreenFooter(
             ),
             buttonText = stringResource(R.string.btn_send_rtp, totalAmount.value)
                 .uppercase(),
-            isEnabled = enabledButton,
-            onButtonClicked = {
+            enabled = enabledButton,
+            onClick = {
                 val payers: ArrayList<PayerRequest> = arrayListOf()
                 list?.forEach { contact ->
                     payers.add(
@@ -297,7 +299,7 @@ fun CreateScreenFooter(
 
 @Composable
 fun CreateScreenTopBar(navController: NavController, fragmentNavController: NavController, isFromQrScanPage: Boolean?) {
-    topAppBar(stringResource(id = R.string.require_sum)) {
+    TopAppBar(stringResource(id = R.string.require_sum)) {
         // The QR flow leaves through the fragment controller, and the normal flow through the
         // inner one.
         if (isFromQrScanPage == true) {

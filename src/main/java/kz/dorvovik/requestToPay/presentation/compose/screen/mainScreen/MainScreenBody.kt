@@ -37,10 +37,12 @@ import kz.dorvovik.requestToPay.data.api.network.dto.response.history.PayerHisto
 import kz.dorvovik.requestToPay.domain.entity.PayeeHistoryEntity
 import kz.dorvovik.requestToPay.domain.entity.enums.RtpType
 import kz.dorvovik.requestToPay.presentation.compose.widget.RtpAskMain
-import kz.dorvovik.requestToPay.presentation.compose.widget.rtpAnswerMain
+import kz.dorvovik.requestToPay.presentation.compose.widget.RtpAnswerMain
 import kz.dorvovik.requestToPay.presentation.viewModels.RtpViewModel
+import com.google.accompanist.pager.ExperimentalPagerApi
 import org.koin.compose.koinInject
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun MainScreenBody(
     modifier: Modifier,
@@ -197,7 +199,7 @@ fun MainScreenBody(
                                 )
                             }
                             items(send_group.size) { index ->
-                                rtpAnswerMain(
+                                RtpAnswerMain(
                                     rtpVM,
                                     send_group[index],
                                     clickedPayerHistoryItem,

@@ -25,18 +25,19 @@ import com.google.accompanist.pager.rememberPagerState
 import kz.dorvovik.baseCommon.commoncompose.BaseComposeState
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.ModalBottomSheet
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
 import kz.dorvovik.baseCommon.commoncompose.views.SimplySnackbar
-import kz.dorvovik.baseCommon.commoncompose.views.topAppBar
+import kz.dorvovik.baseCommon.commoncompose.views.TopAppBar
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
 import kz.dorvovik.requestToPay.R
 import kz.dorvovik.requestToPay.data.api.network.dto.response.history.PayerHistory
 import kz.dorvovik.requestToPay.domain.entity.PayeeHistoryEntity
 import kz.dorvovik.requestToPay.domain.entity.enums.RtpType
 import kz.dorvovik.requestToPay.presentation.compose.widget.RtpDetailsBottomSheet
-import kz.dorvovik.requestToPay.presentation.compose.widget.transferBottomSheet
+import kz.dorvovik.requestToPay.presentation.compose.widget.TransferBottomSheet
 import kz.dorvovik.requestToPay.presentation.state.RtpTransactionComposeState
 import kz.dorvovik.requestToPay.presentation.viewModels.RtpViewModel
+import kz.dorvovik.transfers.domain.entity.GetBalanceEntity
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -54,9 +55,9 @@ fun RPMainScreen(
 
     // These holders live in this outer function so they survive every state change. The overload
     // below only reads and writes them through MutableState.
-    val balance = remember { mutableStateOf<Number?>(null) }
-    val groupedPayeeHistory = remember { mutableStateOf<Collection<PayeeHistoryEntity>?>(null) }
-    val groupedPayerHistory = remember { mutableStateOf<Collection<PayerHistory>?>(null) }
+    val balance = remember { mutableStateOf<GetBalanceEntity?>(null) }
+    val groupedPayeeHistory = remember { mutableStateOf<List<List<PayeeHistoryEntity>>?>(null) }
+    val groupedPayerHistory = remember { mutableStateOf<List<List<PayerHistory>>?>(null) }
     val clickedPayeeHistoryItem = remember { mutableStateOf<PayeeHistoryEntity?>(null) }
     val clickedPayerHistoryItem = remember { mutableStateOf<PayerHistory?>(null) }
 
@@ -85,7 +86,7 @@ fun RPMainScreen(
             )
 
             // This is drawn after the screen so it sits on top of it.
-            progressBar()
+            ProgressBar()
         }
 
         is BaseComposeState.Error -> {
@@ -105,10 +106,10 @@ fun RPMainScreen(
             ErrorSnackbar(state.message)
         }
 
-        is RtpTransactionComposeState.PayeeHistorySuccess -> {
+        is RtpTransactionComposeState.PayeeHistorySuccess<*> -> {
 
             // The holder is stored before drawing so this pass already shows the new list.
-            groupedPayeeHistory.value = state.payeeHistory
+            groupedPayeeHistory.value = state.payeeHistory as List<List<PayeeHistoryEntity>>
 
             RPMainScreen(
                 navController,
@@ -125,9 +126,9 @@ fun RPMainScreen(
             rtpVM.loadPayerHistory()
         }
 
-        is RtpTransactionComposeState.PayerHistorySuccess -> {
+        is RtpTransactionComposeState.PayerHistorySuccess<*> -> {
 
-            groupedPayerHistory.value = state.payerHistory
+            groupedPayerHistory.value = state.payerHistory as List<List<PayerHistory>>
 
             RPMainScreen(
                 navController,
@@ -192,9 +193,9 @@ fun RPMainScreen(
     fragmentNavController: NavController,
     rtpVM: RtpViewModel,
     pagerState: PagerState,
-    balance: MutableState<Number?>,
-    groupedPayeeHistory: MutableState<Collection<PayeeHistoryEntity>?>,
-    groupedPayerHistory: MutableState<Collection<PayerHistory>?>,
+    balance: MutableState<GetBalanceEntity?>,
+    groupedPayeeHistory: MutableState<List<List<PayeeHistoryEntity>>?>,
+    groupedPayerHistory: MutableState<List<List<PayerHistory>>?>,
     clickedPayeeHistoryItem: MutableState<PayeeHistoryEntity?>,
     clickedPayerHistoryItem: MutableState<PayerHistory?>
 ) {
@@ -215,7 +216,7 @@ fun RPMainScreen(
 
                 Column {
 
-                    topAppBar(stringResource(id = R.string.main_title)) {
+                    TopAppBar(stringResource(id = R.string.main_title)) {
                         fragmentNavController.navigateUp()
                     }
 
@@ -269,7 +270,7 @@ fun RPMainScreen(
             } else if (pagerState.currentPage == RtpType.SEND_MONEY.ordinal)
                 // The transfer sheet gets the balance holder itself, so a later balance update
                 // reaches it.
-                transferBottomSheet(
+                TransferBottomSheet(
                     rtpVM,
                     clickedPayerHistoryItem.value,
                     balance,

@@ -23,7 +23,7 @@ interface ITopupApiClient {
         @Query("otp")
         otp: String,
         @Query("fingerprint")
-        fingerprint: String
+        fingerprint: String?
     ): GetCardsResponse
 
     @POST("top-up/create-payment")
@@ -46,7 +46,7 @@ interface ITopupApiClient {
 
     @GET("top-up/cards")
     suspend fun getCards(
-        @Query("fingerprint") fingerprint: String
+        @Query("fingerprint") fingerprint: String?
     ): GetCardsResponse
 
     @GET("top-up/limits")

@@ -24,13 +24,13 @@ class CashOutConfirmBottomDialog : BaseBottomSheetDialogFragment() {
         const val ARG_CASH_OUT_CARD = "ARG_CASH_OUT_CARD"
     }
 
-    private val viewModel: CashOutOnCardViewModel by sharedViewModel()
+    val viewModel: CashOutOnCardViewModel by sharedViewModel()
 
     /**
      * Arguments are read lazily on first use. A missing amount becomes zero, but a non-BigDecimal
      * value under this key fails the cast.
      */
-    private val amount: BigDecimal by lazy {
+    val amount: BigDecimal by lazy {
         val bigDecimal = arguments?.getSerializable(ARG_CASH_OUT_AMOUNT)
         (bigDecimal ?: BigDecimal.ZERO) as BigDecimal
     }
@@ -43,7 +43,7 @@ class CashOutConfirmBottomDialog : BaseBottomSheetDialogFragment() {
         (balance ?: "") as String
     }
 
-    private val cardNumber: String by lazy {
+    val cardNumber: String by lazy {
         val cardNumber = arguments?.getString(ARG_CASH_OUT_CARD)
         (cardNumber ?: "") as String
     }
@@ -60,7 +60,7 @@ class CashOutConfirmBottomDialog : BaseBottomSheetDialogFragment() {
         dialog.setContentView(root)
         setBottomSheetCallback(root)
 
-        root.findViewById<BottomSheetRootLinearLayout>(R.id.root).setCloseClickListener {
+        root.findViewById<BottomSheetRootLinearLayout>(R.id.root).closeClickListener = {
             this.dismiss()
         }
 
@@ -86,17 +86,17 @@ class CashOutConfirmBottomDialog : BaseBottomSheetDialogFragment() {
         root.findViewById<TransfersContainer>(R.id.transfers_container).run {
             source.bindEntity(
                 CardEntity(
-                    title = getString(R.string.from_balance_simply),
-                    value = balance,
-                    background = R.drawable.background_virtual
+                    cardName = getString(R.string.from_balance_simply),
+                    cardNumber = balance,
+                    cardIndex = R.drawable.background_virtual
                 ),
                 true
             )
             target.bindEntity(
                 CardEntity(
-                    title = getString(R.string.on_card),
-                    value = cardNumber,
-                    background = R.drawable.background_ordinary,
+                    cardName = getString(R.string.on_card),
+                    cardNumber = cardNumber,
+                    cardIndex = R.drawable.background_ordinary,
                 ),
                 false
             )

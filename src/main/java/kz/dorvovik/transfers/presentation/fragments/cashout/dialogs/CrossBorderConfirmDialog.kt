@@ -11,6 +11,7 @@ import kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout
 import kz.dorvovik.topup.domain.entity.CardEntity
 import kz.dorvovik.topup.presentation.widget.TransfersContainer
 import kz.dorvovik.topup.presentation.widget.TransfersVector
+import kz.dorvovik.transfers.presentation.R
 import kz.dorvovik.transfers.presentation.viewmodel.CrossBorderCashOutViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -20,7 +21,7 @@ class CrossBorderConfirmDialog : BaseBottomSheetDialogFragment() {
      * A missing or non-BigDecimal argument falls back to zero, so the sheet still opens and shows
      * a zero sum.
      */
-    private val amount by lazy {
+    val amount by lazy {
         arguments?.getSerializable("ARG_CASH_OUT_AMOUNT_INT") as? BigDecimal
             ?: BigDecimal.ZERO
     }
@@ -31,10 +32,10 @@ class CrossBorderConfirmDialog : BaseBottomSheetDialogFragment() {
     private val balance by lazy {
         arguments?.getString("ARG_CASH_OUT_BALANCE_INT").orEmpty()
     }
-    private val cardNumber by lazy {
+    val cardNumber by lazy {
         arguments?.getString("ARG_CASH_OUT_CARD_INT").orEmpty()
     }
-    private val viewModel: CrossBorderCashOutViewModel by sharedViewModel()
+    val viewModel: CrossBorderCashOutViewModel by sharedViewModel()
     override fun setupDialog(dialog: Dialog, style: Int) {
         val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_cross_border_confirm, null, false)
         // Built once and reused for the write-off line and the button label, so both always show
@@ -42,7 +43,7 @@ class CrossBorderConfirmDialog : BaseBottomSheetDialogFragment() {
         val spannableSum = SumUtils.buildSpannableSum(dialog.context, amount)
         dialog.setContentView(contentView)
         setBottomSheetCallback(contentView)
-        contentView.findViewById<BottomSheetRootLinearLayout>(R.id.rootLayout).setCloseClickListener {
+        contentView.findViewById<BottomSheetRootLinearLayout>(R.id.rootLayout).closeClickListener = {
             dismiss()
         }
         // The commission is always shown as zero; no argument feeds it.
@@ -55,8 +56,8 @@ class CrossBorderConfirmDialog : BaseBottomSheetDialogFragment() {
             setOnClickListener { dismiss() }
         }
         contentView.findViewById<TransfersContainer>(R.id.transfersContainer).apply {
-            source.bindEntity(CardEntity(title = getString(R.string.from_balance_simply), subtitle = balance, titleIcon = R.drawable.ic_card_payme), isCreditEntity = true)
-            target.bindEntity(CardEntity(title = getString(R.string.on_card), subtitle = cardNumber, titleIcon = R.drawable.ic_card_20), isCreditEntity = false)
+            source.bindEntity(CardEntity(cardName = getString(R.string.from_balance_simply), cardNumber = balance, cardIndex = R.drawable.ic_card_payme), iconIsCircle = true)
+            target.bindEntity(CardEntity(cardName = getString(R.string.on_card), cardNumber = cardNumber, cardIndex = R.drawable.ic_card_20), iconIsCircle = false)
         }
     }
 

@@ -1,8 +1,9 @@
 package kz.dorvovik.transfers.presentation.fragments.cashout.otp
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import java.math.BigDecimal
 import kz.dorvovik.otp.presentation.fragments.OtpFragment
+import kz.dorvovik.transfers.presentation.R
 import kz.dorvovik.transfers.presentation.viewmodel.CashOutOnCardViewModel
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.CashOutViewState
 import kz.dorvovik.transfers.presentation.viewmodel.viewstate.TransferViewState
@@ -31,7 +32,7 @@ class CashOutOtpFragment : OtpFragment() {
         super.startTicker()
         // Every ticker start also requests a new code, with the amount converted to BigDecimal for
         // that call.
-        viewModel.resendOtp(operationId = transferType, amount = BigDecimal(amount))
+        viewModel.resendOtp(incomingType = transferType, amount = BigDecimal(amount))
     }
 
     override fun onOtpAttempt(otp: String) {
@@ -50,14 +51,14 @@ class CashOutOtpFragment : OtpFragment() {
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CashOutViewState.CashOutRequestConfirmed -> {
-                    sendAnalyticsEvent(eventNameRes = R.string.completed)
+                    sendAnalyticsEvent(stringID = R.string.completed)
                     // Loading is hidden before leaving; if navController is null the user stays on
                     // this screen.
                     hideLoading()
                     navController?.navigate(CashOutOtpFragmentDirections.actionCashOutOtpFragmentToCashOutFinishFragment(state.amount, true))
                 }
                 is CashOutViewState.CashOutRequestFailed -> {
-                    sendAnalyticsEvent(eventNameRes = R.string.payment_error)
+                    sendAnalyticsEvent(stringID = R.string.payment_error)
                     hideLoading()
                     // Failure opens the same finish screen, with no amount and the success flag
                     // false.

@@ -24,5 +24,8 @@ public class CashOutOtpFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionCashOutOtpFragmentToCashOutFinishFragment(sum: String?, result: Boolean):
+        NavDirections = ActionCashOutOtpFragmentToCashOutFinishFragment(result, sum)
+  }
 }

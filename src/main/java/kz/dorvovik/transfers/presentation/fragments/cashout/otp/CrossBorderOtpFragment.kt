@@ -15,7 +15,7 @@ class CrossBorderOtpFragment : OtpFragment() {
     /**
      * Shared with the activity, so the screens that started the transfer see the same state.
      */
-    private val viewModel: CrossBorderCashOutViewModel by sharedViewModel()
+    override val viewModel: CrossBorderCashOutViewModel by sharedViewModel()
 
     private val navArgs: CrossBorderOtpFragmentArgs by navArgs()
     /**
@@ -28,8 +28,6 @@ class CrossBorderOtpFragment : OtpFragment() {
     private val cardNumber by lazy { navArgs.cardNumber }
     private val recipientName by lazy { navArgs.recipientName }
     private val transferType by lazy { navArgs.transferType }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Uses the navigation back stack and falls back to the fragment manager when there is no nav
@@ -64,7 +62,7 @@ class CrossBorderOtpFragment : OtpFragment() {
     }
 
     override fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CashOutViewState.CashOutRequestConfirmed -> {
                     sendAnalyticsEvent(R.string.event_analytic_cross_border_confirm_success)

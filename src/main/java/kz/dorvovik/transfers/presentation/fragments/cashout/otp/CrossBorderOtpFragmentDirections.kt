@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
 import kz.dorvovik.transfers.R
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 public class CrossBorderOtpFragmentDirections {
   private constructor()
 

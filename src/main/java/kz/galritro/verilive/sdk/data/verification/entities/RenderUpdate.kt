@@ -9,7 +9,7 @@ import kz.galritro.verilive.sdk.domain.config.HintSerializer
  * startOvalChangeAnimationAtThisFrame is the only field that cannot be null.
  */
 @Serializable
-internal data class RenderUpdate(
+data class RenderUpdate(
     val ovalRing: Boolean?,
     val ovalRingColor: String?,
     val overlay: Boolean?,

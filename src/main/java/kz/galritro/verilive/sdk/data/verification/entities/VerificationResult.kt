@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Server key "bestframe" maps here; it stays null when the field is absent.
  */
 @Serializable
-internal data class VerificationResult(
+data class VerificationResult(
     @SerialName("bestframe") val bestFrame: String? = null,
 )

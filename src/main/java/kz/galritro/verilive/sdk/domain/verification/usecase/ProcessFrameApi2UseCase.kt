@@ -39,12 +39,12 @@ class ProcessFrameApi2UseCase(
                 // Example: with centeredRoiLeft 0.25 and a frame 640 wide and 480 high, left is
                 // 0.25 * 480 = 120.
                 val frameCut = FrameCut(
-                    id = fileProvider.bestFrameFileName,
-                    frameIndex = -1,
-                    left = param.verificationUpdate.centeredRoiLeft * param.frame.size.height,
-                    right = param.verificationUpdate.centeredRoiRight * param.frame.size.height,
-                    top = param.verificationUpdate.centeredRoiTop * param.frame.size.width,
-                    bottom = param.verificationUpdate.centeredRoiBottom * param.frame.size.width
+                    fileName = fileProvider.bestFrameFileName,
+                    roiWidth = param.verificationUpdate.roiWidth,
+                    roiLeft = param.verificationUpdate.centeredRoiLeft * param.frame.size.height,
+                    roiRight = param.verificationUpdate.centeredRoiRight * param.frame.size.height,
+                    roiTop = param.verificationUpdate.centeredRoiTop * param.frame.size.width,
+                    roiBottom = param.verificationUpdate.centeredRoiBottom * param.frame.size.width
                 )
                 Utils.saveFrameCut(frameCut, isFrameCut = true)
             }

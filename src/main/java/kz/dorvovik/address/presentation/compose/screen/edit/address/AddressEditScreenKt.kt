@@ -44,13 +44,13 @@ import kz.dorvovik.address.presentation.state.AddressState
 import kz.dorvovik.address.presentation.viewmodels.AddressEditViewModel
 import kz.dorvovik.baseCommon.commoncompose.BaseComposeState
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
-import kz.dorvovik.baseCommon.commoncompose.theme.localColors
+import kz.dorvovik.baseCommon.commoncompose.theme.localSimplyLightColors
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.ModalBottomSheet
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.errorBottomSheet
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
-import kz.dorvovik.baseCommon.commoncompose.views.supportDialog
+import kz.dorvovik.baseCommon.commoncompose.views.ErrorBottomSheet
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
+import kz.dorvovik.baseCommon.commoncompose.views.SupportDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -116,7 +116,7 @@ fun AddressEditScreen(
         } ?: stringResource(R.string.aml_address_add_title)
 
         ModalBottomSheet(
-            getBottomSheetContent = { _, _ ->
+            screenContent = { _, _ ->
                 val scroll = rememberScrollState()
 
                 Box(
@@ -140,39 +140,39 @@ fun AddressEditScreen(
                         }
 
                         AmlFieldCard(
-                            fieldValue = cityState.value,
-                            hint = stringResource(City.text),
-                            showSecondCard = false,
-                            shouldShowNextIcon = true,
-                            onSelectedClick = {
+                            text = cityState.value,
+                            label = stringResource(City.text),
+                            isEnabled = false,
+                            isError = true,
+                            onClick = {
                                 loadAllCities()
                                 onSelectedClick()
                             }
                         )
                         AmlFieldCard(
-                            fieldValue = regionState.value,
-                            hint = stringResource(Region.text),
-                            showSecondCard = false,
-                            shouldShowNextIcon = true,
-                            onSelectedClick = {
+                            text = regionState.value,
+                            label = stringResource(Region.text),
+                            isEnabled = false,
+                            isError = true,
+                            onClick = {
                                 loadRegionsByDistrict(cityEntity?.item?.key ?: item?.district?.key)
                                 onSelectedClick()
                             }
                         )
                         AmlFieldCard(
-                            fieldValue = postIndexState.value,
-                            hint = stringResource(PostIndex.text),
-                            shouldShowBorderError = false,
-                            validate = {
+                            text = postIndexState.value,
+                            label = stringResource(PostIndex.text),
+                            isError = false,
+                            onChange = {
                                 postIndexState.value = it.first
                                 postIsValid.value = !it.second
                             }
                         )
                         AmlFieldCard(
-                            fieldValue = streetState.value,
-                            hint = stringResource(Street.text),
-                            shouldShowBorderError = false,
-                            validate = {
+                            text = streetState.value,
+                            label = stringResource(Street.text),
+                            isError = false,
+                            onChange = {
                                 streetState.value = it.first
                                 streetIsValid.value = !it.second
                                 selectedDistrictId.value = streetState.value
@@ -182,13 +182,13 @@ fun AddressEditScreen(
                         CheckBoxText(
                             modifier = Modifier
                                 .padding(top = 16.dp),
-                            checkState = residentCheckState,
+                            isChecked = residentCheckState,
                             text = stringResource(id = R.string.aml_address_is_not_resident)
                         )
 
                         if (residentCheckState.value) {
                             AmlFieldCard(
-                                fieldValue = selectedCountryName ?: item?.let {
+                                text = selectedCountryName ?: item?.let {
                                     // A stored country whose message is "398" is shown as an empty
                                     // field, the same as having no country.
                                     if (it.country?.message == "398")
@@ -196,10 +196,10 @@ fun AddressEditScreen(
                                     else
                                         it.country?.message
                                 }.orEmpty(),
-                                hint = stringResource(R.string.aml_address_country),
-                                showSecondCard = false,
-                                shouldShowNextIcon = true,
-                                onSelectedClick = {
+                                label = stringResource(R.string.aml_address_country),
+                                isEnabled = false,
+                                isError = true,
+                                onClick = {
                                     loadAllCountries()
                                     onSelectedClick()
                                 }
@@ -229,21 +229,21 @@ fun AddressEditScreen(
                     YellowRoundedButton(
                         modifier = Modifier
                             .align(Alignment.BottomCenter),
-                        title = actionText.uppercase(),
+                        buttonText = actionText.uppercase(),
                         enabled = !shouldNotBeEnabled,
-                        onButtonClick = {
+                        onClick = {
                             if (hasCountryError)
                                 Toast.makeText(context, R.string.aml_address_can_not_be_set, Toast.LENGTH_SHORT).show()
                             else if (cityKey != null && regionKey != null) {
                                 // Saving needs both a city key and a region key. If either is
-                                // null, the click does nothing and shows no message. isOffshore is
+                                // null, the click does nothing and shows no message. isResident is
                                 // always the inverse of the checkbox.
                                 saveCurrentAddress(
                                     CurrentAddressEntity(
-                                        countryKey = countryKey,
-                                        cityKey = cityKey,
-                                        region = regionKey,
-                                        isOffshore = !residentCheckState.value,
+                                        country = countryKey,
+                                        districtId = cityKey,
+                                        regionId = regionKey,
+                                        isResident = !residentCheckState.value,
                                         address = streetState.value,
                                         postalCode = postIndexState.value
                                     )
@@ -255,28 +255,28 @@ fun AddressEditScreen(
                     // This is drawn last inside the Box, so the dialog sits above the form and the
                     // button.
                     if (openSupportDialog.value) {
-                        supportDialog(Modifier.align(Alignment.Center), openSupportDialog)
+                        SupportDialog(Modifier.align(Alignment.Center), openSupportDialog)
                     }
                 }
             },
-            errorBottomSheetContent = { scope, modalBottomSheetState ->
-                errorBottomSheet(
-                    errorTitle = stringResource(R.string.aml_error_title_default),
-                    errorMessage = stringResource(2132017330),
+            bottomSheetContent = { scope, modalBottomSheetState ->
+                ErrorBottomSheet(
+                    title = stringResource(R.string.aml_error_title_default),
+                    subtitle = stringResource(2132017330),
                     openErrorBottomSheet = openErrorBottomSheet,
                     openSupportDialog = openSupportDialog,
-                    onButtonClick = {
+                    buttons = {
                         YellowRoundedButton(
-                            title = stringResource(kz.dorvovik.base.resources.R.string.aml_error_retry_button_text).uppercase(),
-                            onButtonClick = {
+                            buttonText = stringResource(kz.dorvovik.base.resources.R.string.aml_error_retry_button_text).uppercase(),
+                            onClick = {
                                 scope.launch { modalBottomSheetState.show() }
                             }
                         )
                     },
-                    errorBottomSheetState = modalBottomSheetState
+                    modalBottomSheetState = modalBottomSheetState
                 )
             },
-            showCloseIcon = true
+            visible = true
         )
 
     }
@@ -316,7 +316,7 @@ fun MainAddressEditScreen(
             )
 
             // Drawn after the form, so the progress bar overlays it.
-            progressBar()
+            ProgressBar()
         }
         is BaseComposeState.Error -> {
             AddressEditScreen(
@@ -344,9 +344,9 @@ fun MainAddressEditScreen(
                 openErrorBottomSheet = openErrorBottomSheet,
                 openSupportDialog = openSupportDialog
             )
-            // The stored address is fetched only when addressState is true. Otherwise item stays
+            // The stored address is fetched only when hasAddress is true. Otherwise item stays
             // null and the form starts empty.
-            if (state.additionalData.addressState)
+            if (state.additionalData.hasAddress)
                 editViewModel.loadCurrentAddress()
         }
         is AddressState.FullFilled -> {
@@ -391,7 +391,7 @@ fun MainAddressEditScreen(
 @Preview
 @Composable
 private fun AddressEditScreenPrev() {
-    val mod = Modifier.background(color = localColors.current.secondaryBackground, shape = RectangleShape)
+    val mod = Modifier.background(color = localSimplyLightColors.current.secondaryBackground, shape = RectangleShape)
     val edit = koinViewModel<AddressEditViewModel>()
     val openErrorBottomSheet = remember { mutableStateOf(false) }
     val openSupportDialog = remember { mutableStateOf(false) }

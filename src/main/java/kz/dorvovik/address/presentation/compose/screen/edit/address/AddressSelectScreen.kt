@@ -34,7 +34,7 @@ import kz.dorvovik.baseCommon.commoncompose.BaseComposeState
 import kz.dorvovik.baseCommon.commoncompose.styles.ComposeStyles
 import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
 import kz.dorvovik.common.impl.model.common.LocalizedMessage
 
 /**
@@ -79,11 +79,11 @@ fun AddressPopulatedScreen(
                 // the row only moves the local highlight. The 9:1 weights give the label nine
                 // tenths of the row's width.
                 Text(
-                    text = radioOptions[index].item.getMessageOrKey(),
+                    text = radioOptions[index].item.messageOrKey,
                     modifier = Modifier
                         .weight(9f, true)
                         .clickable { onSelect(index) },
-                    color = SimplyTheme.currentColors.H,
+                    color = SimplyTheme.currentColors.aquaFalse,
                     style = ComposeStyles.text16Regular
                 )
                 // This reports the index to onSelect but does not update selectedState itself.
@@ -94,10 +94,10 @@ fun AddressPopulatedScreen(
                         .padding(start = 16.dp)
                         .weight(1f, true),
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = SimplyTheme.currentColors.a0,
-                        unselectedColor = SimplyTheme.currentColors.k0,
-                        disabledSelectedColor = SimplyTheme.currentColors.y,
-                        disabledUnselectedColor = SimplyTheme.currentColors.y
+                        selectedColor = SimplyTheme.currentColors.err300,
+                        unselectedColor = SimplyTheme.currentColors.black200_40,
+                        disabledSelectedColor = SimplyTheme.currentColors.red500,
+                        disabledUnselectedColor = SimplyTheme.currentColors.red500
                     )
                 )
             }
@@ -131,7 +131,7 @@ fun AddressSelectedScreen(
         }
 
         is BaseComposeState.Loading -> {
-            progressBar()
+            ProgressBar()
         }
 
         is BaseComposeState.Error -> {
@@ -140,7 +140,7 @@ fun AddressSelectedScreen(
             )
         }
 
-        is SelectAddressState.PopulateData -> {
+        is SelectAddressState.PopulateData<*> -> {
             // Rows come from filteredList, so the index from onSelect must be looked up there and
             // not in the unfiltered data.
             val filteredList = viewModel.filteredList.collectAsState()
@@ -161,7 +161,7 @@ fun AddressSelectedScreen(
                     onSelect = {
                         viewModel.onAddressSelected(
                             addressEntity = filteredList.value[it],
-                            addressEnum = state.addressEnum
+                            enumType = state.enum
                         )
                         viewModel.searchQuery.value = ""
                         navHostController.navigateUp()
@@ -180,14 +180,14 @@ fun SearchWidget(
     onValueChange: (String) -> Unit = {}
 ) {
     val colors = TextFieldDefaults.outlinedTextFieldColors(
-        textColor = SimplyTheme.currentColors.H,
-        focusedBorderColor = SimplyTheme.currentColors.g,
-        focusedLabelColor = SimplyTheme.currentColors.a,
-        unfocusedBorderColor = SimplyTheme.currentColors.g,
-        backgroundColor = SimplyTheme.currentColors.g,
-        cursorColor = SimplyTheme.currentColors.z,
-        placeholderColor = SimplyTheme.currentColors.z,
-        leadingIconColor = SimplyTheme.currentColors.J
+        textColor = SimplyTheme.currentColors.aquaFalse,
+        focusedBorderColor = SimplyTheme.currentColors.primary100,
+        focusedLabelColor = SimplyTheme.currentColors.black,
+        unfocusedBorderColor = SimplyTheme.currentColors.primary100,
+        backgroundColor = SimplyTheme.currentColors.primary100,
+        cursorColor = SimplyTheme.currentColors.grey100,
+        placeholderColor = SimplyTheme.currentColors.grey100,
+        leadingIconColor = SimplyTheme.currentColors.blackOpacity0
     )
     // singleLine keeps Enter from inserting a newline into the query.
     OutlinedTextField(

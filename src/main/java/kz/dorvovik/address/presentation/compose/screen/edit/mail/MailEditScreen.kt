@@ -18,6 +18,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import kz.dorvovik.address.R
@@ -31,9 +32,9 @@ import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.ModalBottomSheet
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.errorBottomSheet
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
-import kz.dorvovik.baseCommon.commoncompose.views.supportDialog
+import kz.dorvovik.baseCommon.commoncompose.views.ErrorBottomSheet
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
+import kz.dorvovik.baseCommon.commoncompose.views.SupportDialog
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -77,7 +78,7 @@ fun MailEditScreen(onLastButtonClick: () -> Unit, model: EmailViewModel = koinVi
         }
         is BaseComposeState.Loading -> {
             MailEditScreen(model, currentEmail, emailAgreement, butText, errorDialog, showInfoDialog)
-            progressBar()
+            ProgressBar()
         }
         is BaseComposeState.Success -> {
             // The state is cleared before leaving so that a later recomposition falls into the
@@ -101,26 +102,26 @@ fun MailEditScreen(
     showInfoDialog: MutableState<Boolean>
 ) {
 
-    // A prefilled email counts as valid until the field reports otherwise, because inputChanged
+    // A prefilled email counts as valid until the field reports otherwise, because onChange
     // has not fired yet.
     val isEmailValid = rememberSaveable { mutableStateOf(emailState.value.isNotEmpty()) }
-    ModalBottomSheet(sheetContent = { _, _ ->
+    ModalBottomSheet(screenContent = { _, _ ->
         Box(modifier = Modifier
             .fillMaxSize()
-            .background(SimplyTheme.colors.background)
+            .background(SimplyTheme.currentColors.background)
             .padding(16.dp)) {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState())
             ) {
-                // inputChanged delivers the text and an error flag. Validity is the inverse of
+                // onChange delivers the text and an error flag. Validity is the inverse of
                 // that flag.
                 AmlFieldCard(
                     Modifier,
                     emailState.value,
                     stringResource(id = R.string.address_text_290),
-                    isRequired = false,
-                    maxChars = 6,
-                    inputChanged = { pair ->
+                    isError = false,
+                    type = KeyboardType.Email,
+                    onChange = { pair ->
                         emailState.value = pair.first
                         isEmailValid.value = !pair.second
                     }
@@ -142,25 +143,25 @@ fun MailEditScreen(
             // showInfoDialog is shared with the error sheet, so the support dialog can be opened
             // from there.
             if (showInfoDialog.value) {
-                supportDialog(Modifier.align(Alignment.Center), showInfoDialog)
+                SupportDialog(Modifier.align(Alignment.Center), showInfoDialog)
             }
         }
-    }, errorBottomSheet = { scope, state ->
-        errorBottomSheet(
+    }, bottomSheetContent = { scope, state ->
+        ErrorBottomSheet(
             title = stringResource(id = R.string.address_text_331),
-            errorMessage = stringResource(id = R.string.address_text_31),
-            show = alertDialogState,
-            showInfoDialog = showInfoDialog,
-            errorButton = {
+            subtitle = stringResource(id = R.string.address_text_31),
+            openErrorBottomSheet = alertDialogState,
+            openSupportDialog = showInfoDialog,
+            buttons = {
                 YellowRoundedButton(
                     buttonText = stringResource(id = R.string.address_text_143).uppercase()
                 ) {
                     scope.launch { state.hide() }
                 }
             },
-            state = state
+            modalBottomSheetState = state
         )
-    }, expandOnError = true)
+    }, visible = true)
 }
 
 @Composable

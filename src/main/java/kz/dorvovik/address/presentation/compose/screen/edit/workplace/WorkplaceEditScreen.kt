@@ -41,9 +41,9 @@ import kz.dorvovik.baseCommon.commoncompose.theme.SimplyTheme
 import kz.dorvovik.baseCommon.commoncompose.views.ErrorSnackbar
 import kz.dorvovik.baseCommon.commoncompose.views.ModalBottomSheet
 import kz.dorvovik.baseCommon.commoncompose.views.YellowRoundedButton
-import kz.dorvovik.baseCommon.commoncompose.views.errorBottomSheet
-import kz.dorvovik.baseCommon.commoncompose.views.progressBar
-import kz.dorvovik.baseCommon.commoncompose.views.supportDialog
+import kz.dorvovik.baseCommon.commoncompose.views.ErrorBottomSheet
+import kz.dorvovik.baseCommon.commoncompose.views.ProgressBar
+import kz.dorvovik.baseCommon.commoncompose.views.SupportDialog
 
 import org.koin.androidx.compose.koinViewModel
 
@@ -118,7 +118,7 @@ fun WorkplaceEditScreen(
 				showSupportDialog = showSupportDialog
 			)
 			
-			progressBar()
+			ProgressBar()
 			
 		}
 		
@@ -142,7 +142,7 @@ fun WorkplaceEditScreen(
 				showSupportDialog = showSupportDialog
 			)
 			
-			ErrorSnackbar(error = value.message)
+			ErrorSnackbar(message = value.message)
 		}
 		
 		is WorkplaceState.AdditionalDataSuccess -> {
@@ -161,13 +161,13 @@ fun WorkplaceEditScreen(
 			
 			// The saved workplace is fetched only when the additional data marks it as present.
 			// Otherwise the form stays blank.
-			if (value.additionalData.workplace) model.getWorkplace()
+			if (value.additionalData.hasEmployment) model.getWorkplace()
 			
 		}
 		
 		is WorkplaceState.WorkplaceFilledState -> {
 			SetCurrentWorkplaceData(
-				workplace = value.workplace,
+				workplace = value.currentWorkplace,
 				workplaceState = workplaceState,
 				positionState = positionState,
 				unemployedActivityState = unemployedActivityState,
@@ -253,12 +253,12 @@ fun WorkplaceEditScreen(
 				&& positionState.value.isNotEmpty() && positionFlState.value
 	}
 	
-	ModalBottomSheet(sheetContent = { coroutineScope, modalBottomSheetState ->
+	ModalBottomSheet(screenContent = { coroutineScope, modalBottomSheetState ->
 		
 		Box(
 			modifier = Modifier
 				.fillMaxSize()
-				.background(SimplyTheme.colors.background)
+				.background(SimplyTheme.currentColors.background)
 				.padding(16.dp),
 			contentAlignment = Alignment.TopStart,
 		) {
@@ -269,29 +269,29 @@ fun WorkplaceEditScreen(
 			) {
 				
 				if (isUnEmployedState.value) {
-					AmlFieldCard(value = unemployedActivityState.value,
+					AmlFieldCard(text = unemployedActivityState.value,
 						label = stringResource(id = R.string.common_unemployed_activities_full),
-						singleLine = false,
-						callback = { (text, isError) ->
+						isError = false,
+						onChange = { (text, isError) ->
 							unemployedActivityState.value = text
 							unemployedActivityFlState.value = isError.not()
 						})
 				} else {
 					
-					AmlFieldCard(value = workplaceState.value,
+					AmlFieldCard(text = workplaceState.value,
 						label = stringResource(id = R.string.common_workplace),
-						singleLine = false,
-						callback = { (text, isError) ->
+						isError = false,
+						onChange = { (text, isError) ->
 							workplaceState.value = text
 							workplaceFlState.value = isError.not()
 						})
 					
 					Spacer(modifier = Modifier.height(16.dp))
 					
-					AmlFieldCard(value = positionState.value,
+					AmlFieldCard(text = positionState.value,
 						label = stringResource(id = R.string.common_position),
-						singleLine = false,
-						callback = { (text, isError) ->
+						isError = false,
+						onChange = { (text, isError) ->
 							positionState.value = text
 							positionFlState.value = isError.not()
 						})
@@ -311,19 +311,19 @@ fun WorkplaceEditScreen(
 					Switch(checked = isUnEmployedState.value,
 						onCheckedChange = { isUnEmployedState.value = it },
 						colors = SwitchDefaults.colors(
-							checkedThumbColor = SimplyTheme.colors.switchChecked,
-							checkedTrackColor = SimplyTheme.colors.switchChecked,
+							checkedThumbColor = SimplyTheme.currentColors.switchChecked,
+							checkedTrackColor = SimplyTheme.currentColors.switchChecked,
 							checkedTrackAlpha = .3f,
-							uncheckedThumbColor = SimplyTheme.colors.switchUncheckedThumb,
-							uncheckedTrackColor = SimplyTheme.colors.switchUncheckedTrack
+							uncheckedThumbColor = SimplyTheme.currentColors.switchUncheckedThumb,
+							uncheckedTrackColor = SimplyTheme.currentColors.switchUncheckedTrack
 						))
 					
 					Spacer(modifier = Modifier.width(8.dp))
 					
 					Text(
 						text = stringResource(id = R.string.common_unemployed),
-						color = SimplyTheme.colors.text,
-						style = SimplyTheme.typography.label
+						color = SimplyTheme.currentColors.text,
+						style = SimplyTheme.currentTypography.label
 					)
 					
 				}
@@ -331,7 +331,7 @@ fun WorkplaceEditScreen(
 				Spacer(modifier = Modifier.height(16.dp))
 				
 				// The checkbox writes straight into the shared state, which the save button reads.
-				CheckBoxText(checkBoxState = isNotPublicOfficialState,
+				CheckBoxText(isChecked = isNotPublicOfficialState,
 					text = stringResource(id = R.string.cbt_is_not_public_official))
 				
 				Spacer(modifier = Modifier.height(16.dp))
@@ -340,7 +340,7 @@ fun WorkplaceEditScreen(
 			
 			YellowRoundedButton(
 				modifier = Modifier.align(Alignment.BottomCenter),
-				text = buttonTextState.value.uppercase(),
+				buttonText = buttonTextState.value.uppercase(),
 				enabled = isEnabledButton
 			) {
 				
@@ -361,25 +361,25 @@ fun WorkplaceEditScreen(
 			}
 			
 			if (showSupportDialog.value) {
-				supportDialog(
+				SupportDialog(
 					modifier = Modifier.align(Alignment.Center),
-					showDialog = showSupportDialog
+					openDialog = showSupportDialog
 				)
 			}
 			
 		}
 		
 		
-	}, errorBottomSheet = { coroutineScope, modalBottomSheetState ->
+	}, bottomSheetContent = { coroutineScope, modalBottomSheetState ->
 		
-		errorBottomSheet(
+		ErrorBottomSheet(
 			title = stringResource(id = R.string.amlerror_title),
-			text = stringResource(id = R.string.amlerror_text),
-			showDialog = showDialog,
-			showSupportDialog = showSupportDialog,
-			button = {
+			subtitle = stringResource(id = R.string.amlerror_text),
+			openErrorBottomSheet = showDialog,
+			openSupportDialog = showSupportDialog,
+			buttons = {
 				YellowRoundedButton(
-					text = stringResource(id = R.string.amlerror_support).uppercase()
+					buttonText = stringResource(id = R.string.amlerror_support).uppercase()
 				) {
 					// `show()` suspends, so it has to run in the sheet's coroutine scope and not
 					// in the click handler itself.
@@ -389,6 +389,6 @@ fun WorkplaceEditScreen(
 			modalBottomSheetState = modalBottomSheetState,
 		)
 		
-	}, skipPartiallyExpanded = true)
+	}, visible = true)
 	
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class CalculateCommissionRequest(
     @SerializedName("merchantId") val id: Long,
-    @SerializedName("fields") val fields: Map<Long, Any>
+    @SerializedName("fields") val fields: Any?
 )

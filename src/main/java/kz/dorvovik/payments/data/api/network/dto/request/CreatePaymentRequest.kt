@@ -8,6 +8,6 @@ import kz.dorvovik.payments.data.api.network.dto.response.payment.PaymentType
  */
 class CreatePaymentRequest(
     @SerializedName("merchantId") val id: Long,
-    @SerializedName("fields") val fields: Map<Long, Any>,
+    @SerializedName("fields") val fields: Map<Long, Any?>,
     @SerializedName("type") val type: PaymentType
 )

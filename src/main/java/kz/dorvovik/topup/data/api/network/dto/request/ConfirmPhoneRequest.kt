@@ -4,6 +4,6 @@ import kz.dorvovik.common.impl.model.common.ConfirmRequest
 
 class ConfirmPhoneRequest(
     otp: String,
-    val fingerprint: String
+    val fingerprint: String?
 ) : ConfirmRequest(otp) {
 }

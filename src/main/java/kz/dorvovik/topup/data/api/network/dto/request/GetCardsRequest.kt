@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Body holds only the fingerprint; the response reports whether OTP is required.
  */
 class GetCardsRequest (
-    @SerializedName("fingerprint") val fingerprint: String
+    @SerializedName("fingerprint") val fingerprint: String?
 )

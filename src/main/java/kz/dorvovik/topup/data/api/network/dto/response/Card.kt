@@ -8,7 +8,7 @@ import kz.dorvovik.topup.data.api.network.dto.request.CardNative
  * Gson applies Kotlin defaults only through a no-argument constructor; with cardName and url
  * required, absent fields arrive null or false instead.
  */
-class Card(
+data class Card(
     @SerializedName("cardName") val cardName: String,
     @SerializedName("cardStatus") val cardStatus: BigDecimal = BigDecimal.ZERO,
     @SerializedName("isRecurring") val isRecurring: Boolean = false,

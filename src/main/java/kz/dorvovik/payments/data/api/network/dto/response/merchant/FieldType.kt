@@ -29,5 +29,23 @@ enum class FieldType {
     EMAIL,
 
     @SerializedName("SELECT")
-    SELECT
+    SELECT,
+
+    @SerializedName("ACCEPTOR_ID")
+    ACCEPTOR_ID,
+
+    @SerializedName("OTP")
+    OTP,
+
+    @SerializedName("REWARD_PROMOCODE")
+    REWARD_PROMOCODE,
+
+    @SerializedName("DATE")
+    DATE,
+
+    @SerializedName("STRING")
+    STRING,
+
+    @SerializedName("IIN")
+    IIN
 }

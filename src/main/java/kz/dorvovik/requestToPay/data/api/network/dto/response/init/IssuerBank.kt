@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Properties may be renamed freely; the SerializedName keys must match the server JSON.
  */
-internal class IssuerBank(
+class IssuerBank(
     @SerializedName("issuerName") val bankName: String,
     @SerializedName("issuerIcon") val bankIcon: String,
     @SerializedName("isRecommended") val isRecommended: Boolean,

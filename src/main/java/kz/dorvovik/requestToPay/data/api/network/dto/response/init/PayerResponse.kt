@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * BigDecimal keeps the amount exact; the JSON key msisdn maps to phoneNumber.
  */
-internal class PayerResponse(
+class PayerResponse(
     @SerializedName("amount") val amount: BigDecimal,
     @SerializedName("msisdn") val phoneNumber: String,
     @SerializedName("name") val name: String

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave these non-null properties null when a key is absent from the JSON.
  */
-internal class RtpInitResponse(
+class RtpInitResponse(
     @SerializedName("msisdn") val phoneNumber: String,
     @SerializedName("fullName") val fullName: String,
     @SerializedName("issuerList") val issuerList: List<IssuerBank>,

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * totalAmount is taken from the server, not summed from payers here.
  */
-internal class RtpInitiateResponse(
+class RtpInitiateResponse(
     @SerializedName("payers") val payers: List<PayerResponse>,
     @SerializedName("totalAmount") val totalAmount: BigDecimal,
 )

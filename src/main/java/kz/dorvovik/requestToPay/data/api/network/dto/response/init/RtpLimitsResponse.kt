@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Nothing here checks that minAmount is at most maxAmount.
  */
-internal class RtpLimitsResponse(
+class RtpLimitsResponse(
     @SerializedName("minAmount") val minAmount: BigDecimal,
     @SerializedName("maxAmount") val maxAmount: BigDecimal,
 )

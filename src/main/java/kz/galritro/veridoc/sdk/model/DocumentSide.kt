@@ -1,0 +1,6 @@
+package kz.galritro.veridoc.sdk.model
+
+enum class DocumentSide {
+    FRONT,
+    BACK
+}

@@ -1,0 +1,38 @@
+// Stands in for Flutter's Android embedding (no registry serves it): an engine with no Dart VM
+// behind it that lets the app's code run; channels deliver nothing unless the app's code sends.
+package io.flutter.plugin.common;
+
+public class MethodChannel {
+  private final BinaryMessenger messenger;
+  private final String name;
+  private MethodCallHandler handler;
+
+  public MethodChannel(BinaryMessenger messenger, String name) {
+    this.messenger = messenger;
+    this.name = name;
+  }
+
+  public void invokeMethod(String method, Object arguments) {
+    invokeMethod(method, arguments, null);
+  }
+
+  /** Goes to the Dart side, which is not there: the call is dropped and callback never answered. */
+  public void invokeMethod(String method, Object arguments, Result callback) {}
+
+  /** Receives the calls the Dart side makes on this channel (none without a Dart VM). */
+  public void setMethodCallHandler(MethodCallHandler handler) {
+    this.handler = handler;
+  }
+
+  public interface MethodCallHandler {
+    void onMethodCall(MethodCall call, Result result);
+  }
+
+  public interface Result {
+    void success(Object result);
+
+    void error(String errorCode, String errorMessage, Object errorDetails);
+
+    void notImplemented();
+  }
+}

@@ -1,0 +1,11 @@
+// Stands in for Flutter's Android embedding (no registry serves it): an engine with no Dart VM
+// behind it that lets the app's code run; channels deliver nothing unless the app's code sends.
+package io.flutter.util;
+
+import android.view.View;
+
+public final class ViewUtils {
+  public interface ViewVisitor {
+    boolean run(View view);
+  }
+}

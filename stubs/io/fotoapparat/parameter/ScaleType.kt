@@ -1,0 +1,9 @@
+// Stands in for the Fotoapparat camera library (no registry serves it): a camera with no device
+// behind it that lets the liveness SDK's code run; frames reach the frame processor only if
+// something feeds them.
+package io.fotoapparat.parameter
+
+enum class ScaleType {
+    CenterCrop,
+    CenterInside
+}

@@ -13,6 +13,7 @@ class LocaleState {
             "onboarding_2_description" to "Send money to a card or a phone number and pay for services",
             "onboarding_3_title" to "Everything under control",
             "onboarding_3_description" to "Balance, history and limits on one screen",
+            "continue_button" to "Get started",
         ),
         "ru" to mutableMapOf(
             "onboarding_1_title" to "Карта в вашем телефоне",
@@ -21,6 +22,7 @@ class LocaleState {
             "onboarding_2_description" to "Отправляйте деньги на карту или по номеру телефона и оплачивайте услуги",
             "onboarding_3_title" to "Всё под контролем",
             "onboarding_3_description" to "Баланс, история и лимиты на одном экране",
+            "continue_button" to "Начать",
         ),
         "kk" to mutableMapOf(
             "onboarding_1_title" to "Картаңыз телефоныңызда",
@@ -29,6 +31,7 @@ class LocaleState {
             "onboarding_2_description" to "Ақшаны картаға немесе телефон нөміріне жіберіп, қызметтерге төлеңіз",
             "onboarding_3_title" to "Бәрі бақылауда",
             "onboarding_3_description" to "Баланс, тарих және лимиттер бір экранда",
+            "continue_button" to "Бастау",
         ),
     )
 }

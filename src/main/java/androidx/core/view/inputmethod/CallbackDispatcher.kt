@@ -307,7 +307,6 @@ class CallbackDispatcher(
      * Kind 17 refreshes the categories fragment. Every other kind reloads the notifications
      * fragment.
      */
-    @Suppress("INVISIBLE_REFERENCE")
     override fun onRefresh() {
         when(kind){
             17 -> {

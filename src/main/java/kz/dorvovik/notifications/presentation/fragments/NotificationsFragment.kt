@@ -67,7 +67,7 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
         }
     }
 
-    private fun initLoading(){
+    fun initLoading(){
         lifecycleScope.launchWhenStarted {
             viewModel.interactor.pagingRepository.getNotifications(
                 arguments?.getString(ARG_ID)?.toLong() ?: 0L

@@ -15,11 +15,14 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.annotation.KoinInternalApi
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 
 /** The app's own start (SimplyApplication from the manifest) builds a Koin graph that resolves whole. */
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
+// the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class KoinGraphTest {
 
     companion object {
@@ -28,6 +31,11 @@ class KoinGraphTest {
         @BeforeClass @JvmStatic
         fun backendUp() {
             backend = BankBackend().apply { start() }
+            // Crashlytics (SimplyApplication) hands uncaught exceptions on to the handler it finds,
+            // and ends the JVM when there is none: print them instead
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
+            }
         }
 
         @AfterClass @JvmStatic
@@ -55,6 +63,7 @@ class KoinGraphTest {
             }
         }
         assertEquals("", failures.joinToString("\n"))
+        println("Koin graph: all ${definitions.size} definitions resolve")
     }
 
     @Test
@@ -71,6 +80,8 @@ class KoinGraphTest {
             .map { Class.forName(it) }
             .filter { ViewModel::class.java.isAssignableFrom(it) && !java.lang.reflect.Modifier.isAbstract(it.modifiers) }
             .toList()
+            // the screens' own view models: the open bases that others extend are left out
+            .let { all -> all.filter { c -> all.none { it != c && c.isAssignableFrom(it) } } }
         assertTrue(viewModels.isNotEmpty())
         assertEquals(emptyList<String>(), viewModels.filter { it !in registered }.map { it.name })
     }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -26,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode
  * and its view tree is printed.
  */
 @RunWith(RobolectricTestRunner::class)
+// the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartScreen {
@@ -36,6 +39,11 @@ class StartScreen {
         @BeforeClass @JvmStatic
         fun backendUp() {
             backend = BankBackend().apply { start() }
+            // Crashlytics (SimplyApplication) hands uncaught exceptions on to the handler it finds,
+            // and ends the JVM when there is none: print them instead
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
+            }
         }
 
         @AfterClass @JvmStatic
@@ -48,11 +56,8 @@ class StartScreen {
     @Test
     fun showTheFirstScreen() {
         val activity = StartTest.launch()
-        // let the start's calls to the backend come back and the screen settle
-        repeat(50) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
-        }
+        // let the start's calls to the backend come back, the intro animation run and the screen settle
+        StartTest.frames(activity, 3000)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -67,7 +72,7 @@ class StartScreen {
 
     private fun printTree(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")

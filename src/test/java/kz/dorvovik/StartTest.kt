@@ -1,11 +1,18 @@
 package kz.dorvovik
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import java.time.Duration
 import androidx.fragment.app.FragmentActivity
+import com.google.firebase.FirebaseApp
+import com.yandex.metrica.YandexMetrica
+import dev.b3nedikt.restring.Restring
 import kz.dorvovik.backend.BankBackend
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.onboarding.presentation.fragments.AnimationFragment
+import kz.dorvovik.onboarding.presentation.fragments.OnboardingFragment
 import kz.dorvovik.pin.data.api.repository.PinRepository
 import kz.dorvovik.pin.presentation.fragments.PinFragment
 import org.junit.After
@@ -18,11 +25,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 /** The start as Android does it: the manifest's application, then its launcher activity. */
 @RunWith(RobolectricTestRunner::class)
+// the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartTest {
 
     companion object {
@@ -31,6 +42,11 @@ class StartTest {
         @BeforeClass @JvmStatic
         fun backendUp() {
             backend = BankBackend().apply { start() }
+            // Crashlytics (SimplyApplication) hands uncaught exceptions on to the handler it finds,
+            // and ends the JVM when there is none: print them instead
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
+            }
         }
 
         @AfterClass @JvmStatic
@@ -46,6 +62,19 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             return activity
         }
+
+        /**
+         * Lets [millis] pass, on the looper's clock and the real one (MotionLayout runs on the
+         * latter), in frames that are each drawn as a display draws them (animations run on draw).
+         */
+        fun frames(activity: Activity, millis: Long) {
+            val root = activity.window.decorView
+            repeat((millis / 50).toInt()) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            }
+        }
     }
 
     @After
@@ -53,9 +82,14 @@ class StartTest {
 
     @Test
     fun freshInstallShowsTheOnboarding() {
-        assertTrue(RuntimeEnvironment.getApplication() is SimplyApplication)
-        val fragments = launch().supportFragmentManager.fragments
-        assertTrue(fragments.toString(), fragments.last() is AnimationFragment)
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is SimplyApplication)
+        assertTrue(FirebaseApp.getApps(app).isNotEmpty() && Timber.treeCount > 0 && YandexMetrica.config != null && Restring.stringRepository != null)
+        val activity = launch()
+        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.last() is AnimationFragment)
+        frames(activity, 3000)
+        val fragments = activity.supportFragmentManager.fragments
+        assertTrue(fragments.toString(), fragments.any { it is OnboardingFragment })
     }
 
     @Test

@@ -12,6 +12,7 @@ import kz.dorvovik.dashboard.presentation.di.dashboardModule
 import kz.dorvovik.developer_page.di.postModule
 import kz.dorvovik.feature_analytics.di.analyticsModule
 import kz.dorvovik.feature_locale.di.localeModule
+import kz.dorvovik.feature_mainpage.myModule
 import kz.dorvovik.feature_qna.di.qnaModule
 import kz.dorvovik.featuretoggleimpl.di.featureToggleModule
 import kz.dorvovik.flutter.main.di.flutterModule
@@ -59,6 +60,7 @@ val allModules = module {
         issueCardModule,
         limitsModule,
         localeModule,
+        myModule,
         notificationsModule,
         otpModule,
         paymentModule,

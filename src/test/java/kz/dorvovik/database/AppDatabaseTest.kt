@@ -1,5 +1,6 @@
 package kz.dorvovik.database
 
+import android.app.Application
 import androidx.room.Room
 import kotlinx.coroutines.runBlocking
 import kz.dorvovik.database.local.database.AppDatabaseImpl
@@ -11,8 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppDatabaseTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabaseImpl::class.java)
         .allowMainThreadQueries().build()

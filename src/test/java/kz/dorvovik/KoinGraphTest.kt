@@ -2,12 +2,10 @@ package kz.dorvovik
 
 import androidx.lifecycle.ViewModel
 import java.io.File
-import kz.dorvovik.backend.BankBackend
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,20 +24,8 @@ import org.robolectric.RuntimeEnvironment
 class KoinGraphTest {
 
     companion object {
-        private lateinit var backend: BankBackend
-
-        @BeforeClass @JvmStatic
-        fun backendUp() {
-            backend = BankBackend().apply { start() }
-            // Crashlytics (SimplyApplication) hands uncaught exceptions on to the handler it finds,
-            // and ends the JVM when there is none: print them instead
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
-            }
-        }
-
-        @AfterClass @JvmStatic
-        fun backendDown() = backend.close()
+        @get:ClassRule @JvmStatic
+        val backend = BackendUp()
     }
 
     @After

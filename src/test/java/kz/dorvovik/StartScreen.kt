@@ -7,11 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
-import kz.dorvovik.backend.BankBackend
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -34,20 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 class StartScreen {
 
     companion object {
-        private lateinit var backend: BankBackend
-
-        @BeforeClass @JvmStatic
-        fun backendUp() {
-            backend = BankBackend().apply { start() }
-            // Crashlytics (SimplyApplication) hands uncaught exceptions on to the handler it finds,
-            // and ends the JVM when there is none: print them instead
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
-            }
-        }
-
-        @AfterClass @JvmStatic
-        fun backendDown() = backend.close()
+        @get:ClassRule @JvmStatic
+        val backend = BackendUp()
     }
 
     @After

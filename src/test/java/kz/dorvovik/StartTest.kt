@@ -9,16 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
 import com.yandex.metrica.YandexMetrica
 import dev.b3nedikt.restring.Restring
-import kz.dorvovik.backend.BankBackend
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.onboarding.presentation.fragments.AnimationFragment
 import kz.dorvovik.onboarding.presentation.fragments.OnboardingFragment
 import kz.dorvovik.pin.data.api.repository.PinRepository
 import kz.dorvovik.pin.presentation.fragments.PinFragment
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,20 +35,8 @@ import timber.log.Timber
 class StartTest {
 
     companion object {
-        private lateinit var backend: BankBackend
-
-        @BeforeClass @JvmStatic
-        fun backendUp() {
-            backend = BankBackend().apply { start() }
-            // Crashlytics (SimplyApplication) hands uncaught exceptions on to the handler it finds,
-            // and ends the JVM when there is none: print them instead
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
-            }
-        }
-
-        @AfterClass @JvmStatic
-        fun backendDown() = backend.close()
+        @get:ClassRule @JvmStatic
+        val backend = BackendUp()
 
         /** The launcher activity of the manifest, started from the launcher's intent. */
         fun launch(): FragmentActivity {

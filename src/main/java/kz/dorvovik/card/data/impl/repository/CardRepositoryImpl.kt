@@ -81,7 +81,7 @@ class CardRepositoryImpl(
             val currentTime = Date().time
             // Stamped for every list the remote flow emits, before the local rows are rewritten.
             dashboardCardsExpiresIn = currentTime
-            dashboardDao.deleteBalanceItems()
+            dashboardDao.deleteAllCards()
             dashboardDao.updateCards(ArrayList(cards.map {
                 DashboardCardLocal(
                     0,

@@ -84,7 +84,7 @@ class DashboardRepositoryImpl(
     private fun getRemoteBalance(): Flow<DashboardBalanceResponse> {
         return restDataStore.getDashboardBalance().transform {
             dashboardBalanceExpiresIn = currentTimeMillis()
-            dashboardDao.deleteAllCards()
+            dashboardDao.deleteBalanceItems()
             dashboardDao.insertBalanceItem(
                 DashboardBalanceItemLocal(
                     id = 0,

@@ -154,7 +154,7 @@ public final class FragmentTransferBinding implements ViewBinding {
                                                                     if (targetVector == null) {
                                                                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                                                     }
-                                                                    id = R.id.title;
+                                                                    id = R.id.balance_title;
                                                                     MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
                                                                     if (title == null) {
                                                                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

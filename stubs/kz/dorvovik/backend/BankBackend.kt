@@ -33,6 +33,7 @@ class BankState {
     val locale = LocaleState()
     val features = FeatureState()
     val user = UserState()
+    val auth = AuthState()
 }
 
 /**
@@ -48,6 +49,7 @@ class BankBackend(
 
     private val routes = Routes().apply {
         startEndpoints(state)
+        authEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -1,11 +1,15 @@
 package kz.dorvovik
 
 import kz.dorvovik.backend.BankBackend
+import kz.dorvovik.backend.BankState
 import org.junit.rules.ExternalResource
 
 /** The backend stand-in up for a test class that starts the app (SimplyApplication from the manifest). */
 class BackendUp : ExternalResource() {
     private lateinit var backend: BankBackend
+
+    /** What the stand-in holds (an SMS code sent, the tokens issued...). */
+    val state: BankState get() = backend.state
 
     override fun before() {
         backend = BankBackend().apply { start() }

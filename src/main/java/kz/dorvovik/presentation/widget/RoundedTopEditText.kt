@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.InputFilter
+import android.text.InputType
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
@@ -78,7 +79,9 @@ open class RoundedTopEditText @JvmOverloads constructor(
                     textField.setText(it)
                 }
 
-                a.getString(4)
+                if (a.getString(4) == "textPassword") {
+                    textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                }
 
                 // A zero dimension means the attribute is absent, so the inflated height is kept.
                 a.getDimension(0, 0f)

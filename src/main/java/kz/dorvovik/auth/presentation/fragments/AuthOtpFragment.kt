@@ -63,6 +63,12 @@ class AuthOtpFragment : OtpFragment() {
                     clearOtpInput()
                     hideLoading()
                 }
+                is AuthV2State.AuthRequestOTPRequired -> {
+                    // The code was sent again: this screen stays for it, and the log-in screen
+                    // below must not open another one when it comes back.
+                    viewModel.viewState.value = null
+                    hideLoading()
+                }
                 else -> observeBaseViewState(state)
             }
         }

@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.dorvovik.auth.presentation.fragments.AuthFragment
+import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.onboarding.presentation.R
 import kz.dorvovik.onboarding.presentation.databinding.FragmentOnboardingBinding
 import kz.dorvovik.presentation.base.BaseFragment
 import kz.dorvovik.presentation.base.adapter.BasePagerAdapter
 import kz.dorvovik.presentation.extensions.setSafeOnClickListener
+import org.koin.android.ext.android.inject
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
 
 class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
 
     private val binding by viewBinding(FragmentOnboardingBinding::bind)
+    private val userRepository by inject<UserRepository>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,8 +41,8 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
             ViewPager2Attacher()
         )
         binding.btnGetStarted.setSafeOnClickListener {
-            // The button leaves onboarding from any page. Nothing here marks onboarding as
-            // completed.
+            // The button leaves onboarding from any page, and the next start opens the log-in.
+            userRepository.setOnboardingShown(true)
             replaceFragment(AuthFragment())
         }
     }

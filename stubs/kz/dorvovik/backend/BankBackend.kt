@@ -34,6 +34,9 @@ class BankState {
     val features = FeatureState()
     val user = UserState()
     val auth = AuthState()
+    val session = SessionState()
+    val notifications = NotificationState()
+    val dashboard = DashboardState()
 }
 
 /**
@@ -50,6 +53,9 @@ class BankBackend(
     private val routes = Routes().apply {
         startEndpoints(state)
         authEndpoints(state)
+        sessionEndpoints(state)
+        notificationEndpoints(state)
+        dashboardEndpoints(state)
     }
 
     private val server = MockWebServer()

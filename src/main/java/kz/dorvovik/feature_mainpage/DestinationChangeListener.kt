@@ -28,6 +28,11 @@ class DestinationChangeListener(private val activity: MainActivity) :
             R.id.historyFragment,
             R.id.loginFragment,
             R.id.menuLandlineCommunicationFragment,
+            // the tabs of the bottom navigation (menu 0x7f0f0003)
+            R.id.homeFragment,
+            R.id.cardFragment,
+            R.id.navigation_notifications,
+            R.id.settingsFragment,
             R.id.menuPostpaidMobileFragment -> {
                 activity.bottomNavigation.visibility = View.VISIBLE
             }

@@ -16,12 +16,15 @@ public class MethodChannel {
     invokeMethod(method, arguments, null);
   }
 
-  /** Goes to the Dart side, which is not there: the call is dropped and callback never answered. */
-  public void invokeMethod(String method, Object arguments, Result callback) {}
+  /** Goes to the Dart side through the messenger, which keeps it; with no Dart VM, nothing answers. */
+  public void invokeMethod(String method, Object arguments, Result callback) {
+    messenger.send(name, new MethodCall(method, arguments), callback);
+  }
 
   /** Receives the calls the Dart side makes on this channel (none without a Dart VM). */
   public void setMethodCallHandler(MethodCallHandler handler) {
     this.handler = handler;
+    messenger.setMethodCallHandler(name, handler);
   }
 
   public interface MethodCallHandler {

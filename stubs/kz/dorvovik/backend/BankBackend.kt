@@ -37,6 +37,10 @@ class BankState {
     val session = SessionState()
     val notifications = NotificationState()
     val dashboard = DashboardState()
+    val codeWords = CodeWordState()
+    val cardIssue = CardIssueState()
+    val identification = IdentificationState()
+    val aml = AmlState()
 }
 
 /**
@@ -56,6 +60,10 @@ class BankBackend(
         sessionEndpoints(state)
         notificationEndpoints(state)
         dashboardEndpoints(state)
+        codeWordEndpoints(state)
+        cardIssueEndpoints(state)
+        identificationEndpoints(state)
+        amlEndpoints(state)
     }
 
     private val server = MockWebServer()

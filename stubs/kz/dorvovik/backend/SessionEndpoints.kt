@@ -4,6 +4,8 @@
 // role and the code word of ICodeWordApiClient, the additional data of IAddressApiClient).
 package kz.dorvovik.backend
 
+import com.google.gson.Gson
+import java.util.Base64
 import java.util.UUID
 
 /** What the bank knows of each user that it issued tokens to (AuthState), as unlock reads it. */
@@ -21,9 +23,15 @@ class SessionState {
     val users: MutableMap<String, User> = mutableMapOf()
 }
 
-/** A new pair of tokens for [phone], as a log-in or a refresh issues them: access, refresh. */
-fun AuthState.issue(phone: String): Pair<String, String> {
-    val access = UUID.randomUUID().toString()
+/**
+ * A new pair of tokens for [phone], as a log-in or a refresh issues them: access, refresh. The access
+ * token is a JWT whose realm roles tell how far the user is identified ([role]: NO, PART, FULL).
+ */
+fun AuthState.issue(phone: String, role: String = "FULL"): Pair<String, String> {
+    val roles = listOfNotNull("r_user", mapOf("PART" to "r_identified", "FULL" to "r_fully_identified")[role])
+    val claims = mapOf("sub" to phone, "jti" to UUID.randomUUID().toString(), "realm_access" to mapOf("roles" to roles))
+    val access = listOf("""{"alg":"none","typ":"JWT"}""", Gson().toJson(claims), "")
+        .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
     val refresh = UUID.randomUUID().toString()
     accessTokens[access] = phone
     refreshTokens[refresh] = phone
@@ -46,7 +54,7 @@ fun Routes.sessionEndpoints(state: BankState) {
             ?: return@post unauthorized()
         // the old access tokens of the user end with the refresh
         auth.accessTokens.values.removeAll { it == phone }
-        val (access, refresh) = auth.issue(phone)
+        val (access, refresh) = auth.issue(phone, state.session.users[phone]?.role ?: "FULL")
         json(mapOf(
             "authSessionId" to UUID.randomUUID().toString(),
             "token" to mapOf("accessToken" to access, "refreshToken" to refresh, "scopes" to listOf("USER")),

@@ -64,7 +64,13 @@ class AppSession(private val backend: BackendUp, val phone: String = "7701123456
     }
 
     /** Logs in, starts [intent], types the PIN and returns the MainActivity that opens. */
-    fun unlock(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
+    fun unlock(intent: Intent = launcher()): MainActivity {
+        typePin(launch(intent))
+        return openMain()
+    }
+
+    /** Logs in and starts [intent], which shows the PIN screen. */
+    fun launch(intent: Intent = launcher()): FragmentActivity {
         logIn()
         // the PIN screen asks for these on start: the user allowed them earlier
         shadowOf(app).grantPermissions(
@@ -72,9 +78,10 @@ class AppSession(private val backend: BackendUp, val phone: String = "7701123456
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
             Manifest.permission.ACCESS_NOTIFICATION_POLICY, Manifest.permission.POST_NOTIFICATIONS,
         )
-        typePin(start(intent))
-        return openMain()
+        return start(intent)
     }
+
+    fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
     /** The activity that [intent] names, created and shown as Android does. */
     fun start(intent: Intent): FragmentActivity {
@@ -84,12 +91,13 @@ class AppSession(private val backend: BackendUp, val phone: String = "7701123456
         return Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
     }
 
-    /** Types the PIN on the keypad of the PIN screen that [activity] shows. */
-    fun typePin(activity: FragmentActivity) {
+    /** Types the PIN (or [pin]) on the keypad of the PIN screen that [activity] shows. */
+    fun typePin(activity: FragmentActivity, pin: String = this.pin) {
         val screen = waitFor("the PIN screen") { activity.supportFragmentManager.shown().lastOrNull { it is PinFragment }?.view }
         val keys = listOf(R.id.keyButton11) + listOf(R.id.keyButton1, R.id.keyButton2, R.id.keyButton3, R.id.keyButton4,
             R.id.keyButton5, R.id.keyButton6, R.id.keyButton7, R.id.keyButton8, R.id.keyButton9)
         for (digit in pin) screen.findViewById<View>(keys[digit - '0']).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The MainActivity that the app started (PinFragment's intent), created from that very intent. */

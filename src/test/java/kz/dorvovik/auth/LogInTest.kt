@@ -9,15 +9,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
+import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.R
 import kz.dorvovik.StartTest
 import kz.dorvovik.auth.presentation.fragments.AuthFragment
 import kz.dorvovik.auth.presentation.fragments.AuthOtpFragment
 import kz.dorvovik.auth.presentation.fragments.PasswordFragment
+import kz.dorvovik.backend.SessionState
+import kz.dorvovik.common.impl.model.common.Action
+import kz.dorvovik.common.impl.model.common.ActionParser
+import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.onboarding.presentation.fragments.OnboardingFragment
+import kz.dorvovik.pin.data.api.repository.PinRepository
 import kz.dorvovik.pin.presentation.fragments.PinFragment
+import kz.dorvovik.presentation.utils.PinEntryEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,6 +124,30 @@ class LogInTest {
         StartTest.frames(activity, 1100)
         button.performClick()
         assertPinCreationWithTokensOf(activity, PASSWORD_PHONE)
+    }
+
+    @Test
+    fun aPinTypedTwiceIsSavedAndTheAddressFormOpensWhenTheBankAsksForIt() {
+        backend.state.session.users[PHONE] = SessionState.User(PHONE).apply { hasAddress = false }
+        val activity = logInWith(PHONE)
+        waitFor(activity) { current(activity) is AuthOtpFragment }
+        enterCode(activity, backend.state.auth.sentCodes.getValue(PHONE))
+        assertPinCreationWithTokensOf(activity, PHONE)
+        val session = AppSession(backend, PHONE, "2580")
+        val title = activity.findViewById<TextView>(R.id.title)
+        session.typePin(activity)
+        assertEquals(activity.getString(R.string.pin_repeat_pin), title.text)
+        // a repeat that differs is refused and nothing is saved
+        session.typePin(activity, "2581")
+        assertTrue(activity.findViewById<PinEntryEditText>(R.id.pinView).isError)
+        assertEquals("", GlobalContext.get().get<PinRepository>().getCardUid())
+        session.typePin(activity)
+        assertEquals("2580", GlobalContext.get().get<PinRepository>().getCardUid())
+        val main = session.waitFor("MainActivity started") {
+            generateSequence { shadowOf(session.app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+        }
+        assertEquals(ActionParser.getNavigationString(Action("ADDRESS", mapOf("start_point" to "aml_app_started"))),
+            main.getStringExtra("deeplink"))
     }
 
     /** From the launcher through the onboarding to the log-in screen, where the number goes in. */

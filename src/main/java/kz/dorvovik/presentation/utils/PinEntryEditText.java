@@ -53,7 +53,9 @@ public class PinEntryEditText extends AppCompatEditText {
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         if (onPinEnteredListener != null && text != null && text.length() == pinLength) {
-            onPinEnteredListener.onPinEntered(getText());
+            // handed on once the edit that completed it is over: the listener may clear the field
+            String entry = text.toString();
+            post(() -> onPinEnteredListener.onPinEntered(entry));
         }
     }
 

@@ -14,6 +14,7 @@ class LocaleState {
             "onboarding_3_title" to "Everything under control",
             "onboarding_3_description" to "Balance, history and limits on one screen",
             "continue_button" to "Get started",
+            "pin_create_pin" to "Enter a PIN",
         ),
         "ru" to mutableMapOf(
             "onboarding_1_title" to "Карта в вашем телефоне",
@@ -23,6 +24,7 @@ class LocaleState {
             "onboarding_3_title" to "Всё под контролем",
             "onboarding_3_description" to "Баланс, история и лимиты на одном экране",
             "continue_button" to "Начать",
+            "pin_create_pin" to "Введите PIN-код",
         ),
         "kk" to mutableMapOf(
             "onboarding_1_title" to "Картаңыз телефоныңызда",
@@ -32,6 +34,7 @@ class LocaleState {
             "onboarding_3_title" to "Бәрі бақылауда",
             "onboarding_3_description" to "Баланс, тарих және лимиттер бір экранда",
             "continue_button" to "Бастау",
+            "pin_create_pin" to "PIN-кодты енгізіңіз",
         ),
     )
 }

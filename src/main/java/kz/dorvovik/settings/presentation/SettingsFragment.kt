@@ -271,7 +271,7 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
                 is SettingsVS.GetSettingsSuccess -> {
                     when (state.response) {
                         else -> {
-                            viewModel.userInfo.value = false
+                            viewModel.userInfo.value = state.response?.pushEnabled == true
                         }
                     }
                     hideLoading()

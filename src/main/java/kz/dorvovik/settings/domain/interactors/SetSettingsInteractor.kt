@@ -10,6 +10,7 @@ class SetSettingsInteractor(val repository: SettingsRepository): Interactor<SetS
 
         // The body is built eagerly, but nothing is sent until the returned flow is collected.
         val requestBody = UserSettingsRequestBody(
+            params.pushEnabled,
             params.language
         )
 

@@ -14,10 +14,10 @@ internal class SetSettingsIoBlock(
             language = language.name,
             pushEnabled = enabled
         )
-        // The request body carries only the language. Each value the flow emits goes to
+        // The request body carries both settings. Each value the flow emits goes to
         // SetSettingsCollector, which reuses enabled and language.
         viewModel.setSettingsInteractor.repository.setSettings(
-            UserSettingsRequestBody(params.language)
+            UserSettingsRequestBody(params.pushEnabled, params.language)
         ).collect(
             SetSettingsCollector(
                 viewModel,

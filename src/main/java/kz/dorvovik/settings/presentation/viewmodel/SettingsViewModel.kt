@@ -133,6 +133,8 @@ class SettingsViewModel(
             runOnIo {
                 getUserRoleHintInteractor.execute(GetUserRoleHintInteractor.Params()).collect { hint ->
                     userRoleHint = hint
+                    // the role is asked for once the hint is known
+                    getUserRole()
                 }
             }
         } catch (error: Exception) {

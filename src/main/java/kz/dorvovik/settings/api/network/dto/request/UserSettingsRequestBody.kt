@@ -1,9 +1,9 @@
 package kz.dorvovik.settings.api.network.dto.request
 
 /**
- * SetSettingsInteractor builds this from Params.language.
+ * SetSettingsInteractor builds this from Params.pushEnabled and Params.language.
  */
 class UserSettingsRequestBody(
-    @Suppress("UNUSED_PARAMETER")
-    language: String,
+    val pushEnabled: Boolean,
+    val language: String,
 )

@@ -41,6 +41,7 @@ class BankState {
     val cardIssue = CardIssueState()
     val identification = IdentificationState()
     val aml = AmlState()
+    val settings = SettingsState()
 }
 
 /**
@@ -64,6 +65,7 @@ class BankBackend(
         cardIssueEndpoints(state)
         identificationEndpoints(state)
         amlEndpoints(state)
+        settingsEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -1,8 +1,8 @@
 // Stands in for the bank's backend: the home tab's basics (IDashboardApiClient) that DashboardFragment
 // calls when the main screen opens -- whether the dashboard is paused for maintenance or an account
-// being created (the stub), the user's balance, its sections (here the quick-action buttons, which the
-// app shows only when there is one), and its cards and last operations, empty until the dashboard's
-// own job fills them in.
+// being created (the stub), the user's balance, its sections (the quick-action buttons, the cashback and
+// the overdraft; the app takes an empty list for an error), its cards (CardEndpoints.kt) and its last
+// operations.
 package kz.dorvovik.backend
 
 import java.math.BigDecimal
@@ -11,23 +11,53 @@ import java.util.Locale
 /** What the home tab shows: the stub (NONE, TIMED, TIMED_RETRY, ACTION, ACCOUNT_CREATION), and each user's balance and lists. */
 class DashboardState {
     var stub = "NONE"
+
+    /** What the stub says, and after how many seconds the app asks again. */
+    var stubTitle = "Technical works"
+    var stubText = "The app is being updated. It will be back in a few minutes."
+    var stubSeconds = 30
     val balances: MutableMap<String, BigDecimal> = mutableMapOf("77011234567" to BigDecimal("150000.00"))
 
-    /** A section of buttons, each with its title and the page (ActionParser's) that it opens. */
-    class Section(val id: Long, val title: String, val weight: Int, val buttons: List<Pair<String, String>>)
+    /**
+     * A section: buttons, each with its title and the page (ActionParser's) that it opens; or the
+     * cashback (its balance); or the overdraft (its status: UNUSED, USED, EXPIRING).
+     */
+    class Section(
+        val id: Long, val title: String, val weight: Int, val buttons: List<Pair<String, String>> = emptyList(),
+        var cashback: BigDecimal? = null, var overdraft: String? = null,
+    )
 
     val sections: MutableMap<String, MutableList<Section>> = mutableMapOf(
-        "77011234567" to mutableListOf(Section(1, "Quick actions", 1, listOf("Transfer" to "TRANSFER", "Top up" to "TOPUP", "Payments" to "PAYMENTS"))),
+        "77011234567" to mutableListOf(
+            Section(1, "Quick actions", 1, listOf("Transfer" to "TRANSFER", "Top up" to "TOPUP", "Payments" to "PAYMENTS")),
+            Section(2, "Cashback", 2, cashback = BigDecimal("1250")),
+            Section(3, "Overdraft", 3, overdraft = "UNUSED"),
+        ),
     )
-    val cards: MutableMap<String, MutableList<Any>> = mutableMapOf()
-    val lastOperations: MutableMap<String, MutableList<Any>> = mutableMapOf()
+    val cards: MutableMap<String, MutableList<Card>> = mutableMapOf(
+        "77011234567" to mutableListOf(Card("c-1001", "4400430011223344", "123", 9, 29)),
+    )
+
+    /** An operation as the home's last operations show it: credit or debit, amount, who, what (a history type key). */
+    class Operation(val id: Long, val credit: Boolean, val amount: BigDecimal, val party: String, val type: String, val what: String, val time: String)
+
+    val lastOperations: MutableMap<String, MutableList<Operation>> = mutableMapOf(
+        "77011234567" to mutableListOf(
+            Operation(501, true, BigDecimal("20000.00"), "Card top-up", "history_operation_type_topup", "Top-up", "2026-12-15T10:30:00"),
+            Operation(502, false, BigDecimal("4500.00"), "Magnum Cash&Carry", "history_operation_type_card_purchase", "Purchase", "2026-12-14T18:05:00"),
+        ),
+    )
 }
 
 fun Routes.dashboardEndpoints(state: BankState) {
 
     get("user/stub/dashboard") {
         user(state) ?: return@get unauthorized()
-        json(mapOf("type" to state.dashboard.stub))
+        val dashboard = state.dashboard
+        json(mapOf("type" to dashboard.stub, "ttl" to dashboard.stubSeconds, "content" to mapOf(
+            "title" to mapOf("message" to dashboard.stubTitle), "description" to mapOf("message" to dashboard.stubText),
+            "statusImage" to null, "actions" to null, "additionalMessage" to null,
+        )))
     }
 
     get("user/v2/dashboard/balance") {
@@ -48,18 +78,42 @@ fun Routes.dashboardEndpoints(state: BankState) {
         val user = user(state) ?: return@get unauthorized()
         val section = state.dashboard.sections[user.phone].orEmpty().find { it.id.toString() == path("itemId") }
             ?: return@get errorAnswer(404, "dashboard.item.not_found", "No section ${path("itemId")}")
-        json(mapOf("state" to "AVAILABLE", "data" to section.buttons.mapIndexed { i, (title, page) ->
-            mapOf("id" to i + 1, "image" to "", "priority" to i + 1, "redirect" to mapOf("page" to page), "title" to mapOf("message" to title))
+        val cashback = section.cashback
+        val overdraft = section.overdraft
+        json(mapOf("state" to "AVAILABLE", "data" to when {
+            cashback != null -> mapOf(
+                "balance" to mapOf("formatted" to String.format(Locale.ROOT, "%,.0f ₸", cashback).replace(',', ' '), "value" to cashback),
+                "description" to mapOf("message" to "Your cashback"), "icon" to "", "link" to mapOf("type" to "PAGE", "action" to mapOf("page" to "BONUS")),
+            )
+            overdraft != null -> mapOf(
+                "title" to mapOf("message" to section.title), "status" to overdraft, "image" to "", "link" to null,
+                "description" to mapOf("message" to if (overdraft == "UNUSED") "Up to 50 000 ₸ when your balance runs out" else "Overdraft in use"),
+            )
+            else -> section.buttons.mapIndexed { i, (title, page) ->
+                mapOf("id" to i + 1, "image" to "", "priority" to i + 1, "redirect" to mapOf("page" to page), "title" to mapOf("message" to title))
+            }
         }))
     }
 
     get("user/dashboard/cards") {
         val user = user(state) ?: return@get unauthorized()
-        json(state.dashboard.cards[user.phone].orEmpty())
+        json(state.dashboard.cards[user.phone].orEmpty().map { it.answer() })
     }
 
     get("user/history/top") {
         val user = user(state) ?: return@get unauthorized()
-        json(state.dashboard.lastOperations[user.phone].orEmpty())
+        json(state.dashboard.lastOperations[user.phone].orEmpty().sortedByDescending { it.time }.take(5).map {
+            val amount = mapOf("value" to it.amount, "formatted" to (if (it.credit) "+" else "-") + String.format(Locale.ROOT, "%,.2f ₸", it.amount).replace(',', ' '))
+            val party = mapOf("key" to null, "message" to it.party)
+            mapOf(
+                "innerTransactionId" to it.id, "transactionId" to it.id, "amount" to amount, "origAmount" to amount,
+                "commission" to mapOf("value" to 0, "formatted" to "0 ₸"), "direction" to if (it.credit) "CREDIT" else "DEBIT",
+                "transactionDateTime" to it.time,
+                "transactionDetails" to mapOf(
+                    "type" to mapOf("key" to it.type, "message" to it.what), "status" to mapOf("key" to "history_operation_status_completed", "message" to "Completed"),
+                    "sender" to party, "recipient" to party, "mcc" to null, "image" to null, "actions" to emptyList<Any>(), "comment" to null,
+                ),
+            )
+        })
     }
 }

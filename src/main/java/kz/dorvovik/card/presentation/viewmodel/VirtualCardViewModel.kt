@@ -16,6 +16,7 @@ import kz.dorvovik.card.domain.interactors.PostCardBlockConfirmInteractor
 import kz.dorvovik.card.domain.interactors.PostCardBlockInteractor
 import kz.dorvovik.card.domain.interactors.PostCardUnblockConfirmInteractor
 import kz.dorvovik.card.domain.interactors.PostCardUnblockInteractor
+import kz.dorvovik.card.presentation.viewmodel.loadDashboardCards as loadCards
 import kz.dorvovik.card.presentation.viewmodel.state.VirtualCardVS
 import kz.dorvovik.card.presentation.widget.VirtualCardWidget
 import kz.dorvovik.common.entities.common.OtpParamsEntity
@@ -68,7 +69,7 @@ class VirtualCardViewModel(
      * after it, so the two run at the same time and either may finish first.
      */
     fun loadDashboardCards(fetchStrategy: DashboardCacheInfo) {
-        viewModelScope.launch { getDashboardCards(fetchStrategy) }
+        viewModelScope.launch { loadCards(fetchStrategy) }
         loadDashboardCardsFullData()
     }
 

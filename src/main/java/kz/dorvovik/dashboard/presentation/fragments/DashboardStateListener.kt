@@ -157,6 +157,7 @@ internal class DashboardStateListener(private val fragment: DashboardFragment) :
                     // Position 0 of the cards adapter holds the balance item, which is replaced in
                     // place.
                     fragment.cardsAdapter?.updateItem(0, it)
+                    fragment.viewModel.selectedCard = it
                 }
             }
 

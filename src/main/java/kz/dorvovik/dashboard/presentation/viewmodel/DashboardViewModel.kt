@@ -164,7 +164,7 @@ class DashboardViewModel(
     }
 
 
-    private fun loadDashboardStub() {
+    internal fun loadDashboardStub() {
         val getDashboardStubTask = FlowTask(
             id = "loadDashboardStub",
             flowProvider = { dashboardStubInteractor.execute(Unit) },

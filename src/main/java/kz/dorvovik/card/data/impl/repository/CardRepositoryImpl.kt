@@ -82,7 +82,7 @@ class CardRepositoryImpl(
             // Stamped for every list the remote flow emits, before the local rows are rewritten.
             dashboardCardsExpiresIn = currentTime
             dashboardDao.deleteAllCards()
-            dashboardDao.updateCards(ArrayList(cards.map {
+            dashboardDao.saveCards(cards.map {
                 DashboardCardLocal(
                     0,
                     action = it.action,
@@ -90,7 +90,7 @@ class CardRepositoryImpl(
                     style = it.style,
                     type = it.type
                 )
-            }))
+            }.toTypedArray())
             emit(cards)
         }
 }

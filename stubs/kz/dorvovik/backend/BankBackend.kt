@@ -42,6 +42,7 @@ class BankState {
     val identification = IdentificationState()
     val aml = AmlState()
     val settings = SettingsState()
+    val cards = CardState()
 }
 
 /**
@@ -66,6 +67,7 @@ class BankBackend(
         identificationEndpoints(state)
         amlEndpoints(state)
         settingsEndpoints(state)
+        cardEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -43,6 +43,7 @@ class BankState {
     val aml = AmlState()
     val settings = SettingsState()
     val cards = CardState()
+    val history = HistoryState()
 }
 
 /**
@@ -68,6 +69,7 @@ class BankBackend(
         amlEndpoints(state)
         settingsEndpoints(state)
         cardEndpoints(state)
+        historyEndpoints(state)
     }
 
     private val server = MockWebServer()

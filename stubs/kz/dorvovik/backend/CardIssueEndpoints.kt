@@ -26,13 +26,8 @@ fun Routes.cardIssueEndpoints(state: BankState) {
             sent.get("attachMobile")?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
         state.cardIssue.orders.getOrPut(user.phone) { mutableListOf() } += order
         // the home shows the card as pending until it is made
-        state.dashboard.cards.getOrPut(user.phone) { mutableListOf() } += mapOf(
-            "type" to "CARD",
-            "action" to mapOf("page" to "VIRTUAL_CARD_PENDING"),
-            "style" to mapOf("type" to "VIRTUAL"),
-            "data" to mapOf("uid" to order.uid, "type" to cardType, "state" to "PENDING",
-                "title" to mapOf("message" to "Your card is being made")),
-        )
+        state.dashboard.cards.getOrPut(user.phone) { mutableListOf() } +=
+            Card(order.uid, "440043" + (1000000000L..9999999999L).random(), "%03d".format((0..999).random()), 12, 30, "PENDING")
         json(true)
     }
 }

@@ -42,6 +42,7 @@ class IssueCardTest {
 
     @Test
     fun anIdentifiedUserOrdersACardThatStaysPendingOnTheHome() {
+        backend.state.dashboard.cards.remove(session.phone) // a user who has no card yet
         val main = session.unlock()
         // the link that the home's open-card banner carries
         main.navController.navigate(ActionParser.parseNavigationUri(Action("NEW_VIRTUAL_CARD_WHY", null)))
@@ -54,7 +55,7 @@ class IssueCardTest {
         assertEquals("VIRTUAL_MSISDN", order.cardType)
         assertEquals(true, order.attachMobile)
         // the home's cards now hold it, pending
-        assertEquals(1, backend.state.dashboard.cards.getValue(session.phone).size)
+        assertEquals("PENDING", backend.state.dashboard.cards.getValue(session.phone).single().state)
         assertTrue(GlobalContext.get().get<UserRepository>().shouldShowFirstCard)
     }
 }

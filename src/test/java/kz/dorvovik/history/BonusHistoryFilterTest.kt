@@ -16,9 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
+// an app test before this one in the JVM leaves Conscrypt unable to start in the shared sandbox
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class BonusHistoryFilterTest {
     private fun item(id: Int, date: String, type: String) = Gson().fromJson(
         """{"transactionId":$id,"transactionDateTime":"$date","transactionDetails":{"type":{"key":"$type"}}}""",

@@ -16,9 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// an app test before this one in the JVM leaves Conscrypt unable to start in the shared sandbox
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class PinStorageTest {
     private val context = RuntimeEnvironment.getApplication()
     private val dao = SharedPreferenceDao(context)

@@ -17,9 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// an app test before this one in the JVM leaves Conscrypt unable to start in the shared sandbox
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class TaskErrorTest {
     private val failingRepository = object : LimitRepository {
         override fun setCardLimitConfirm(cardUid: String, request: SetCardLimitConfirmRequest): Flow<GetCardLimitsResponse> = TODO()

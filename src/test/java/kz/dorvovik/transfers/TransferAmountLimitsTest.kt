@@ -32,9 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// an app test before this one in the JVM leaves Conscrypt unable to start in the shared sandbox
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class TransferAmountLimitsTest {
     private val repository = object : TransferRepository {
         override fun getTransactions(): Flow<GetLimitsResponse> = flowOf(GetLimitsResponse(BigDecimal(100), BigDecimal(500)))

@@ -108,9 +108,9 @@ class TransfersVector @JvmOverloads constructor(
                 is SourcePaymentMethod.ChoosePayment -> {
                     val bgColor = ContextCompat.getColor(context, R.color.gray1)
                     descriptionTv.isVisible = true
-                    // A selectable method shows only the shimmer placeholder and leaves the texts
-                    // untouched.
-                    if (method.selectable) {
+                    // A method that can't be chosen yet shows only the shimmer placeholder and
+                    // leaves the texts untouched.
+                    if (!method.selectable) {
                         ShimmerUtils.startShimmer(binding.root)
                         iconIv.setBackgroundColor(bgColor)
                     } else {

@@ -90,9 +90,9 @@ class ConfirmBottomDialog : BaseBottomSheetDialogFragment() {
         view.findViewById<MaterialButton>(R.id.button_confirm)?.apply {
             text = getString(R.string.confirm_bottom_confirm_button, spanned.toString())
             setOnClickListener {
-                // The confirm button does nothing, and the dialog stays open, unless a transaction
-                // id was passed in the arguments.
-                if (transactionId != null) {
+                // On the Visa route the confirm button does nothing, and the dialog stays open,
+                // unless a transaction id was passed in the arguments.
+                if (transactionId != null || newWay != true) {
                     // This is null when there are no arguments and false when the key is absent,
                     // so only an explicit true routes to the Visa flow.
                     if (newWay == true) {

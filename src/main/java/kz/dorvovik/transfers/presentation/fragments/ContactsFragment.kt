@@ -221,8 +221,11 @@ class ContactsFragment : BaseContactsFragment(), ChoiceFragmentBottomDialog.OnCh
 
     override fun onCheckAccountSuccess(checkAccountSuccess: ContactsViewState.CheckAccountSuccess) {
         super.onCheckAccountSuccess(checkAccountSuccess)
-        // the account for the checked number is always null here, so this path always fails
-        throw NullPointerException()
+        // the account is the checked number; the name is its contact's, or the number typed
+        val phone = checkAccountSuccess.phoneNumber
+        val name = contactsViewModel.contacts.value?.find { it.mobileNumber.filter(Char::isDigit).takeLast(10) == phone.takeLast(10) }?.name
+        navController?.navigate(ContactsFragmentDirections.ActionContactsFragmentToTransferFragment(phone, phone, name ?: phone))
+        contactsViewModel.state.value = null
     }
 
     private fun showChoiceNavigationFragment(transferWays: List<VisaAliasTransferWay>) {

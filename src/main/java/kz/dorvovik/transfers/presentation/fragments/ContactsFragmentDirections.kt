@@ -13,7 +13,7 @@ class ContactsFragmentDirections private constructor() {
     val account: String? = null,
     val name: String? = null
   ) : NavDirections {
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_contactsFragment_to_transferFragment
 
     override val arguments: Bundle
       get() {

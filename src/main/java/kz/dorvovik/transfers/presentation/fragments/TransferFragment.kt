@@ -7,9 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.presentation.extensions.formatPhoneNumber
 import kz.dorvovik.presentation.extensions.setSafeOnClickListener
@@ -48,7 +51,7 @@ class TransferFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarContainer(binding.composeView)
-        initToolbar(getString(R.string.transfers_contacts)) {
+        initToolbar(getString(R.string.transfers_contacts), {
             // Falls back to the fragment manager when the screen is not hosted by a navigation
             // controller.
             if (navController != null) {
@@ -56,9 +59,16 @@ class TransferFragment :
             } else {
                 parentFragmentManager.popBackStack()
             }
-        }
+        })
 
         viewModel.getAccountsAndLimits()
+        // the form confirmed in ConfirmBottomDialog creates the transfer
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.initFlow.filterNotNull().collect {
+                viewModel.initFlow.value = null
+                viewModel.createPayment(it.account, it.amount, it.comment, it.phoneNumber)
+            }
+        }
 
         binding.menuItem.setItemTitle(name)
 
@@ -169,7 +179,7 @@ class TransferFragment :
                     cardNumber = formatSum(
                         requireContext(),
                         formattedValue,
-                        12
+                        2
                     ).toString(),
                     cardIndex = R.drawable.drawable_vector_bonus_mega,
                 ), true

@@ -65,10 +65,10 @@ class TransferSelectFragment : BaseComposeNavigationFragment(R.layout.fragment_s
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarContainer(binding.composeView)
-        initToolbar(getString(R.string.transfers)) {
+        initToolbar(getString(R.string.transfers), {
             // Falls back to the fragment manager when no NavController is available.
             navController?.popBackStack() ?: parentFragmentManager.popBackStack()
-        }
+        })
 
         // The first render shows only the placeholder and cash-out, before the view model emits.
         binding.transfersList.setData(TransfersList(this@TransferSelectFragment).invoke())

@@ -112,7 +112,7 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
             binding.balanceView.bindEntity(
                 CardEntity(
                     cardName = getString(R.string.common_balance),
-                    cardNumber = SumUtils.formatSum(requireContext(), it?.total?.getFormattedValue, 12).toString()
+                    cardNumber = SumUtils.formatSum(requireContext(), it?.total?.getFormattedValue, 2).toString()
                 ), false
             )
             binding.balanceView.setIcon()

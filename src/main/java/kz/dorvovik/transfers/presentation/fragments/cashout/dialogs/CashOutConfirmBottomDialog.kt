@@ -12,6 +12,7 @@ import kz.dorvovik.presentation.widget.BottomSheetRootLinearLayout
 import kz.dorvovik.topup.domain.entity.CardEntity
 import kz.dorvovik.topup.presentation.widget.TransfersContainer
 import kz.dorvovik.transfers.presentation.R
+import kz.dorvovik.transfers.presentation.TransferTypes
 import kz.dorvovik.transfers.presentation.viewmodel.CashOutOnCardViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -76,11 +77,11 @@ class CashOutConfirmBottomDialog : BaseBottomSheetDialogFragment() {
 
         root.findViewById<MaterialTextView>(R.id.title).text = getString(R.string.sum_of_cashout, sum)
 
-        // The safe call skips this block when the layout has no confirm button; confirming only
-        // dismisses the sheet.
+        // The safe call skips this block when the layout has no confirm button; confirming creates
+        // the cash-out and dismisses the sheet.
         root.findViewById<MaterialButton>(R.id.action_confirm)?.run {
             text = getString(R.string.confirm_transfers, sum)
-            setOnClickListener { dismiss() }
+            setOnClickListener { viewModel.createTransfer(cardNumber, TransferTypes.CARD_CASH_OUT.title, amount); dismiss() }
         }
 
         root.findViewById<TransfersContainer>(R.id.transfers_container).run {

@@ -12,6 +12,7 @@ import kz.dorvovik.topup.domain.entity.CardEntity
 import kz.dorvovik.topup.presentation.widget.TransfersContainer
 import kz.dorvovik.topup.presentation.widget.TransfersVector
 import kz.dorvovik.transfers.presentation.R
+import kz.dorvovik.transfers.presentation.TransferTypes
 import kz.dorvovik.transfers.presentation.viewmodel.CrossBorderCashOutViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -53,7 +54,7 @@ class CrossBorderConfirmDialog : BaseBottomSheetDialogFragment() {
         // skipped.
         contentView.findViewById<MaterialButton>(R.id.transferButton)?.apply {
             text = getString(R.string.transfer_x, spannableSum)
-            setOnClickListener { dismiss() }
+            setOnClickListener { viewModel.createTransfer(cardNumber, TransferTypes.INTERNATIONAL.title, amount); dismiss() }
         }
         contentView.findViewById<TransfersContainer>(R.id.transfersContainer).apply {
             source.bindEntity(CardEntity(cardName = getString(R.string.from_balance_simply), cardNumber = balance, cardIndex = R.drawable.ic_card_payme), iconIsCircle = true)

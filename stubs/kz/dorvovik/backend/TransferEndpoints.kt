@@ -1,0 +1,149 @@
+// Stands in for the bank's backend: the transfer endpoints (ITransferApiClient, IAccountsApiClient)
+// that the transfer screens call -- the balance to send from, the limits of a transfer by phone and
+// of a cash-out to a card (here or abroad), the check that a phone number is a client's, and each
+// transfer's creation, which sends an SMS code, and its confirmation with that code, which takes
+// the amount and its fee off the sender's balance (DashboardState) and keeps the operation.
+package kz.dorvovik.backend
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.SecureRandom
+import java.util.Locale
+
+/** Limits, fees, the clients one can send to, the transfers waiting for their code and those done. */
+class TransferState {
+
+    class Limits(val min: BigDecimal, val max: BigDecimal)
+
+    /** A transfer by phone (type PHONE) or a cash-out (its incomingType), created and not yet confirmed or done. */
+    class Operation(val id: Long, val phone: String, val type: String, val amount: BigDecimal, val fee: BigDecimal) {
+        var recipient: String? = null
+        var recipientName: String? = null
+        var done = false
+    }
+
+    val phoneLimits = Limits(BigDecimal("10"), BigDecimal("135000"))
+
+    /** Cash-out limits by incomingType: to a card here and to a card abroad. */
+    val cashOutLimits: MutableMap<String, Limits> = mutableMapOf(
+        "CARD_CASH_OUT" to Limits(BigDecimal("100"), BigDecimal("50000")),
+        "CARD_CASH_OUT_CROSSBORDER" to Limits(BigDecimal("500"), BigDecimal("100000")),
+    )
+
+    /** Fees by type, as a share of the amount (the screens show none: 0). */
+    val fees: MutableMap<String, BigDecimal> = mutableMapOf(
+        "PHONE" to BigDecimal.ZERO, "CARD_CASH_OUT" to BigDecimal.ZERO, "CARD_CASH_OUT_CROSSBORDER" to BigDecimal.ZERO,
+    )
+
+    /** The bank's clients (their wallet is their phone number) and their names. */
+    val clients: MutableMap<String, String> = mutableMapOf(
+        "77011234567" to "Aliya Nurlanova",
+        "77029876543" to "Daniyar Seitkali",
+    )
+
+    val codeLength = 4
+
+    /** The last code sent to each phone number (what its SMS carried). */
+    val sentCodes: MutableMap<String, String> = mutableMapOf()
+
+    val operations: MutableList<Operation> = mutableListOf()
+
+    private val random = SecureRandom()
+
+    fun sendCode(phone: String) {
+        sentCodes[phone] = (1..codeLength).joinToString("") { random.nextInt(10).toString() }
+    }
+
+    fun create(phone: String, type: String, amount: BigDecimal): Operation {
+        val fee = amount.multiply(fees[type] ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
+        return Operation(operations.size + 1L, phone, type, amount, fee).also { operations += it; sendCode(phone) }
+    }
+}
+
+fun Routes.transferEndpoints(state: BankState) {
+    val transfers = state.transfers
+
+    fun balance(phone: String) = state.dashboard.balances[phone] ?: BigDecimal.ZERO
+
+    /** The operation [id] of [phone] if it waits for a code and [otp] is that code, else the error answer. */
+    fun confirm(phone: String, id: Long, otp: String?, done: (TransferState.Operation) -> Any): okhttp3.mockwebserver.MockResponse {
+        val operation = transfers.operations.find { it.id == id && it.phone == phone && !it.done }
+            ?: return errorAnswer(404, "transfer.not_found", "No transfer $id waits for a code")
+        if (transfers.sentCodes[phone] != otp) return errorAnswer(400, "otp.invalid", "The code is wrong")
+        val total = operation.amount + operation.fee
+        if (total > balance(phone)) return errorAnswer(400, "transfer.insufficient_funds", "The balance is too low")
+        state.dashboard.balances[phone] = balance(phone) - total
+        operation.done = true
+        transfers.sentCodes.remove(phone)
+        return json(done(operation))
+    }
+
+    get("transfer/balance") {
+        val user = user(state) ?: return@get unauthorized()
+        val value = mapOf("formatted" to String.format(Locale.ROOT, "%,.2f", balance(user.phone)).replace(',', ' '), "value" to balance(user.phone))
+        json(mapOf("account" to value, "total" to value))
+    }
+
+    get("transfer/limits") {
+        user(state) ?: return@get unauthorized()
+        json(mapOf("minAmount" to transfers.phoneLimits.min, "maxAmount" to transfers.phoneLimits.max))
+    }
+
+    get("user/cash-out/limits") {
+        user(state) ?: return@get unauthorized()
+        val limits = transfers.cashOutLimits[query("incomingType")]
+            ?: return@get errorAnswer(400, "cash_out.type.unknown", "No cash-out of type ${query("incomingType")}")
+        json(mapOf("minAmount" to limits.min, "maxAmount" to limits.max))
+    }
+
+    get("accounts/check") {
+        user(state) ?: return@get unauthorized()
+        val client = transfers.clients[query("msisdn")]
+            ?: return@get errorAnswer(404, "account.not_found", "${query("msisdn")} is no client of the bank")
+        json(mapOf("msisdn" to query("msisdn"), "name" to client))
+    }
+
+    post("transfer/create") {
+        val user = user(state) ?: return@post unauthorized()
+        val request = body.asJsonObject
+        val amount = request.get("amount").asBigDecimal
+        val recipient = request.get("recipientAccount").asString.filter(Char::isDigit)
+        val limits = transfers.phoneLimits
+        when {
+            amount < limits.min || amount > limits.max -> errorAnswer(400, "transfer.amount.out_of_limits", "The amount is out of ${limits.min}..${limits.max}")
+            recipient !in transfers.clients -> errorAnswer(404, "account.not_found", "No account $recipient")
+            else -> json(mapOf("transactionId" to transfers.create(user.phone, "PHONE", amount).also { it.recipient = recipient }.id))
+        }
+    }
+
+    post("transfer/confirm") {
+        val user = user(state) ?: return@post unauthorized()
+        val request = body.asJsonObject
+        confirm(user.phone, request.get("transactionId").asLong, request.get("otp")?.asString) { mapOf("transactionId" to it.id) }
+    }
+
+    post("user/cash-out/create") {
+        val user = user(state) ?: return@post unauthorized()
+        val request = body.asJsonObject
+        val amount = request.get("amount").asBigDecimal
+        val type = request.get("incomingType").asString
+        val limits = transfers.cashOutLimits[type] ?: return@post errorAnswer(400, "cash_out.type.unknown", "No cash-out of type $type")
+        if (amount < limits.min || amount > limits.max) {
+            return@post errorAnswer(400, "cash_out.amount.out_of_limits", "The amount is out of ${limits.min}..${limits.max}")
+        }
+        val operation = transfers.create(user.phone, type, amount)
+        json(mapOf("transactionId" to operation.id, "confirmationMode" to "OTP", "otpParams" to mapOf("lifeTime" to "60", "maxFail" to 3)))
+    }
+
+    post("user/cash-out/confirm") {
+        val user = user(state) ?: return@post unauthorized()
+        val request = body.asJsonObject
+        val pan = request.get("pan")?.asString.orEmpty()
+        if (!pan.matches(Regex("\\d{16}"))) return@post errorAnswer(400, "cash_out.pan.invalid", "The card number is wrong")
+        confirm(user.phone, request.get("id").asLong, request.get("otp")?.asString) {
+            it.recipient = pan
+            it.recipientName = request.get("recipientName")?.takeIf { name -> !name.isJsonNull }?.asString
+            mapOf("transactionId" to it.id, "status" to mapOf("key" to "history_operation_status_completed", "message" to "Completed"))
+        }
+    }
+}

@@ -44,6 +44,7 @@ class BankState {
     val settings = SettingsState()
     val cards = CardState()
     val history = HistoryState()
+    val transfers = TransferState()
 }
 
 /**
@@ -70,6 +71,7 @@ class BankBackend(
         settingsEndpoints(state)
         cardEndpoints(state)
         historyEndpoints(state)
+        transferEndpoints(state)
     }
 
     private val server = MockWebServer()

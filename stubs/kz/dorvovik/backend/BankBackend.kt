@@ -37,6 +37,7 @@ class BankState {
     val session = SessionState()
     val notifications = NotificationState()
     val dashboard = DashboardState()
+    val payments = PaymentState()
 }
 
 /**
@@ -56,6 +57,7 @@ class BankBackend(
         sessionEndpoints(state)
         notificationEndpoints(state)
         dashboardEndpoints(state)
+        paymentEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -160,10 +160,10 @@ class PaymentFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             setToolbarContainer(composeView)
-            initToolbar("") {
+            initToolbar("", navigationAction = {
                 // Falls back to the fragment manager when there is no nav controller.
                 navController?.navigateUp() ?: parentFragmentManager.popBackStack()
-            }
+            })
             fieldsAdapter.also { recyclerView.adapter = it }
             /*Получаем данные с преыдущей страницы*/
             this@PaymentFragment.observeBackStackResult(

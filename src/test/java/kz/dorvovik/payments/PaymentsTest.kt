@@ -1,14 +1,26 @@
 package kz.dorvovik.payments
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
+import kz.dorvovik.R
+import kz.dorvovik.common.impl.model.common.Action
+import kz.dorvovik.common.impl.model.common.ActionParser
 import kz.dorvovik.find
+import kz.dorvovik.payments.presentation.fragments.ConfirmPaymentBottomDialog
 import kz.dorvovik.payments.presentation.fragments.PaymentFragment
 import kz.dorvovik.payments.presentation.fragments.PaymentsCatalogFragment
+import kz.dorvovik.payments.presentation.widget.MerchantAmountWidget
+import kz.dorvovik.payments.presentation.widget.MerchantTextFieldWidget
+import kz.dorvovik.presentation.widget.SumEditText
 import kz.dorvovik.screen
+import kz.dorvovik.shown
 import kz.dorvovik.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** The payments catalog (PM1). */
+/** The payments catalog (PM1) and a merchant's payment up to its SMS code and result (PM2). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PaymentsTest {
@@ -48,4 +60,36 @@ class PaymentsTest {
         assertEquals(listOf("City Power"), backend.state.payments.catalog.filter { it.parentId == 3L }.map { it.title })
     }
 
+    @Test
+    fun aMerchantIsPaidWithTheSmsCodeAndTheBalanceDrops() {
+        val main = session.unlock()
+        main.navController.navigate(ActionParser.parseNavigationUri(Action("PAYMENT", mapOf("arg_merchant_id" to "201"))))
+        val form = session.waitFor("the merchant's form") { main.screen as? PaymentFragment }
+        val list = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val account = session.waitFor("its fields") { (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MerchantTextFieldWidget>().firstOrNull() }
+        val amount = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MerchantAmountWidget>().single()
+        val pay = list.findViewById<View>(R.id.button)
+
+        // an empty account number is refused on the form
+        amount.findViewById<SumEditText>(R.id.amount_field).getTextField().setText("2000")
+        pay.performClick()
+        session.waitFor("the error") { account.find("Fill in Account number") }
+        assertTrue(form.childFragmentManager.shown().none { it is ConfirmPaymentBottomDialog })
+        assertTrue(backend.state.payments.payments.isEmpty())
+
+        account.editText.getTextField().setText("4400123")
+        session.waitFor("the commission") { amount.find("30.00 ₸") }
+        pay.performClick()
+        val confirm = session.waitFor("the confirmation") { form.childFragmentManager.shown().lastOrNull { it is ConfirmPaymentBottomDialog } as? ConfirmPaymentBottomDialog }
+        confirm.dialog!!.findViewById<View>(R.id.confirmButton).performClick()
+
+        val otp = session.waitFor("the SMS code screen") { main.screen?.takeIf { it.javaClass.simpleName == "PaymentOtpFragment" } }
+        val sent = session.waitFor("the code sent") { backend.state.payments.payments.singleOrNull()?.code }
+        otp.requireView().findViewById<android.widget.TextView>(R.id.edit_text).append(sent)
+        val result = session.waitFor("the result") { main.screen?.takeIf { it.javaClass.simpleName == "PaymentResultFragment" } }
+        session.waitFor("its message") { result.view?.find("2 030.00 ₸") }
+        assertEquals("PAID", backend.state.payments.payments.single().status)
+        assertEquals("4400123", backend.state.payments.payments.single().fields["11"])
+        assertEquals(BigDecimal("147970.00"), backend.state.dashboard.balances[session.phone])
+    }
 }

@@ -45,6 +45,7 @@ class BankState {
     val cards = CardState()
     val history = HistoryState()
     val transfers = TransferState()
+    val payments = PaymentState()
 }
 
 /**
@@ -72,6 +73,7 @@ class BankBackend(
         cardEndpoints(state)
         historyEndpoints(state)
         transferEndpoints(state)
+        paymentEndpoints(state)
     }
 
     private val server = MockWebServer()

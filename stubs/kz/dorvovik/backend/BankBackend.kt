@@ -38,6 +38,7 @@ class BankState {
     val notifications = NotificationState()
     val dashboard = DashboardState()
     val history = HistoryState()
+    val bonus = BonusState()
 }
 
 /**
@@ -58,6 +59,7 @@ class BankBackend(
         notificationEndpoints(state)
         dashboardEndpoints(state)
         historyEndpoints(state)
+        bonusEndpoints(state)
     }
 
     private val server = MockWebServer()

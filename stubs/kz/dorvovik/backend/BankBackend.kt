@@ -39,6 +39,7 @@ class BankState {
     val dashboard = DashboardState()
     val history = HistoryState()
     val bonus = BonusState()
+    val referral = ReferralState()
 }
 
 /**
@@ -60,6 +61,7 @@ class BankBackend(
         dashboardEndpoints(state)
         historyEndpoints(state)
         bonusEndpoints(state)
+        referralEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -46,6 +46,8 @@ class BankState {
     val history = HistoryState()
     val transfers = TransferState()
     val payments = PaymentState()
+    val bonus = BonusState()
+    val referral = ReferralState()
 }
 
 /**
@@ -74,6 +76,8 @@ class BankBackend(
         historyEndpoints(state)
         transferEndpoints(state)
         paymentEndpoints(state)
+        bonusEndpoints(state)
+        referralEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.CompositionLocal
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,7 +16,10 @@ import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.pin.data.api.repository.PinRepository
 import kz.dorvovik.pin.presentation.fragments.PinFragment
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +70,7 @@ class AppSession(private val backend: BackendUp, val phone: String = "7701123456
     /** Logs in, starts [intent], types the PIN and returns the MainActivity that opens. */
     fun unlock(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
         logIn()
+        composeReadsTheRunningKoin()
         // the PIN screen asks for these on start: the user allowed them earlier
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -82,6 +87,21 @@ class AppSession(private val backend: BackendUp, val phone: String = "7701123456
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+    }
+
+    /**
+     * koin-compose's koinViewModel() finds Koin through LocalKoinScope, whose default it keeps from
+     * the first Koin of the JVM; each test starts its own (SimplyApplication): the default reads the
+     * Koin running now.
+     */
+    @OptIn(KoinInternalApi::class)
+    private fun composeReadsTheRunningKoin() {
+        val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder")
+            .apply { isAccessible = true }.get(LocalKoinScope)
+        holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(holder, object : Lazy<Scope> {
+            override val value: Scope get() = GlobalContext.get().scopeRegistry.rootScope
+            override fun isInitialized() = true
+        })
     }
 
     /** Types the PIN on the keypad of the PIN screen that [activity] shows. */

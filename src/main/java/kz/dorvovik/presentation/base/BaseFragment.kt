@@ -257,9 +257,9 @@ abstract class BaseFragment(
     }
 
     fun setBackStackResult(navController: NavController?, key: String, attach: Boolean = true) {
-        // Writes to the current entry, not the previous one, and does nothing when navController
-        // is null.
-        navController?.currentBackStackEntry?.savedStateHandle
+        // Writes to the previous entry, the one that a pop returns to, and does nothing when
+        // navController is null.
+        navController?.previousBackStackEntry?.savedStateHandle
             ?.set(key, attach)
     }
 

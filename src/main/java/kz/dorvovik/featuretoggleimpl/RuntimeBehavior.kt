@@ -24,6 +24,7 @@ internal class RuntimeBehavior(
 		providers.apply {
 			add(provider)
 			add(remoteProvider)
+			if (preferences.getBoolean("DEV_TOGGLE", false)) add(runtimeProvider)
 		}
 	}
 

@@ -13,17 +13,17 @@ class RuntimeFeatureFlagProvider(
         preferences.getBoolean("DEV_TOGGLE", false)
     }
     override val priority: Int
-        get() = FeatureFlagPriorities.MIN_PRIORITY.value
+        get() = FeatureFlagPriorities.TEST_PRIORITY.value
 
     override suspend fun isFeatureEnabled(feature: Feature): Boolean {
-        Timber.d("Feature FROM SHARED priority is ${FeatureFlagPriorities.MIN_PRIORITY}")
+        Timber.d("Feature FROM SHARED priority is ${FeatureFlagPriorities.TEST_PRIORITY}")
         // A value stored under the feature key overrides it; otherwise the feature's default is
         // returned.
         return preferences.getBoolean(feature.key, feature.isEnabled())
     }
 
     override suspend fun hasFeature(feature: Feature): Boolean {
-        // Always true, so this lowest-priority provider claims any flag.
+        // Always true: once the developer's switch adds it, this provider claims any flag.
         return true
     }
 }

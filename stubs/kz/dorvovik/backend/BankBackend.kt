@@ -37,6 +37,7 @@ class BankState {
     val session = SessionState()
     val notifications = NotificationState()
     val dashboard = DashboardState()
+    val operationLog = OperationLogState()
 }
 
 /**
@@ -56,6 +57,7 @@ class BankBackend(
         sessionEndpoints(state)
         notificationEndpoints(state)
         dashboardEndpoints(state)
+        analyticsEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -48,6 +48,7 @@ class BankState {
     val payments = PaymentState()
     val bonus = BonusState()
     val referral = ReferralState()
+    val operationLog = OperationLogState()
 }
 
 /**
@@ -78,6 +79,7 @@ class BankBackend(
         paymentEndpoints(state)
         bonusEndpoints(state)
         referralEndpoints(state)
+        analyticsEndpoints(state)
     }
 
     private val server = MockWebServer()

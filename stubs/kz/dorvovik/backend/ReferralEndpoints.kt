@@ -14,9 +14,6 @@ class ReferralState {
     /** The code that each user has linked (whose invite they took). */
     val links: MutableMap<String, String> = mutableMapOf()
 
-    /** The app's events logged at the bank (operation/log): the referral screens send them as they open. */
-    val events = mutableListOf<String>()
-
     /** Bonuses an inviter gets per friend. */
     var reward = 1000
 
@@ -81,12 +78,6 @@ fun Routes.referralEndpoints(state: BankState) {
         json(mapOf("stages" to referral.stages.mapIndexed { i, (title, description) ->
             mapOf("title" to referralText(title), "description" to referralText(description), "isActive" to (i == done), "order" to i + 1)
         }))
-    }
-
-    post("operation/log") {
-        user(state) ?: return@post unauthorized()
-        referral.events += bodyText
-        okhttp3.mockwebserver.MockResponse().setResponseCode(200)
     }
 
     post("/user/referral-program/link") {

@@ -122,9 +122,9 @@ class VisaAliasMainFragment : BaseComposeNavigationFragment(R.layout.fragment_vi
         if(cardExists == true) bindMainPage(cardName, cardPan, isDefault)
         updateSectionVisibility(cardExists, false)
         setToolbarContainer(viewBinding.inclToolbar)
-        initToolbar(getString(R.string.visa_alias_toolbar_title)) {
+        initToolbar(getString(R.string.visa_alias_toolbar_title), {
             navController?.navigateUp() ?: parentFragmentManager.popBackStack()
-        }
+        })
 
         with(viewBinding) {
             inclSetupPage.apply {

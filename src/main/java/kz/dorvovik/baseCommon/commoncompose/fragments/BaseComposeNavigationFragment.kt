@@ -42,9 +42,6 @@ open class BaseComposeNavigationFragment(layoutId: Int?) : BaseNavigationFragmen
         }
     }
 
-    /** The back action as the screens pass it, in a trailing lambda: the toolbar's navigation, not its action button. */
-    fun initToolbar(title: String, navigationAction: () -> Unit) = initToolbar(title, navigationAction, R.drawable.ic_back)
-
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the ComposeView once the view is destroyed. After this, initToolbar still updates

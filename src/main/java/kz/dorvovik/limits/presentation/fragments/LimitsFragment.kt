@@ -42,10 +42,10 @@ class LimitsFragment : BaseComposeNavigationFragment(R.layout.fragment_limits),
     private fun initViews() = binding.run {
         setToolbarContainer(composeView)
         val pageTitle = getString(R.string.limits)
-        initToolbar(pageTitle) {
+        initToolbar(pageTitle, {
             // Falls back to the fragment manager's back stack when there is no nav controller.
             navController?.popBackStack() ?: parentFragmentManager.popBackStack()
-        }
+        })
 
         recyclerView.adapter = recyclerAdapter
         swipeRefreshLayout.setOnRefreshListener {

@@ -39,9 +39,9 @@ class SetLimitFragment :
 
     fun initViews() {
         setToolbarContainer(binding.composeView)
-        initToolbar(limit?.title?.messageOrKey.orEmpty()) {
+        initToolbar(limit?.title?.messageOrKey.orEmpty(), {
             navController?.popBackStack() ?: parentFragmentManager.popBackStack()
-        }
+        })
 
         // Only a CLOSED status disables editing. A null limit or null status still counts as
         // enabled.

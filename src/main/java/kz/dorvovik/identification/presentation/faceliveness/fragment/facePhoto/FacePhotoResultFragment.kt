@@ -36,10 +36,10 @@ class FacePhotoResultFragment : BaseComposeNavigationFragment(R.layout.fragment_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarContainer(binding.composeView)
-        initToolbar(getString(R.string.check_selfie)) {
+        initToolbar(getString(R.string.check_selfie), {
             // Falls back to the fragment manager when no nav controller is available.
             navController?.popBackStack() ?: parentFragmentManager.popBackStack()
-        }
+        })
 
         binding.btnMain.setSafeOnClickListener {
             // When navController is null the tap does nothing; arguments, options and extras are

@@ -27,9 +27,9 @@ class InitFacePhotoFragment : BaseComposeNavigationFragment(R.layout.fragment_in
         super.onViewCreated(view, savedInstanceState)
         setToolbarContainer(binding.composeView)
         // An empty title gives a toolbar that has only the back action.
-        initToolbar("") {
+        initToolbar("", {
             navController?.popBackStack() ?: parentFragmentManager.popBackStack()
-        }
+        })
 
         binding.actionButton.setOnClickListener {
             // When navController is null the tap is silently ignored.

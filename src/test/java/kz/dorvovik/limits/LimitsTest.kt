@@ -1,0 +1,78 @@
+package kz.dorvovik.limits
+
+import android.view.View
+import android.view.ViewGroup
+import java.math.BigDecimal
+import kz.dorvovik.AppSession
+import kz.dorvovik.BackendUp
+import kz.dorvovik.R
+import kz.dorvovik.card.cardTab
+import kz.dorvovik.card.tapLater
+import kz.dorvovik.card.typeCode
+import kz.dorvovik.find
+import kz.dorvovik.limits.presentation.fragments.LimitsFragment
+import kz.dorvovik.limits.presentation.fragments.SetLimitFragment
+import kz.dorvovik.limits.presentation.fragments.SetLimitOtpFragment
+import kz.dorvovik.feature_mainpage.MainActivity
+import kz.dorvovik.presentation.widget.SumEditText
+import kz.dorvovik.screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** The card's limits (L1) and setting one with the SMS code (L2). */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class LimitsTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendUp()
+    }
+
+    @After
+    fun koinDown() = stopKoin()
+
+    private val session = AppSession(backend)
+
+    private fun limits(main: MainActivity): View {
+        val cardView = session.cardTab(main)
+        val item = cardView.find("Limits")!!
+        item.tapLater()
+        val limits = session.waitFor("the limits") { main.screen as? LimitsFragment }
+        session.waitFor("the limits listed") { limits.view?.find("Cash withdrawal") }
+        return limits.requireView()
+    }
+
+    @Test
+    fun theCardsLimitsShowWithTheirState() {
+        val view = limits(session.unlock())
+        assertNotNull(view.find("Card purchases"))
+        assertNotNull(view.find("500 000 ₸ of 500 000 ₸ left"))
+        // the closed one says so
+        assertNotNull(view.find(view.context.getString(R.string.status_closed)))
+    }
+
+    @Test
+    fun aNewAmountConfirmedWithTheCodeReadsBackInTheList() {
+        val main = session.unlock()
+        limits(main).find("Online purchases")!!.tapLater()
+        val set = session.waitFor("the limit's page") { main.screen as? SetLimitFragment }
+        set.requireView().first(SumEditText::class.java)!!.getTextField().setText("150000")
+        session.typeCode(backend, { (main.screen as? SetLimitOtpFragment)?.takeIf { it.isResumed }?.view }) {
+            set.requireView().findViewById<View>(R.id.save_button).performClick()
+        }
+        val list = session.waitFor("back on the limits") { (main.screen as? LimitsFragment)?.view?.find("150 000 ₸ of 150 000 ₸ left") }
+        assertNotNull(list)
+        assertEquals(0, BigDecimal("150000").compareTo(backend.state.dashboard.cards.getValue(session.phone).single().limits.single { it.id == 2 }.max))
+    }
+
+    private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(type) } }
+}

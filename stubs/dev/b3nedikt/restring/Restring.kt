@@ -24,9 +24,8 @@ object Restring {
             DefaultLocaleProvider.isInitial = false
         }
 
+    /** A process starts with an empty repository: the strings live in memory only. */
     fun init(context: Context) {
-        if (stringRepository == null) {
-            stringRepository = MemoryStringRepository()
-        }
+        stringRepository = MemoryStringRepository()
     }
 }

@@ -51,7 +51,10 @@ class NotificationsTest {
         val (_, tab) = openTheTab()
         val row = generateSequence(tab.find("Offers")) { it.parent as? View }.first { it is MenuItemWidget }
         assertNotNull(row.find(backend.state.notifications.unread(session.phone, 2).toString()))
-        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.compose_view2).visibility)
+        // the showcase's flag is read apart from the categories and may come after them
+        val showcase = tab.findViewById<View>(R.id.compose_view2)
+        session.waitFor("the showcase") { showcase.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, showcase.visibility)
     }
 
     @Test

@@ -54,7 +54,7 @@ class ReferralViewModel(
 
     fun loadQna(scope: QnaScope) {
         FlowTask(
-            "qna_referral",
+            "qna_referral_$scope",
             { qnaFlow(scope) },
             { handleQnaResponse(it, scope) },
             { handleQnaError(it) },

@@ -77,6 +77,8 @@ class TransfersTest {
     /** Card number, amount and confirm on a cash-out form; the SMS code on the next screen; the result it shows. */
     private fun sendToCard(main: MainActivity, form: BaseCashOutFragment<*>, amount: String, sheetType: Class<out BaseBottomSheetDialogFragment>, confirm: Int) {
         val view = form.requireView()
+        // the form checks the amount against the limits that it loads as it opens
+        session.waitFor("the limits") { form.viewModel.limitsLiveData.value }
         view.findViewById<RoundedTopEditText>(R.id.cash_out_card_number_input).getTextField().setText("4400123456789012")
         view.findViewById<RoundedTopEditText>(R.id.cashout_input_amount).getTextField().setText(amount)
         pause()

@@ -37,6 +37,8 @@ class BankState {
     val session = SessionState()
     val notifications = NotificationState()
     val dashboard = DashboardState()
+    val topUp = TopUpState()
+    val attachBalance = AttachBalanceState()
 }
 
 /**
@@ -56,6 +58,8 @@ class BankBackend(
         sessionEndpoints(state)
         notificationEndpoints(state)
         dashboardEndpoints(state)
+        topUpEndpoints(state)
+        attachBalanceEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -34,7 +34,7 @@ fun Routes.dashboardEndpoints(state: BankState) {
         val user = user(state) ?: return@get unauthorized()
         val balance = state.dashboard.balances[user.phone] ?: BigDecimal.ZERO
         val value = mapOf("formatted" to String.format(Locale.ROOT, "%,.2f ₸", balance).replace(',', ' '), "value" to balance)
-        json(mapOf("account" to value, "total" to value))
+        json(mapOf("account" to value, "mobile" to state.attachBalance.mobile(user.phone), "total" to value))
     }
 
     get("user/dashboard/items") {

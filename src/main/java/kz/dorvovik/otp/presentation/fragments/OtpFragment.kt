@@ -36,7 +36,7 @@ abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_bas
     private var attemptCount = 0
     private val smsBroadcastReceiver: SmsBroadcastReceiver by lazy { SmsBroadcastReceiver() }
 
-    private val otpLength: Int by lazy { arguments?.getInt(ARG_OTP_LENGTH) ?: OTP_LENGTH_4 }
+    private val otpLength: Int by lazy { arguments?.getInt(ARG_OTP_LENGTH)?.takeIf { it != 0 } ?: OTP_LENGTH_4 }
     private val otpLifeTime: Float? by lazy { arguments?.getFloat(ARG_OTP_LIFE_TIME) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

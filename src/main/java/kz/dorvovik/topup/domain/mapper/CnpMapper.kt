@@ -17,8 +17,8 @@ class CnpMapper : Mapper<CnpResponse?, CnpEntity?> {
             CnpEntity(
                 it.acsUrl,
                 it.paReq,
-                it.caReq,
                 it.md,
+                it.caReq,
                 it.tranGuid,
                 it.termUrl
             )

@@ -17,8 +17,8 @@ class ThirdPartyMapper(
         return with(origin) {
             ThirdPartyBankItemEntity(
                 title = localizedMessageMapper.map(title),
-                bankCode = deepLink,
-                bankImage = image
+                bankCode = image,
+                bankImage = deepLink
             )
         }
     }

@@ -16,6 +16,7 @@ import kz.dorvovik.presentation.extensions.show
 import kz.dorvovik.presentation.platform.BaseViewModel
 import kz.dorvovik.presentation.utils.CreditCardUtils
 import kz.dorvovik.topup.domain.entity.CardNativeEntity
+import kz.dorvovik.topup.domain.entity.SavedCardEntity
 import kz.dorvovik.topup.presentation.R
 import kz.dorvovik.topup.presentation.databinding.FragmentNewCardBinding
 import kz.dorvovik.topup.presentation.dialog.SaveCardInfoDialog
@@ -24,6 +25,7 @@ import kz.dorvovik.topup.presentation.viewmodel.SourcePaymentMethod
 import kz.dorvovik.topup.presentation.viewmodel.TopupViewModel
 import kz.dorvovik.topup.presentation.viewmodel.viewstate.MerchantType
 import kz.dorvovik.topup.presentation.viewmodel.viewstate.SaveCardVS
+import kz.dorvovik.topup.presentation.viewmodel.viewstate.TopupVS
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
@@ -246,7 +248,10 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
                 )
                 // The selection is stored before navigating back, so the previous screen sees the
                 // new card when it resumes.
-                topupViewModel.selectedMethod.value = SourcePaymentMethod.ManualCard(arrayListOf(card))
+                topupViewModel.selectedMethod.value = saveCardViewModel.cardIdState.value?.let {
+                    SourcePaymentMethod.SavedCard(SavedCardEntity(it, panText.text.toString(), card.secureCode, saveCardViewModel.iconState.value, titleText.text.toString()))
+                } ?: SourcePaymentMethod.ManualCard(arrayListOf(card))
+                topupViewModel.state.value = TopupVS.CardChosen
                 navController?.navigateUp() ?: parentFragmentManager.popBackStack()
             }
             cardExpiryInput.titleText = getString(R.string.cvv_cvc)

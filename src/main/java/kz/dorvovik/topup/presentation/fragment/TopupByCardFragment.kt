@@ -120,14 +120,14 @@ class TopupByCardFragment :
     private fun initToolBar() {
         with(binding) {
             setToolbarContainer(composeView)
-            initToolbar(getString(R.string.replenishment)) {
+            initToolbar(getString(R.string.replenishment), {
                 val navController = navController
                 if (navController != null) {
                     navController.popBackStack()
                 } else {
                     parentFragmentManager.popBackStack()
                 }
-            }
+            })
         }
     }
 

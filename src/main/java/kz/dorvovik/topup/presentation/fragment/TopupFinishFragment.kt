@@ -78,7 +78,7 @@ internal class TopupFinishFragment :
             binding.secondBtn.hide()
 
             binding.button.setOnClickListener { onBackPressedOverrideCallback?.invoke() }
-            binding.button.text = getText(R.string.lbl_support)
+            binding.button.text = getText(R.string.topup_done)
         } else {
             // The amount is formatted as a plain integer, so 500 becomes "500".
             binding.titleText.text =
@@ -90,7 +90,7 @@ internal class TopupFinishFragment :
             binding.secondBtn.hide()
 
             binding.button.setOnClickListener { onBackPressedOverrideCallback?.invoke() }
-            binding.button.text = getText(R.string.lbl_support)
+            binding.button.text = getText(R.string.topup_done)
         }
 
         setToolbarTitle(R.string.lbl_top_up_account)

@@ -213,10 +213,10 @@ class TopupMainFragment :
             )
         )
         setToolbarContainer(binding.composeView)
-        initToolbar(getString(R.string.replenishment)) {
+        initToolbar(getString(R.string.replenishment), {
             // Without a NavController, the fragment manager's back stack is popped instead.
             navController?.navigateUp() ?: parentFragmentManager.popBackStack()
-        }
+        })
 
         binding.itemsList.run {
             // The decorator gets the view holder models from both combined factories; it gets an

@@ -110,8 +110,8 @@ class TopupViewModel(
                     FlowTask(
                         "launchManualPayment",
                         { manualPaymentFlow(fields!!, amount, is3DsV2, this) },
-                        { entity -> check3ds(amount, entity, false) },
-                        { state.value = TopupVS.PaymentFailure },
+                        { entity -> manualPaymentCollector(fields!!, this, amount, entity) },
+                        { manualPaymentFailure(fields!!, this) },
                         viewModelScope,
                     ),
                 )

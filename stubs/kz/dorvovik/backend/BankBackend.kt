@@ -49,6 +49,8 @@ class BankState {
     val bonus = BonusState()
     val referral = ReferralState()
     val operationLog = OperationLogState()
+    val topUp = TopUpState()
+    val attachBalance = AttachBalanceState()
 }
 
 /**
@@ -80,6 +82,8 @@ class BankBackend(
         bonusEndpoints(state)
         referralEndpoints(state)
         analyticsEndpoints(state)
+        topUpEndpoints(state)
+        attachBalanceEndpoints(state)
     }
 
     private val server = MockWebServer()

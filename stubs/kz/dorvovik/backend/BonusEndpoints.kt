@@ -56,6 +56,8 @@ class BonusState {
         Question(1, "BONUS", "How do I earn bonuses?", "Pay with the card: every purchase brings cashback in bonuses."),
         Question(2, "BONUS", "How do I withdraw bonuses?", "Tap Withdraw: the bonuses go to your account at the rate shown."),
         Question(3, "REFERRAL_I", "Who can I invite?", "Anyone who does not have an account yet."),
+        Question(4, "TOP_UP", "How long does a top-up by card take?", "A few seconds once the card's bank confirms it."),
+        Question(5, "TOP_UP", "Is there a fee for a top-up?", "No, a top-up by card is free."),
     )
 }
 

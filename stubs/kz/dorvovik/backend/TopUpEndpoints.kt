@@ -55,15 +55,6 @@ class TopUpState {
         Triple("Halyk Homebank", "https://cards-api.example/static/issuers/halyk.png", "kz.halyk.onlinebank"),
     )
 
-    /** The top-up FAQ: the question and the page of its answer. */
-    val questions: MutableList<Pair<String, String>> = mutableListOf(
-        "How long does a top-up by card take?" to "https://cards-api.example/faq/topup-time",
-        "Is there a fee for a top-up?" to "https://cards-api.example/faq/topup-fee",
-    )
-
-    /** The full number and CVV of each of the bank's own cards, by the card's uid. */
-    val cardData: MutableMap<String, Pair<String, Int>> = mutableMapOf("c-0001" to ("4405639704121234" to 123))
-
     fun issuer(pan: String): Issuer? = issuers.entries.find { pan.startsWith(it.key) }?.value
 }
 
@@ -155,20 +146,6 @@ fun Routes.topUpEndpoints(state: BankState) {
     get("issuer/third-party") {
         user(state) ?: return@get unauthorized()
         json(topUp.thirdPartyBanks.map { (title, image, app) -> mapOf("title" to mapOf("message" to title), "image" to image, "deepLink" to app) })
-    }
-
-    get("user/question/TOP_UP") {
-        user(state) ?: return@get unauthorized()
-        json(mapOf("canCreateNewQuestion" to true, "questions" to topUp.questions.mapIndexed { i, (title, url) ->
-            mapOf("id" to i + 1, "scope" to "TOP_UP", "answerUrl" to url, "answerType" to "HTML_PAGE",
-                "titleKey" to mapOf("key" to "topup.faq.${i + 1}", "message" to title), "priority" to i + 1)
-        }))
-    }
-
-    get("user/cards/{cardUid}/data") {
-        user(state) ?: return@get unauthorized()
-        val (pan, cvv) = topUp.cardData[path("cardUid")] ?: return@get errorAnswer(404, "card.not_found", "No such card")
-        json(mapOf("pan" to pan, "cvv" to cvv, "strCvv" to cvv.toString()))
     }
 
     get("saved-card/cards") {

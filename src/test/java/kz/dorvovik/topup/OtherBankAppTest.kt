@@ -54,7 +54,7 @@ class OtherBankAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val clipboard = main.getSystemService(ClipboardManager::class.java)
-        assertEquals(backend.state.topUp.cardData.getValue("c-0001").first, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(backend.state.dashboard.cards.getValue(session.phone).single().pan, clipboard.primaryClip!!.getItemAt(0).text.toString())
         val banks = session.waitFor("the banks' apps") {
             (main.screen as? ThirdPartyBanksDialog)?.dialog?.window?.decorView?.takeIf { it.find("Kaspi.kz") != null }
         }

@@ -100,7 +100,7 @@ fun openHub(session: AppSession, backend: BackendUp): MainActivity {
         get<UserRepository>().setAccessToken(token)
         runBlocking {
             get<DashboardDao>().saveCards(arrayOf(DashboardCardLocal(0, Action("CARD", null), DashboardCardData(
-                uid = "c-0001", number = "4405 63** **** 1234", type = "CARD", state = "ACTIVE", blockDisplayFullData = false,
+                uid = "c-1001", number = "4400 43** **** 3344", type = "CARD", state = "ACTIVE", blockDisplayFullData = false,
                 miiType = "VISA", expiration = null, actionTitle = null, description = null, title = null,
             ), DashboardCardStyle("DEFAULT"), "CARD")))
         }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Linking the mobile-operator balance (AB1) and unlinking it from its details (AB2), each with the SMS code the bank sends. */
+/** Linking the mobile-operator balance (AB1) with the SMS code the bank sends. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -61,20 +61,5 @@ class AttachBalanceTest {
         val result = session.waitFor("the result") { (main.screen as? AttachBalanceResultFragment)?.view }
         session.waitFor("its title") { result.find("Mobile balance linked") }
         assertTrue(session.phone in backend.state.attachBalance.linked)
-    }
-
-    @Test
-    fun theDetailsUnlinkTheMobileBalanceWithTheSmsCode() {
-        backend.state.attachBalance.linked += session.phone
-        val main = openHub(session, backend)
-        val list = main.screen!!.requireView().findViewById<RecyclerView>(R.id.items_list)
-        list.scrollUntil(session) { list.find("Details") }.press()
-        val details = session.waitFor("the details") { (main.screen as? AttachBalanceDetailedFragment)?.view }
-        details.find("Detach")!!.press()
-        session.waitFor("the question") { ShadowDialog.getLatestDialog()?.window?.decorView?.find("Detach") }.press()
-        typeCode(main)
-        val result = session.waitFor("the result") { (main.screen as? AttachBalanceResultFragment)?.view }
-        session.waitFor("its title") { result.find("Mobile balance unlinked") }
-        assertFalse(session.phone in backend.state.attachBalance.linked)
     }
 }

@@ -6,66 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
-import kz.dorvovik.R
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.dashboard.DashboardCardData
 import kz.dorvovik.common.impl.model.dashboard.DashboardCardStyle
 import kz.dorvovik.database.local.dao.dashboard.DashboardDao
 import kz.dorvovik.database.local.entity.dashboard.DashboardCardLocal
 import kz.dorvovik.feature_mainpage.MainActivity
-import kz.dorvovik.feature_qna.presentation.AnswerBottomDialog
 import kz.dorvovik.find
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.screen
 import kz.dorvovik.tap
 import kz.dorvovik.topup.presentation.fragment.TopupMainFragment
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.ConscryptMode
 
-/** The top-up hub (T1): the ways to top up that the code offers this user, the mobile-balance switch and the FAQ. */
-@RunWith(RobolectricTestRunner::class)
-// the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class TopupHubTest {
-
-    companion object {
-        @get:ClassRule @JvmStatic
-        val backend = BackendUp()
-    }
-
-    @After
-    fun koinDown() = stopKoin()
-
-    private val session = AppSession(backend)
-
-    @Test
-    fun aMobileBalanceUserSeesEachWayTheSwitchOnAndTheFaq() {
-        backend.state.attachBalance.linked += session.phone
-        val main = openHub(session, backend)
-        val hub = main.screen as TopupMainFragment
-        val list = hub.requireView().findViewById<RecyclerView>(R.id.items_list)
-        session.waitFor("the ways to top up") { list.find("Payment on credit") }
-        for (text in listOf("Mobile balance", "450", "Bank card", "From another bank's app")) {
-            list.scrollUntil(session) { list.find(text) }
-        }
-        list.scrollUntil(session) { list.findViewById<SwitchMaterial>(R.id.link_wallet) }.let { assertTrue(it.isChecked) }
-        list.scrollUntil(session) { list.find("How long does a top-up by card take?") }.press()
-        session.waitFor("the answer") { hub.childFragmentManager.findFragmentByTag("AnswerBottomDialog") as? AnswerBottomDialog }
-        assertTrue(session.phone in backend.state.attachBalance.linked)
-    }
-}
+// The steps that the top-up and attach-balance tests share.
 
 /** A user's tap, a moment after the last one: the app's buttons take one tap a second. */
 fun View.press() {

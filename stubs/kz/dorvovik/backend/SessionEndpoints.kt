@@ -25,10 +25,13 @@ class SessionState {
 
 /**
  * A new pair of tokens for [phone], as a log-in or a refresh issues them: access, refresh. The access
- * token is a JWT whose realm roles tell how far the user is identified ([role]: NO, PART, FULL).
+ * token is a JWT whose realm roles tell how far the user is identified ([role]: NO, PART, FULL), and
+ * whether the number is the mobile operator's subscriber ([subscriber]: r_beeline_client, which
+ * makes the app offer to link the mobile balance).
  */
-fun AuthState.issue(phone: String, role: String = "FULL"): Pair<String, String> {
-    val roles = listOfNotNull("r_user", mapOf("PART" to "r_identified", "FULL" to "r_fully_identified")[role])
+fun AuthState.issue(phone: String, role: String = "FULL", subscriber: Boolean = false): Pair<String, String> {
+    val roles = listOfNotNull("r_user", mapOf("PART" to "r_identified", "FULL" to "r_fully_identified")[role],
+        "r_beeline_client".takeIf { subscriber })
     val claims = mapOf("sub" to phone, "jti" to UUID.randomUUID().toString(), "realm_access" to mapOf("roles" to roles))
     val access = listOf("""{"alg":"none","typ":"JWT"}""", Gson().toJson(claims), "")
         .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
@@ -37,6 +40,9 @@ fun AuthState.issue(phone: String, role: String = "FULL"): Pair<String, String> 
     refreshTokens[refresh] = phone
     return access to refresh
 }
+
+/** [AuthState.issue], with the operator's role for a number whose balance the operator holds (AttachBalanceState). */
+fun BankState.issue(phone: String, role: String = "FULL") = auth.issue(phone, role, phone in attachBalance.operatorBalances)
 
 /** The user whose access token the request carries, or null when it carries none that is valid. */
 fun Call.user(state: BankState): SessionState.User? =
@@ -54,7 +60,7 @@ fun Routes.sessionEndpoints(state: BankState) {
             ?: return@post unauthorized()
         // the old access tokens of the user end with the refresh
         auth.accessTokens.values.removeAll { it == phone }
-        val (access, refresh) = auth.issue(phone, state.session.users[phone]?.role ?: "FULL")
+        val (access, refresh) = state.issue(phone, state.session.users[phone]?.role ?: "FULL")
         json(mapOf(
             "authSessionId" to UUID.randomUUID().toString(),
             "token" to mapOf("accessToken" to access, "refreshToken" to refresh, "scopes" to listOf("USER")),

@@ -55,7 +55,7 @@ class AppSession(private val backend: BackendUp, val phone: String = "7701123456
 
     /** The user as a log-in leaves it, on the phone and in the bank; its tokens are returned. */
     fun logIn(): Pair<String, String> {
-        val tokens = backend.state.auth.issue(phone)
+        val tokens = backend.state.issue(phone)
         with(GlobalContext.get().get<UserRepository>()) {
             setPhoneNumber(phone)
             setAccessToken(tokens.first)

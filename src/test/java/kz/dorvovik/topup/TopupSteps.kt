@@ -1,26 +1,20 @@
 package kz.dorvovik.topup
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
-import kz.dorvovik.common.impl.model.common.Action
-import kz.dorvovik.common.impl.model.dashboard.DashboardCardData
-import kz.dorvovik.common.impl.model.dashboard.DashboardCardStyle
-import kz.dorvovik.database.local.dao.dashboard.DashboardDao
-import kz.dorvovik.database.local.entity.dashboard.DashboardCardLocal
+import kz.dorvovik.R
+import kz.dorvovik.card.presentation.widget.VirtualCardWidget
+import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
 import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
-import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.screen
 import kz.dorvovik.tap
 import kz.dorvovik.topup.presentation.fragment.TopupMainFragment
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 // The steps that the top-up and attach-balance tests share.
@@ -46,24 +40,15 @@ fun <T : Any> RecyclerView.scrollUntil(session: AppSession, value: () -> T?): T 
 }
 
 /**
- * Unlocks the app as a beeline subscriber with the bank's card on the phone (as the card tab
- * stores it) and taps the home's "Top up" button: the hub that opens.
+ * Unlocks the app as the operator's subscriber (the bank's token says so) and, once the home shows
+ * the card (the card cache that the hub reads is then filled), taps its "Top up" button: the hub
+ * that opens.
  */
 fun openHub(session: AppSession, backend: BackendUp): MainActivity {
     val main = session.unlock()
-    val payload = """{"realm_access":{"roles":["r_beeline_client"]}}""".toByteArray()
-    val token = "eyJhbGciOiJub25lIn0." + Base64.encodeToString(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".s"
-    backend.state.auth.accessTokens[token] = session.phone
-    with(GlobalContext.get()) {
-        get<UserRepository>().setAccessToken(token)
-        runBlocking {
-            get<DashboardDao>().saveCards(arrayOf(DashboardCardLocal(0, Action("CARD", null), DashboardCardData(
-                uid = "c-1001", number = "4400 43** **** 3344", type = "CARD", state = "ACTIVE", blockDisplayFullData = false,
-                miiType = "VISA", expiration = null, actionTitle = null, description = null, title = null,
-            ), DashboardCardStyle("DEFAULT"), "CARD")))
-        }
-    }
+    session.waitFor("the home's card") { (main.screen as? DashboardFragment)?.cardsAdapter?.items?.any { it is VirtualCardWidget.VirtualCard } }
     session.waitFor("the home's buttons") { main.screen?.view?.find("Top up") }.press()
-    session.waitFor("the top-up hub") { (main.screen as? TopupMainFragment)?.takeIf { it.isResumed } }
+    val hub = session.waitFor("the top-up hub") { (main.screen as? TopupMainFragment)?.takeIf { it.isResumed } }
+    session.waitFor("the hub's ways") { hub.view?.find(hub.getString(R.string.bank_card)) }
     return main
 }

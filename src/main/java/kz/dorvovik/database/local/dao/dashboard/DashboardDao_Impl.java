@@ -73,7 +73,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     this.cardInsertionAdapter = new EntityInsertionAdapter<DashboardCardLocal>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `dashboard_card_local` (`id`,`type`,`page`,`params`,`data_uid`,`data_number`,`data_type`,`data_state`,`data_blockDisplayFullData`,`data_miiType`,`data_isPinCodeSet`,`data_actions`,`data_expiration_month`,`data_expiration_year`,`data_action_title_key`,`data_action_title_message`,`data_description_key`,`data_description_message`,`data_title_key`,`data_title_message`,`style_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `dashboard_card_local` (`id`,`type`,`page`,`params`,`data_uid`,`data_number`,`data_type`,`data_state`,`data_blockDisplayFullData`,`data_miiType`,`data_isPinCodeSet`,`data_actions`,`data_expiration_month`,`data_expiration_year`,`data_action_title_key`,`data_action_title_message`,`data_description_key`,`data_description_message`,`data_title_key`,`data_title_message`,`style_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -751,7 +751,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          cardUpdateAdapter.handleMultiple(cards);
+          cardInsertionAdapter.insert(cards);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1241,7 +1241,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      cardInsertionAdapter.insert(dashboardCardLocalItems);
+      cardUpdateAdapter.handleMultiple(dashboardCardLocalItems);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -1,5 +1,6 @@
 package kz.dorvovik.dashboard
 
+import android.content.Intent
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.R
@@ -17,9 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** The trust payment (D2) without a linked mobile balance: it leads to linking one. */
+/** The trust payment (D2): with a linked mobile balance it dials the operator's code; without one it leads to linking one. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class LoanDialogTest {
@@ -36,6 +38,7 @@ class LoanDialogTest {
 
     @Test
     fun withoutAMobileBalanceItLeadsToLinkingOne() {
+        backend.state.attachBalance.linked -= session.phone
         val main = session.unlock()
         // the home's balance came without a mobile one
         session.waitFor("the balance") { main.screen?.view?.find("150 000.00 ₸") }
@@ -44,5 +47,18 @@ class LoanDialogTest {
         session.waitFor("its offer") { dialog.view?.find(main.getString(R.string.widget_loan_dialog_desc_get_payouts_millis)) }!!.tap()
         val attach = session.waitFor("linking the mobile balance") { main.screen as? AttachBalanceFragment }
         assertEquals("page_from_dashboard", attach.arguments?.getString("arg_page_from"))
+    }
+
+    @Test
+    fun withAMobileBalanceItDialsTheOperatorsCode() {
+        backend.state.attachBalance.linked += session.phone
+        val main = session.unlock()
+        main.navController.navigate(ActionParser.parseNavigationUri(Action("BEELINE_TRUST_PAYMENT", null)))
+        val dialog = session.waitFor("the trust payment") { main.screen as? LoanDialog }
+        session.waitFor("its offer") { dialog.view?.find(main.getString(R.string.widget_loan_dialog_desc_get_credit_millis)) }!!.tap()
+        val dial = generateSequence { shadowOf(session.app).nextStartedActivity }.last()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:*141#", dial.data.toString())
+        session.waitFor("the event logged") { backend.state.operationLog.events[session.phone]?.any { it.first == "TrustPayment" } }
     }
 }

@@ -71,12 +71,17 @@ class ProfileTest {
 
     @Test
     fun theProfileShowsThePhoneVersionAndStatusAndItsRowsLeadOn() {
+        backend.state.attachBalance.linked += session.phone
         val (main, view) = openProfile()
         val user = GlobalContext.get().get<UserRepository>()
         assertEquals(session.phone.formatPhoneNumber(), view.findViewById<TextView>(R.id.password_text).text.toString())
         view.find("v${user.getAppVersion()}")!!
         // the status card, from the role that the bank holds
         session.waitFor("the status card") { view.find(main.getString(R.string.settings_full_verify_title)) }
+        // the mobile-balance block: the linked balance that the bank holds
+        val mobile = session.waitFor("the mobile balance") { view.findViewById<SwitchMaterial>(R.id.mobile_balance_switch).takeIf { it.isShown && it.isChecked } }
+        assertEquals(main.getString(R.string.settings_key_detach_balance), mobile.text.toString())
+        view.findViewById<View>(R.id.balance_layout).find("2 450")!!
 
         for ((row, screen) in listOf(R.id.account_text to R.id.personalDataFragment,
             R.id.referral_text to R.id.referralFragment, R.id.offer_text to R.id.baseWebViewFragment)) {

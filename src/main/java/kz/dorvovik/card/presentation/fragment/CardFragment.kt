@@ -233,6 +233,8 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                     googlePayViewModel.googlePayState.postValue(
                         virtualCard.fullNumber ?: virtualCard.number
                     )
+                    // the GOOGLE_PAY flag came before the card: the wallet is looked up now that the card's id is known
+                    if (googlePayViewModel.clientWalletAccountId.value == null) googlePayViewModel.featureEnabled.value?.let { googlePayViewModel.featureEnabled.value = it }
                 }
                 is VirtualCardVS.IssueVirtualCardSuccess -> {
                     viewModel.emitNewVirtualCardError()
@@ -502,10 +504,9 @@ class CardFragment : BaseComposeNavigationFragment(R.layout.fragment_virtual_car
                 showToast(getString(R.string.card_already_added))
             }
         }
-        // Consumes the one-shot first-card flag. The state observer navigates when it becomes
-        // true.
-        viewModel.state.value = viewModel.userRepository.shouldShowFirstCard
-        viewModel.userRepository.shouldShowFirstCard = false
+        // The shared state starts false for each view; the wallet lookup reads the one-shot
+        // first-card flag, so the first-card screen opens with the wallet's ids known.
+        viewModel.state.value = false
     }
     companion object {
         private fun reloadIfMenuEmpty(fragment: CardFragment) {

@@ -1,7 +1,11 @@
 package kz.dorvovik.dashboard
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.math.BigDecimal
 import java.time.Duration
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
@@ -10,10 +14,12 @@ import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
 import kz.dorvovik.dashboard.presentation.fragments.StubCreatingFragment
 import kz.dorvovik.dashboard.presentation.fragments.StubFragment
 import kz.dorvovik.find
+import kz.dorvovik.presentation.utils.SumUtils
 import kz.dorvovik.screen
 import kz.dorvovik.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** The home tab (D1): the bank's stubs over it. */
+/** The home tab (D1): the bank's stubs over it; pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DashboardTest {
@@ -57,5 +63,38 @@ class DashboardTest {
         val home = session.unlock().screen as DashboardFragment
         val stub = session.waitFor("the maintenance stub") { home.childFragmentManager.shown().lastOrNull() as? StubFragment }
         session.waitFor("its text") { stub.view?.find("Technical works") }
+    }
+
+    /**
+     * A user's pull on [layout]: the finger drags it down from the top and lets go, and the spinner
+     * starts; its settling animation ends only when drawn, which Robolectric doesn't do, and that
+     * end hands the refresh on to the app's listener: it is called as it would be then.
+     */
+    private fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val start = SystemClock.uptimeMillis()
+        val x = layout.width / 2f
+        val pixels = layout.height * 2 / 3
+        fun touch(action: Int, y: Float) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + pixels * step / 10)
+        touch(MotionEvent.ACTION_UP, 10f + pixels)
+        assertTrue("the spinner runs", layout.isRefreshing)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun pullToRefreshShowsTheBalanceThatChanged() {
+        val home = session.unlock().screen as DashboardFragment
+        val shown = { value: String -> SumUtils.buildSpannableSum(home.requireContext(), BigDecimal(value)).toString() }
+        session.waitFor("the balance") { home.view?.find(shown("150000.00")) }
+        // money came in at the bank
+        backend.state.dashboard.balances[session.phone] = BigDecimal("198765.40")
+        pullToRefresh(home.binding.refreshLayout)
+        session.waitFor("the new balance") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); home.view?.find(shown("198765.40")) }
+        session.waitFor("the spinner gone") { !home.binding.refreshLayout.isRefreshing }
     }
 }

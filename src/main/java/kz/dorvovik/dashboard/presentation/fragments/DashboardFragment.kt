@@ -148,6 +148,8 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
         receiptViewModel.viewState.observe(viewLifecycleOwner, ReceiptSavedListener(this@DashboardFragment))
         finishedLiveData.observe(viewLifecycleOwner) {
             hideLoading()
+            // what a pull to refresh reloads is back: its spinner stops
+            binding.refreshLayout.isRefreshing = false
         }
 
         virtualCardViewModel.viewState.observe(viewLifecycleOwner, DashboardStateObserver(this@DashboardFragment))

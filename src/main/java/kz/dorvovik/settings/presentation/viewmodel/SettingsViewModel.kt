@@ -113,7 +113,7 @@ class SettingsViewModel(
             runOnIo {
                 getUserRoleInteractor.execute(GetUserRoleInteractor.Params()).collect { role ->
                     runOnUi {
-                        viewState.value = SettingsVS.GetUserRoleSuccess(role.role)
+                        GetUserRoleResponseHandler(this@SettingsViewModel, role).invoke()
                     }
                 }
             }

@@ -116,7 +116,7 @@ internal class ProfileStatusFragment : BaseNavigationFragment(R.layout.fragment_
                 }
             }
         )
-        binding.button.setOnClickListener { }
+        binding.button.setOnClickListener(ProfileStatusClickListener(this, 1))
     }
 
     override fun onDestroyView() {

@@ -3,6 +3,7 @@ package kz.dorvovik.referral
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -10,10 +11,12 @@ import androidx.compose.ui.test.performClick
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.R
+import kz.dorvovik.feature_qna.presentation.AnswerBottomDialog
 import kz.dorvovik.find
 import kz.dorvovik.referral.presentation.fragments.ReferralFragment
 import kz.dorvovik.referral.presentation.fragments.ReferralWebViewFragment
 import kz.dorvovik.screen
+import kz.dorvovik.shown
 import kz.dorvovik.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** The referral programme (RF1): my code and its share, a friend's code linked, the FAQ and the terms. */
+/** The referral programme (RF1): my code and its share, a friend's code linked, the FAQ and the terms; a FAQ answer (Q1). */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -82,4 +85,21 @@ class ReferralTest {
         val terms = session.waitFor("the terms") { main.screen as? ReferralWebViewFragment }
         assertEquals("https://cards-api.example/document/referral-conditions/-", terms.requireArguments().getString("arg_launch_url"))
     }
+
+    @Test
+    fun aQuestionOpensItsAnswer() {
+        val main = session.unlock()
+        main.navController.navigate(Uri.parse(main.getString(R.string.deepLink_REFERRAL)))
+        val referral = session.waitFor("the referral screen") { main.screen as? ReferralFragment }
+        session.waitFor("its FAQ") { referral.view?.find("Who can I invite?") }!!.tap()
+        val answer = session.waitFor("the answer") { referral.childFragmentManager.shown().firstOrNull { it is AnswerBottomDialog } as? AnswerBottomDialog }
+        val web = shadowOf(webIn(answer.requireDialog().window!!.decorView)!!)
+        // the answer page that the bank's FAQ names, asked for as the app's pages are
+        val question = backend.state.bonus.questions.first { it.title == "Who can I invite?" }
+        assertEquals("https://cards-api.example/question/${question.id}/answer", web.lastLoadedUrl)
+        assertEquals("simply", web.lastAdditionalHttpHeaders["app-key"])
+    }
+
+    private fun webIn(view: View): WebView? = view as? WebView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webIn(group.getChildAt(it)) } }
 }

@@ -70,16 +70,19 @@ private object NativeRecognitionCore : RecognitionCore {
 object JCoreStandIn : RecognitionCore {
     const val FRAMES_PER_SIDE = 3
 
-    /** What the stand-in "reads" from every document; doc_type is added from the chosen type. */
+    /**
+     * What the stand-in "reads" from every document, dates as ddMMyyyy (as the app parses them);
+     * doc_type is added from the chosen type, as the code that the app names (1 ID card, 29 passport).
+     */
     val recognizedFields = hashMapOf(
         "last_name" to "TESTOV",
         "first_name" to "TEST",
         "middle_name" to "",
-        "birth_date" to "01.01.1990",
+        "birth_date" to "01011990",
         "id_number" to "000000000",
         "iin" to "900101000000",
         "issuer" to "TEST ISSUER",
-        "issue_date" to "01.01.2020"
+        "issue_date" to "01012020"
     )
 
     private var documentType = DocumentType.IDENTITY_DOCUMENT
@@ -121,7 +124,9 @@ object JCoreStandIn : RecognitionCore {
             return RecognitionStatus.SUCCESS_FRONT_SIDE
         }
         frontDone = false
-        results = HashMap(recognizedFields).apply { put("doc_type", documentType.name) }
+        results = HashMap(recognizedFields).apply {
+            put("doc_type", mapOf(DocumentType.IDENTITY_DOCUMENT to "1", DocumentType.PASSPORT to "29")[documentType] ?: documentType.name)
+        }
         return RecognitionStatus.FINISHED
     }
 

@@ -49,6 +49,6 @@ fun openHub(session: AppSession, backend: BackendUp): MainActivity {
     session.waitFor("the home's card") { (main.screen as? DashboardFragment)?.cardsAdapter?.items?.any { it is VirtualCardWidget.VirtualCard } }
     session.waitFor("the home's buttons") { main.screen?.view?.find("Top up") }.press()
     val hub = session.waitFor("the top-up hub") { (main.screen as? TopupMainFragment)?.takeIf { it.isResumed } }
-    session.waitFor("the hub's ways") { hub.view?.find(hub.getString(R.string.bank_card)) }
+    session.waitFor("the hub's ways") { hub.view?.find(hub.getString(R.string.main)) }
     return main
 }

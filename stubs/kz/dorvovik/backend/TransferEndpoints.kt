@@ -2,7 +2,9 @@
 // that the transfer screens call -- the balance to send from, the limits of a transfer by phone and
 // of a cash-out to a card (here or abroad), the check that a phone number is a client's, and each
 // transfer's creation, which sends an SMS code, and its confirmation with that code, which takes
-// the amount and its fee off the sender's balance (DashboardState) and keeps the operation.
+// the amount and its fee off the sender's balance (DashboardState) and keeps the operation. Also the
+// ways to send to a phone number (VisaAliasTransferApi): to the bank's client, or through Visa Alias
+// to the card at another bank that the number is linked to.
 package kz.dorvovik.backend
 
 import java.math.BigDecimal
@@ -32,7 +34,7 @@ class TransferState {
 
     /** Fees by type, as a share of the amount (the screens show none: 0). */
     val fees: MutableMap<String, BigDecimal> = mutableMapOf(
-        "PHONE" to BigDecimal.ZERO, "CARD_CASH_OUT" to BigDecimal.ZERO, "CARD_CASH_OUT_CROSSBORDER" to BigDecimal.ZERO,
+        "PHONE" to BigDecimal.ZERO, "SIMPLY" to BigDecimal.ZERO, "VISA_ALIAS" to BigDecimal.ZERO, "CARD_CASH_OUT" to BigDecimal.ZERO, "CARD_CASH_OUT_CROSSBORDER" to BigDecimal.ZERO,
     )
 
     /** The bank's clients (their wallet is their phone number) and their names. */
@@ -40,6 +42,21 @@ class TransferState {
         "77011234567" to "Aliya Nurlanova",
         "77029876543" to "Daniyar Seitkali",
     )
+
+    /** Phone numbers linked through Visa Alias to a card at another bank: the card holder's name and the bank. */
+    val visaAliases: MutableMap<String, Pair<String, String>> = mutableMapOf(
+        "77029876543" to ("Daniyar S." to "Kaspi Bank"),
+        "77051112233" to ("Marat A." to "Halyk Bank"),
+    )
+
+    val visaAliasLimits = Limits(BigDecimal("100"), BigDecimal("500000"))
+
+    /** A way to a phone number that the sender opened (way/init): SIMPLY (a client here) or VISA_ALIAS; its transfer once created. */
+    class Way(val id: Long, val phone: String, val type: String, val recipient: String, val name: String, val bank: String?) {
+        var operation: Operation? = null
+    }
+
+    val ways: MutableList<Way> = mutableListOf()
 
     val codeLength = 4
 
@@ -145,5 +162,70 @@ fun Routes.transferEndpoints(state: BankState) {
             it.recipientName = request.get("recipientName")?.takeIf { name -> !name.isJsonNull }?.asString
             mapOf("transactionId" to it.id, "status" to mapOf("key" to "history_operation_status_completed", "message" to "Completed"))
         }
+    }
+
+    /** The ways to [recipient]: to the bank's client and through Visa Alias, as far as each is known. */
+    fun ways(recipient: String): List<Map<String, Any?>> = listOfNotNull(
+        transfers.clients[recipient]?.let { name ->
+            mapOf("recipient" to mapOf("key" to recipient, "message" to recipient), "recipientName" to mapOf("key" to name, "message" to name),
+                "issuer" to mapOf("description" to mapOf("key" to "this_bank", "message" to "To a client of the bank")), "type" to "SIMPLY",
+                "limit" to mapOf("minAmount" to transfers.phoneLimits.min, "maxAmount" to transfers.phoneLimits.max), "priority" to 1)
+        },
+        transfers.visaAliases[recipient]?.let { (name, bank) ->
+            mapOf("recipient" to mapOf("key" to recipient, "message" to recipient), "recipientName" to mapOf("key" to name, "message" to name),
+                "issuer" to mapOf("name" to mapOf("key" to bank, "message" to bank), "description" to mapOf("key" to "visa_alias", "message" to "To a Visa card at $bank")),
+                "type" to "VISA_ALIAS", "limit" to mapOf("minAmount" to transfers.visaAliasLimits.min, "maxAmount" to transfers.visaAliasLimits.max), "priority" to 2)
+        },
+    )
+
+    post("user/transfer/mobile/way") {
+        user(state) ?: return@post unauthorized()
+        val recipient = body.asJsonObject.get("msisdn").asString.filter(Char::isDigit)
+        val ways = ways(recipient)
+        if (ways.isEmpty()) errorAnswer(404, "transfer.mobile.way.not_found", "No way to send to $recipient") else json(ways)
+    }
+
+    post("user/transfer/mobile/way/init") {
+        val user = user(state) ?: return@post unauthorized()
+        val request = body.asJsonObject
+        val recipient = request.get("msisdn").asString.filter(Char::isDigit)
+        val way = ways(recipient).find { it["type"] == request.get("type")?.asString }
+            ?: return@post errorAnswer(404, "transfer.mobile.way.not_found", "No way ${request.get("type")} to $recipient")
+        val name = transfers.visaAliases[recipient]?.takeIf { way["type"] == "VISA_ALIAS" }?.first ?: transfers.clients.getValue(recipient)
+        val bank = transfers.visaAliases[recipient]?.second?.takeIf { way["type"] == "VISA_ALIAS" }
+        val opened = TransferState.Way(transfers.ways.size + 1L, user.phone, way["type"] as String, recipient, name, bank).also { transfers.ways += it }
+        json(mapOf("id" to opened.id, "recipient" to mapOf("key" to recipient), "recipientName" to mapOf("key" to name),
+            "issuer" to way["issuer"], "type" to opened.type, "limit" to way["limit"], "saveStatus" to "DISABLE"))
+    }
+
+    /** Creates the transfer on the way opened (or sends its code again): the amount within the way's limits, from one of the sender's cards. */
+    post("user/transfer/mobile/{transferId}/create") {
+        val user = user(state) ?: return@post unauthorized()
+        val way = transfers.ways.find { it.id.toString() == path("transferId") && it.phone == user.phone }
+            ?: return@post errorAnswer(404, "transfer.not_found", "No way ${path("transferId")} opened")
+        val request = body.asJsonObject
+        val amount = request.get("amount").asBigDecimal
+        val source = request.get("source")?.let { if (it.isJsonObject) it.asJsonObject.get("cardUid") else it }?.asString
+        val limits = if (way.type == "VISA_ALIAS") transfers.visaAliasLimits else transfers.phoneLimits
+        when {
+            amount < limits.min || amount > limits.max -> return@post errorAnswer(400, "transfer.amount.out_of_limits", "The amount is out of ${limits.min}..${limits.max}")
+            state.dashboard.cards[user.phone].orEmpty().none { it.uid == source } -> return@post errorAnswer(400, "transfer.source.unknown", "No card $source to send from")
+        }
+        val pending = way.operation?.takeIf { !it.done && it.amount.compareTo(amount) == 0 }
+        val operation = pending?.also { transfers.sendCode(user.phone) } ?: transfers.create(user.phone, way.type, amount).also {
+            it.recipient = way.recipient
+            it.recipientName = way.name
+            way.operation = it
+        }
+        json(mapOf("transactionId" to operation.id, "transferId" to way.id, "mode" to "OTP",
+            "amount" to mapOf("value" to amount, "formatted" to String.format(Locale.ROOT, "%,.2f ₸", amount).replace(',', ' ')),
+            "otpParams" to mapOf("lifeTime" to "60", "maxFail" to 3)))
+    }
+
+    post("user/transfer/mobile/{transferId}/confirm") {
+        val user = user(state) ?: return@post unauthorized()
+        val operation = transfers.ways.find { it.id.toString() == path("transferId") && it.phone == user.phone }?.operation
+            ?: return@post errorAnswer(404, "transfer.not_found", "No transfer ${path("transferId")} created")
+        confirm(user.phone, operation.id, body.asJsonObject.get("otp")?.asString) { mapOf("transactionId" to it.id) }
     }
 }

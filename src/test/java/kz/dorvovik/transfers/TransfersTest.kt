@@ -34,6 +34,8 @@ import kz.dorvovik.transfers.presentation.databinding.FragmentTransferBinding
 import kz.dorvovik.transfers.presentation.fragments.ConfirmBottomDialog
 import kz.dorvovik.transfers.presentation.fragments.TransferFragment
 import kz.dorvovik.transfers.presentation.fragments.TransferSmsFragment
+import kz.dorvovik.transfers.presentation.fragments.withVisaAlias.TransferVisaSmsFragment
+import kz.dorvovik.visaAliasImpl.fragments.ChoiceFragmentBottomDialog
 import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Transfers (issue 15): the choice of a transfer (TR1), to a card (TR4) and to a card abroad (TR5). */
+/** Transfers (issue 15): the choice of a transfer (TR1), by phone (TR2), through Visa Alias (TR3), to a card (TR4) and to a card abroad (TR5). */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -128,6 +130,32 @@ class TransfersTest {
         } finally {
             backend.state.features.enabled["VISA_ALIAS_TRANSFER"] = true
         }
+    }
+
+    @Test
+    fun aTransferThroughVisaAliasToACardAtAnotherBankLowersTheBalance() {
+        shadowOf(session.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val main = session.unlock()
+        val before = backend.state.dashboard.balances.getValue(session.phone)
+        choose(main, "Transfers by phone")
+        val contacts = session.waitFor("the contacts") { main.screen as? ContactsFragment }
+        session.waitFor("a contact") { contacts.view?.find("Daniyar Seitkali") }.tap()
+        // the number is the bank's client's and linked through Visa Alias to a card at another bank
+        sheet(contacts, ChoiceFragmentBottomDialog::class.java).find("To a Visa card at Kaspi Bank")!!.tap()
+        val form = session.waitFor("the amount form") { main.screen?.takeIf { it.javaClass.simpleName == "TransferVisaAliasFragment" } }
+        session.waitFor("the bank") { form.view?.find("Transfer to Kaspi Bank") }
+        val binding = FragmentTransferBinding.bind(form.requireView())
+        binding.sumEditText.getTextField().setText("3000")
+        pause()
+        binding.submitButton.performClick()
+        sheet(form, ConfirmBottomDialog::class.java).findViewById<View>(R.id.button_confirm).performClick()
+        val sms = session.waitFor("the SMS code screen") { main.screen as? TransferVisaSmsFragment }
+        sms.requireView().findViewById<EditText>(R.id.edit_text).setText(backend.state.transfers.sentCodes[session.phone])
+        session.waitFor("the result") { main.screen?.takeIf { it.javaClass.simpleName == "TransferFinishFragment" }?.view?.find("3 000.00 ₸ sent to") }
+        assertEquals(before - BigDecimal("3000"), backend.state.dashboard.balances[session.phone])
+        val operation = backend.state.transfers.operations.single { it.done && it.type == "VISA_ALIAS" }
+        assertEquals("77029876543", operation.recipient)
     }
 
     @Test

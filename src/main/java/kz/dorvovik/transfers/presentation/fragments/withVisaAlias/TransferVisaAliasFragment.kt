@@ -10,10 +10,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.chip.Chip
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
 import kz.dorvovik.common.impl.sharing.CreatePaymentConfirmationMode
 import kz.dorvovik.presentation.extensions.formatPhoneNumber
@@ -161,6 +164,13 @@ internal class TransferVisaAliasFragment :
                 parentFragmentManager.popBackStack()
             }
         })
+        // the form confirmed in ConfirmBottomDialog creates the transfer on the way opened
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.initFlow.filterNotNull().collect {
+                viewModel.initFlow.value = null
+                viewModel.createTransfer(it.transactionId, it.cardUid, it.amount, it.comment, false)
+            }
+        }
 
         binding.apply {
             // init menu item

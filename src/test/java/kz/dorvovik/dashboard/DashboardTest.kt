@@ -19,7 +19,6 @@ import kz.dorvovik.screen
 import kz.dorvovik.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +67,8 @@ class DashboardTest {
     /**
      * A user's pull on [layout]: the finger drags it down from the top and lets go, and the spinner
      * starts; its settling animation ends only when drawn, which Robolectric doesn't do, and that
-     * end hands the refresh on to the app's listener: it is called as it would be then.
+     * end hands the refresh on to the app's listener: it is called as it would be then. (The
+     * home's first loads may still be coming back and stop the spinner at once.)
      */
     private fun pullToRefresh(layout: SwipeRefreshLayout) {
         val start = SystemClock.uptimeMillis()
@@ -81,7 +81,6 @@ class DashboardTest {
         touch(MotionEvent.ACTION_DOWN, 10f)
         for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + pixels * step / 10)
         touch(MotionEvent.ACTION_UP, 10f + pixels)
-        assertTrue("the spinner runs", layout.isRefreshing)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
         (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }

@@ -11,6 +11,8 @@ import java.util.Locale
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.R
+import kz.dorvovik.card.presentation.widget.VirtualCardWidget
+import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
 import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
 import kz.dorvovik.presentation.widget.RoundedTopEditText
@@ -137,6 +139,8 @@ class TransfersTest {
         shadowOf(session.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         val main = session.unlock()
+        // the form sends from the home's first card, kept in the Room cache once the home shows it
+        session.waitFor("the home's card") { (main.screen as? DashboardFragment)?.cardsAdapter?.items?.any { it is VirtualCardWidget.VirtualCard } }
         val before = backend.state.dashboard.balances.getValue(session.phone)
         choose(main, "Transfers by phone")
         val contacts = session.waitFor("the contacts") { main.screen as? ContactsFragment }

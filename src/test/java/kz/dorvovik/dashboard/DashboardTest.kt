@@ -48,10 +48,9 @@ class DashboardTest {
         backend.state.dashboard.stubSeconds = 1
         val home = session.unlock().screen as DashboardFragment
         session.waitFor("the account-creating stub") { home.childFragmentManager.shown().lastOrNull() as? StubCreatingFragment }
-        // the account is ready: the next check shows it done
+        // the account is ready: the next check (a second on, after the one on its way) shows it done
         backend.state.dashboard.stub = "NONE"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val done = session.waitFor("the account created") { (home.childFragmentManager.shown().lastOrNull() as? StubCreatingFragment)?.view?.find(home.getString(R.string.status_created_title)) }
+        val done = session.waitFor("the account created") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (home.childFragmentManager.shown().lastOrNull() as? StubCreatingFragment)?.view?.find(home.getString(R.string.status_created_title)) }
         assertEquals(View.VISIBLE, done.visibility)
     }
 

@@ -51,6 +51,7 @@ class BankState {
     val operationLog = OperationLogState()
     val topUp = TopUpState()
     val attachBalance = AttachBalanceState()
+    val requestToPay = RequestToPayState()
 }
 
 /**
@@ -84,6 +85,7 @@ class BankBackend(
         analyticsEndpoints(state)
         topUpEndpoints(state)
         attachBalanceEndpoints(state)
+        requestToPayEndpoints(state)
     }
 
     private val server = MockWebServer()

@@ -31,9 +31,9 @@ fun NavGraph(
             )
         }
         composable("create") {
-            // This is null when the current entry has no arguments or no "totalAmount" string, so
+            // This is null when the previous entry handed no "totalAmount" string over, so
             // CreateScreen must accept null.
-            val totalAmount = navController.currentBackStackEntry?.arguments?.getString("totalAmount")
+            val totalAmount = navController.previousBackStackEntry?.savedStateHandle?.get<String>("totalAmount")
             val payers = rememberPayers(navController)
             // Once arguments exist, getBoolean returns false for a missing key, so null here only
             // means there are no arguments at all.
@@ -51,7 +51,7 @@ fun NavGraph(
             )
         }
         composable("contacts") {
-            val totalAmount = navController.currentBackStackEntry?.arguments?.getString("totalAmount")
+            val totalAmount = navController.previousBackStackEntry?.savedStateHandle?.get<String>("totalAmount")
             val payers = rememberPayers(navController)
             val viewModel = koinViewModel<RtpCreateViewModel>()
             val contactsViewModel = koinViewModel<ContactsViewModel>()
@@ -71,7 +71,7 @@ fun NavGraph(
  * on each call and returns null when there is no list.
  */
 fun rememberPayers(navController: NavHostController): SnapshotStateList<ContactItem>? {
-    return navController.currentBackStackEntry?.arguments?.getParcelableArrayList<ContactItem>(
+    return navController.previousBackStackEntry?.savedStateHandle?.get<ArrayList<ContactItem>>(
         "payers")?.let {
         SnapshotStateList<ContactItem>().apply {
             addAll(it)

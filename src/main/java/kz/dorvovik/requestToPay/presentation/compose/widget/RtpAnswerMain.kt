@@ -179,7 +179,7 @@ fun RtpButtons(modifier: Modifier = Modifier, onDecline: () -> Unit, onAccept: (
             shape = RoundedCornerShape(12.dp)
         ) {
             Text(
-                text = "Отклонить",
+                text = stringResource(R.string.rtp_button_decline_short),
                 color = SimplyTheme.currentColors.onButtonSecondary,
                 style = SimplyTheme.currentTypography.button,
             )
@@ -197,7 +197,7 @@ fun RtpButtons(modifier: Modifier = Modifier, onDecline: () -> Unit, onAccept: (
             shape = RoundedCornerShape(12.dp)
         ) {
             Text(
-                text = "Перевести",
+                text = stringResource(R.string.rtp_button_accept_short),
                 color = SimplyTheme.currentColors.onButtonPrimary,
                 style = SimplyTheme.currentTypography.button,
             )

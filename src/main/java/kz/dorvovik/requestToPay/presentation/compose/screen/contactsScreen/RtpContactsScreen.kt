@@ -297,11 +297,11 @@ private fun ContactsScreenFooter(
         buttonText = stringResource(R.string.continue_button).uppercase(),
         onClick = {
             val total = list.filter { it.isChosen }
-            controller.currentBackStackEntry?.arguments?.putParcelableArrayList(
+            controller.currentBackStackEntry?.savedStateHandle?.set(
                 "payers",
                 ArrayList(total)
             )
-            controller.currentBackStackEntry?.arguments?.putString("totalAmount", totalAmount)
+            controller.currentBackStackEntry?.savedStateHandle?.set("totalAmount", totalAmount)
             controller.navigate("create")
         }
     )

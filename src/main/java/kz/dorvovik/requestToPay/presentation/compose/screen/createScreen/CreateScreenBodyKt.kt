@@ -120,13 +120,13 @@ fun AddAskUsers(
             text = stringResource(R.string.add),
             modifier = Modifier.clickable {
                 // Hand the current sum and payers over to the contacts screen
-                val arguments = navController.currentBackStackEntry?.arguments
-                // The values are stored on the current entry's arguments bundle before navigating.
+                val arguments = navController.currentBackStackEntry?.savedStateHandle
+                // The values are stored on the current entry's saved state before navigating.
                 // If there is no current entry, nothing is passed.
-                arguments?.putString("totalAmount", totalAmount.value)
+                arguments?.set("totalAmount", totalAmount.value)
                 // The bundle takes an ArrayList, so the snapshot list is copied into one. This
                 // also requires ContactItem to be Parcelable.
-                payersList?.let { arguments?.putParcelableArrayList("payers", ArrayList(payersList)) }
+                payersList?.let { arguments?.set("payers", ArrayList(payersList)) }
                 navController.navigate("contacts")
             },
             color = SimplyTheme.currentColors.primary,

@@ -3,10 +3,13 @@ package kz.dorvovik.settings
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Configuration
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.time.Duration
 import kz.dorvovik.AppSession
@@ -29,6 +32,7 @@ import kz.dorvovik.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -36,12 +40,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** The profile tab and its settings (S1-S4, S6, S7), reached through the PIN unlock and the tab bar. */
+/** The profile tab and its settings (S1-S7), reached through the PIN unlock and the tab bar. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -117,6 +123,30 @@ class ProfileTest {
         session.waitFor("the status card") { last.find(main.getString(R.string.settings_full_verify_title)) }
         Thread.sleep(300)
         session.waitFor("the settings read") { pushOn.isChecked }
+    }
+
+    @Test
+    fun darkModeOnDarkensTheAppAndOffLightensItAgain() {
+        var (main, view) = openProfile()
+        try {
+            for (night in listOf(Configuration.UI_MODE_NIGHT_YES, Configuration.UI_MODE_NIGHT_NO)) {
+                val before = main
+                // the activity made again by AppCompat, as Robolectric's controller of it holds it
+                // (AppCompat makes the activities of the tests before this one again too, as they
+                // are never destroyed)
+                val controller = ShadowActivity::class.java.getDeclaredField("controller")
+                    .apply { isAccessible = true }.get(shadowOf(before)) as ActivityController<*>
+                view.findViewById<SwitchMaterial>(R.id.night_mode_switch).performClick()
+                main = session.waitFor("the app made again") { (controller.get() as MainActivity).takeIf { it !== before && it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) } }
+                view = profileView(main)
+                // made again once, in the other mode, and the switch shows it
+                assertSame(main, controller.get())
+                assertEquals(night, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+                assertEquals(night == Configuration.UI_MODE_NIGHT_YES, view.findViewById<SwitchMaterial>(R.id.night_mode_switch).isChecked)
+            }
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     /** The app started again from [intent] and unlocked with the PIN. */

@@ -6,6 +6,8 @@ import android.provider.ContactsContract
 import android.widget.EditText
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -95,10 +97,12 @@ class RequestToPayTest {
     private fun displayed(text: String, substring: Boolean = true) =
         compose.onAllNodesWithText(text, substring = substring).let { nodes -> nodes.fetchSemanticsNodes().indices.any { nodes[it].isDisplayed() } }
 
+    /** Taps [text] once it shows and takes taps (a button waits for what it needs, e.g. the limits). */
     private fun tap(text: String, index: Int = 0, substring: Boolean = false) {
-        session.waitFor(text) { frames(); displayed(text, substring) }
+        val node = hasText(text, substring = substring) and isEnabled()
+        session.waitFor(text) { frames(); compose.onAllNodes(node).let { nodes -> nodes.fetchSemanticsNodes().size > index && nodes[index].isDisplayed() } }
         repeat(3) { frames() }
-        compose.onAllNodesWithText(text, substring = substring)[index].performClick()
+        compose.onAllNodes(node)[index].performClick()
     }
 
     /**

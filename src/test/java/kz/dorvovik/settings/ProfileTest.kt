@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.switchmaterial.SwitchMaterial
+import java.lang.ref.WeakReference
 import java.time.Duration
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
@@ -131,9 +132,8 @@ class ProfileTest {
         try {
             for (night in listOf(Configuration.UI_MODE_NIGHT_YES, Configuration.UI_MODE_NIGHT_NO)) {
                 val before = main
+                onlyThisActivityOnAppCompatsList(before)
                 // the activity made again by AppCompat, as Robolectric's controller of it holds it
-                // (AppCompat makes the activities of the tests before this one again too, as they
-                // are never destroyed)
                 val controller = ShadowActivity::class.java.getDeclaredField("controller")
                     .apply { isAccessible = true }.get(shadowOf(before)) as ActivityController<*>
                 view.findViewById<SwitchMaterial>(R.id.night_mode_switch).performClick()
@@ -146,6 +146,21 @@ class ProfileTest {
             }
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    /**
+     * AppCompat makes again every activity on its (static) list of active ones when the night mode
+     * changes; Robolectric never destroys the activities of the tests before this one, so they are
+     * still on it and would all start again: the list keeps [activity] alone.
+     */
+    private fun onlyThisActivityOnAppCompatsList(activity: MainActivity) {
+        val host = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl").getDeclaredField("mHost").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val active = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<WeakReference<AppCompatDelegate>>
+        synchronized(AppCompatDelegate::class.java.getDeclaredField("sActivityDelegatesLock").apply { isAccessible = true }.get(null)!!) {
+            active.removeAll { ref -> ref.get().let { it !== activity.delegate && (it == null || !host.declaringClass.isInstance(it) || host.get(it) !== activity) } }
         }
     }
 

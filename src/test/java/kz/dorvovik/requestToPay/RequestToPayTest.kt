@@ -177,6 +177,8 @@ class RequestToPayTest {
 
         // Aliya's agreed to, then confirmed with the code of the SMS
         tap("Pay", then = "PAY 2 500")
+        // the sheet's slide ended
+        repeat(10) { frames() }
         tap("PAY 2 500", substring = true)
         val sheet = session.waitFor("the SMS code sheet") { frames(); main.supportFragmentManager.shown().firstOrNull { it is RtpOtpBottomSheet } }
         val view = sheet.requireView()

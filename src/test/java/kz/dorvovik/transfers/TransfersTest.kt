@@ -173,6 +173,7 @@ class TransfersTest {
         session.waitFor("the balance") { form.view?.find(String.format(Locale.ROOT, "%,.2f ₸", before).replace(',', ' ')) }
         // an amount above the stand-in's limit (100..50 000) is refused on the form
         val view = form.requireView()
+        session.waitFor("the limits") { form.viewModel.limitsLiveData.value }
         view.findViewById<RoundedTopEditText>(R.id.cash_out_card_number_input).getTextField().setText("4400123456789012")
         view.findViewById<RoundedTopEditText>(R.id.cashout_input_amount).getTextField().setText("60000")
         pause()

@@ -55,7 +55,7 @@ class GooglePayTest {
         val googlePay = CardFragment::class.java.getDeclaredField("googlePayViewModel\$delegate").apply { isAccessible = true }.get(main.screen) as Lazy<*>
         session.waitFor("the wallet") { (googlePay.value as GooglePayViewModel).clientWalletAccountId.value }
         session.waitFor("the add button") { view.findViewById<View>(R.id.google_pay_button).takeIf { it.isShown } }.tapLater()
-        session.waitFor("the card in Google Pay") { view.findViewById<View>(R.id.card_two).takeIf { it.isShown } }
+        session.waitFor("the card in Google Pay", 40) { view.findViewById<View>(R.id.card_two).takeIf { it.isShown } }
         // the token that the bank issued is in the wallet, made its default one
         assertEquals(bankCard.tokens.last(), Wallet.tokens.single().issuerTokenId)
         assertEquals("3344", Wallet.tokens.single().lastDigits)

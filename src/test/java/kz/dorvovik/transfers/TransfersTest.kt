@@ -37,6 +37,7 @@ import kz.dorvovik.transfers.presentation.fragments.ConfirmBottomDialog
 import kz.dorvovik.transfers.presentation.fragments.TransferFragment
 import kz.dorvovik.transfers.presentation.fragments.TransferSmsFragment
 import kz.dorvovik.transfers.presentation.fragments.withVisaAlias.TransferVisaSmsFragment
+import kz.dorvovik.transfers.presentation.viewmodel.VisaTransferViewModel
 import kz.dorvovik.visaAliasImpl.fragments.ChoiceFragmentBottomDialog
 import org.robolectric.Robolectric
 import org.junit.After
@@ -115,6 +116,9 @@ class TransfersTest {
             val before = backend.state.dashboard.balances.getValue(session.phone)
             choose(main, "Transfers by phone")
             val contacts = session.waitFor("the contacts") { main.screen as? ContactsFragment }
+            // a tap before the bank's flag is read takes the flag's default way (Visa Alias)
+            val visa = ContactsFragment::class.java.getDeclaredField("visaViewModel\$delegate").apply { isAccessible = true }.get(contacts) as Lazy<*>
+            session.waitFor("the Visa Alias flag") { (visa.value as VisaTransferViewModel).featureToggle.value != null }
             session.waitFor("a contact") { contacts.view?.find("Daniyar Seitkali") }.tap()
             val form = session.waitFor("the amount form") { main.screen as? TransferFragment }
             val binding = FragmentTransferBinding.bind(form.requireView())

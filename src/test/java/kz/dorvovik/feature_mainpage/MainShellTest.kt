@@ -90,11 +90,14 @@ class MainShellTest {
     fun fiveMinutesWithoutActivityEndTheSession() {
         val main = session.unlock()
         session.waitFor("the home tab") { main.screen?.view?.isLaidOut }
-        // the app left alone for six minutes since its last call
-        GlobalContext.get().get<UserRepository>().setBalance(BigDecimal(Calendar.getInstance().timeInMillis - 6 * 60_000))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        val next = shadowOf(session.app).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, next?.component?.className)
+        // the app left alone for six minutes since its last call (a call of the home's that comes
+        // back late counts as one: the wait starts again)
+        val next = session.waitFor("the splash") {
+            GlobalContext.get().get<UserRepository>().setBalance(BigDecimal(Calendar.getInstance().timeInMillis - 6 * 60_000))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+            shadowOf(session.app).nextStartedActivity
+        }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 

@@ -70,7 +70,7 @@ class BonusTest {
         session.waitFor("the balance") { page.find("3 500.00") }
         session.waitFor("the rate") { page.find("Status: 1.00") }
         session.waitFor("the offers") { page.find("Groceries") }
-        assertTrue(page.find("Cinema this week") != null && page.find("Cashback for purchases") != null)
+        session.waitFor("the promotions and personal offers") { page.find("Cinema this week") != null && page.find("Cashback for purchases") != null }
         // the monthly limit of bonuses earned
         session.waitFor("the bonus limit") { compose.onAllNodesWithText("Bonus limit this month").fetchSemanticsNodes().isNotEmpty() }
     }

@@ -94,6 +94,18 @@ class TransfersTest {
         otp.requireView().findViewById<EditText>(R.id.edit_text).setText(backend.state.transfers.sentCodes[session.phone])
     }
 
+    /** The phone form's [amount] sent: confirmed in the sheet, the SMS code typed on [sms], and the result showing [result]. */
+    private fun sendToPhone(main: MainActivity, form: Fragment, amount: String, sms: Class<out Fragment>, result: String) {
+        val binding = FragmentTransferBinding.bind(form.requireView())
+        binding.sumEditText.getTextField().setText(amount)
+        pause()
+        binding.submitButton.performClick()
+        sheet(form, ConfirmBottomDialog::class.java).findViewById<View>(R.id.button_confirm).performClick()
+        val code = session.waitFor("the SMS code screen") { main.screen?.takeIf { sms.isInstance(it) } }
+        code.requireView().findViewById<EditText>(R.id.edit_text).setText(backend.state.transfers.sentCodes[session.phone])
+        session.waitFor("the result") { main.screen?.takeIf { it.javaClass.simpleName == "TransferFinishFragment" }?.view?.find(result) }
+    }
+
     @Test
     fun theChoiceOpensTheScreenOfEachKindOfTransfer() {
         shadowOf(session.app).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -121,15 +133,8 @@ class TransfersTest {
             session.waitFor("the Visa Alias flag") { (visa.value as VisaTransferViewModel).featureToggle.value != null }
             session.waitFor("a contact") { contacts.view?.find("Daniyar Seitkali") }.tap()
             val form = session.waitFor("the amount form") { main.screen as? TransferFragment }
-            val binding = FragmentTransferBinding.bind(form.requireView())
             session.waitFor("the recipient") { form.view?.find("Daniyar Seitkali") }
-            binding.sumEditText.getTextField().setText("1000")
-            pause()
-            binding.submitButton.performClick()
-            sheet(form, ConfirmBottomDialog::class.java).findViewById<View>(R.id.button_confirm).performClick()
-            val sms = session.waitFor("the SMS code screen") { main.screen as? TransferSmsFragment }
-            sms.requireView().findViewById<EditText>(R.id.edit_text).setText(backend.state.transfers.sentCodes[session.phone])
-            session.waitFor("the result") { main.screen?.takeIf { it.javaClass.simpleName == "TransferFinishFragment" }?.view?.find("1000 sent to") }
+            sendToPhone(main, form, "1000", TransferSmsFragment::class.java, "1000 sent to")
             assertEquals(before - BigDecimal("1000"), backend.state.dashboard.balances[session.phone])
             val operation = backend.state.transfers.operations.single { it.done && it.type == "PHONE" }
             assertEquals("77029876543", operation.recipient)
@@ -153,14 +158,7 @@ class TransfersTest {
         sheet(contacts, ChoiceFragmentBottomDialog::class.java).find("To a Visa card at Kaspi Bank")!!.tap()
         val form = session.waitFor("the amount form") { main.screen?.takeIf { it.javaClass.simpleName == "TransferVisaAliasFragment" } }
         session.waitFor("the bank") { form.view?.find("Transfer to Kaspi Bank") }
-        val binding = FragmentTransferBinding.bind(form.requireView())
-        binding.sumEditText.getTextField().setText("3000")
-        pause()
-        binding.submitButton.performClick()
-        sheet(form, ConfirmBottomDialog::class.java).findViewById<View>(R.id.button_confirm).performClick()
-        val sms = session.waitFor("the SMS code screen") { main.screen as? TransferVisaSmsFragment }
-        sms.requireView().findViewById<EditText>(R.id.edit_text).setText(backend.state.transfers.sentCodes[session.phone])
-        session.waitFor("the result") { main.screen?.takeIf { it.javaClass.simpleName == "TransferFinishFragment" }?.view?.find("3 000.00 ₸ sent to") }
+        sendToPhone(main, form, "3000", TransferVisaSmsFragment::class.java, "3 000.00 ₸ sent to")
         assertEquals(before - BigDecimal("3000"), backend.state.dashboard.balances[session.phone])
         val operation = backend.state.transfers.operations.single { it.done && it.type == "VISA_ALIAS" }
         assertEquals("77029876543", operation.recipient)

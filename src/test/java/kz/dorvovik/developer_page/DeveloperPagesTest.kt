@@ -3,6 +3,9 @@ package kz.dorvovik.developer_page
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
@@ -18,13 +21,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** The developer pages (DV1), reached by their app links; a flag switched there wins over the bank's. */
+/** The developer pages (DV1), reached by their app links and from the developer menu; a flag switched there wins over the bank's. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -34,6 +38,9 @@ class DeveloperPagesTest {
         @get:ClassRule @JvmStatic
         val backend = BackendUp()
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun koinDown() = stopKoin()
@@ -49,7 +56,10 @@ class DeveloperPagesTest {
         session.waitFor("its widgets") { page.view?.find("SOME DESCRIPTION") }
         assertNotNull(page.view!!.find("DEVELOPER VIEW PAGE"))
 
-        main.navController.navigate(link(R.string.deepLink_DEV_PAGE_TOGGLE))
+        // the developer menu, which nothing in the app links to, sends the toggle page's link
+        main.navController.navigate(R.id.developerSelectPage)
+        session.waitFor("the developer menu") { main.screen as? DeveloperSelectPage }
+        compose.onNodeWithText(main.getString(R.string.toggle_info_army)).performClick()
         val toggles = session.waitFor("the toggle page") { main.screen as? DeveloperToggleFragment }
         session.waitFor("the developer switch") { toggles.view?.find("DEV Toggle") }.tap()
         val referral = session.waitFor("the flags") { toggles.view?.find("Feature key = REFERRAL_PLATFORM") as? SwitchMaterial }
@@ -59,6 +69,7 @@ class DeveloperPagesTest {
         assertFalse(toggles.viewModel.preferences.getBoolean("REFERRAL_PLATFORM", true))
 
         // back home, and to the settings tab, whose referral card follows the flag
+        main.onBackPressedDispatcher.onBackPressed()
         main.onBackPressedDispatcher.onBackPressed()
         main.onBackPressedDispatcher.onBackPressed()
         session.waitFor("the home tab") { main.screen as? DashboardFragment }

@@ -1,5 +1,6 @@
 // Stands in for the bank's backend: topping up the account by card (ITopupApiClient) -- the limits,
-// the payment by a card typed in or by a saved one, the card issuer's 3-D Secure page (its ACS,
+// the payment by a card typed in or by a saved one (refused at once above the card's funds that the
+// issuer gives), the card issuer's 3-D Secure page (its ACS,
 // which the app's WebView posts the payment's form to; the authenticated payment raises the
 // balance that the dashboard reads) -- the saved cards (ISaveCardApiClient) with the issuer found
 // by a card number's first digits, the other banks' apps (issuer/third-party), the top-up FAQ
@@ -21,13 +22,16 @@ class TopUpState {
     var minAmount = BigDecimal(1000)
     var maxAmount = BigDecimal(300000)
 
-    /** A payment: PENDING until the issuer's 3-D Secure page is passed, then SUCCESS or FAILED. */
+    /** A payment: PENDING until the issuer's 3-D Secure page is passed, then SUCCESS or FAILED (at once if the issuer refuses it). */
     class Payment(val id: Long, val phone: String, val pan: String, val amount: BigDecimal, val md: String, val paReq: String) {
         var status = "PENDING"
     }
 
     val payments: MutableMap<Long, Payment> = mutableMapOf()
     var nextPaymentId = 9001L
+
+    /** What the issuers let these cards pay: a payment above it is refused before the 3-D Secure page. */
+    val cardFunds: MutableMap<String, BigDecimal> = mutableMapOf("5395450000001234" to BigDecimal(20000))
 
     /** Card numbers whose issuer declines on its 3-D Secure page. */
     val declinedPans: MutableSet<String> = mutableSetOf("4400430000000002")
@@ -77,13 +81,15 @@ fun Routes.topUpEndpoints(state: BankState) {
         val id = topUp.nextPaymentId++
         val payment = TopUpState.Payment(id, phone, pan, amount, UUID.randomUUID().toString(), UUID.randomUUID().toString())
         topUp.payments[id] = payment
+        // the issuer refuses a payment above the card's funds at once: no 3-D Secure data then
+        if (topUp.cardFunds[pan]?.let { amount > it } == true) payment.status = "FAILED"
         return json(mapOf(
             "transactionId" to id, "amount" to amount, "panMasked" to pan.take(4) + "********" + pan.takeLast(4),
             "cnpTransactionStatus" to payment.status,
             "cnp3dsUrlResponse" to mapOf(
                 "acsUrl" to "$host/top-up/3ds/acs", "paReq" to payment.paReq, "md" to payment.md,
                 "tranGuid" to id.toString(), "termUrl" to "$host/top-up/3ds/term",
-            ),
+            ).takeIf { payment.status == "PENDING" },
         ))
     }
 
@@ -129,6 +135,7 @@ fun Routes.topUpEndpoints(state: BankState) {
             payment.status = if (payment.pan in topUp.declinedPans) "FAILED" else "SUCCESS"
             if (payment.status == "SUCCESS") {
                 state.dashboard.balances[payment.phone] = (state.dashboard.balances[payment.phone] ?: BigDecimal.ZERO) + payment.amount
+                topUp.cardFunds.computeIfPresent(payment.pan) { _, funds -> funds - payment.amount }
             }
         }
         MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(

@@ -13,6 +13,7 @@ import javax.net.ssl.HttpsURLConnection
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.R
+import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
 import kz.dorvovik.screen
 import kz.dorvovik.shown
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Topping up by a new card (T2): the card, the amount, the confirmation, the bank's 3-D Secure page and the result. */
+/** Topping up by a new or a saved card (T2): the card, the amount, the confirmation, the bank's 3-D Secure page or its refusal, and the result. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -48,14 +49,28 @@ class TopupByCardTest {
 
     private val session = AppSession(backend)
 
-    @Test
-    fun aNewCardPaysThroughItsBanksSecurePageAndIsSaved() {
-        val main = openHub(session, backend)
+    /** The hub's "Bank card": the screen with the saved cards. */
+    private fun byCard(main: MainActivity): TopupByCardFragment {
         val list = main.screen!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.items_list)
         list.scrollUntil(session) { list.find("Bank card") }.press()
         val byCard = session.waitFor("the top-up by card") { main.screen as? TopupByCardFragment }
         session.waitFor("the saved cards") { byCard.view?.find("Salary card") }
-        byCard.requireView().find("Add a card")!!.press()
+        return byCard
+    }
+
+    /** [sum] typed on the amount screen once a card is chosen, and confirmed. */
+    private fun pay(main: MainActivity, sum: String) {
+        val amount = session.waitFor("the amount screen") { (main.screen as? TopupByCardFragment)?.view?.takeIf { it.findViewById<View>(R.id.replenish).isShown } }
+        amount.findViewById<TextView>(R.id.sum_input).text = sum
+        amount.findViewById<View>(R.id.replenish).press()
+        val confirm = session.waitFor("the confirmation") { (main.supportFragmentManager.shown().firstOrNull { it.javaClass.simpleName == "ConfirmDialog" } as? DialogFragment)?.dialog?.window?.decorView }
+        session.waitFor("the pay button") { confirm.find("Confirm and pay $sum") }.press()
+    }
+
+    @Test
+    fun aNewCardPaysThroughItsBanksSecurePageAndIsSaved() {
+        val main = openHub(session, backend)
+        byCard(main).requireView().find("Add a card")!!.press()
 
         val card = session.waitFor("the card form") { main.screen as? CardFragment }.requireView()
         card.findViewById<CardInputWidget>(R.id.card_number).input.setText("4400430000001111")
@@ -70,10 +85,7 @@ class TopupByCardTest {
         // an amount under the limits: the limits show and the button stays off
         amount.findViewById<TextView>(R.id.sum_input).text = "999"
         assertTrue(amount.findViewById<View>(R.id.limit_container).isShown && !amount.findViewById<View>(R.id.replenish).isEnabled)
-        amount.findViewById<TextView>(R.id.sum_input).text = "5000"
-        amount.findViewById<View>(R.id.replenish).press()
-        val confirm = session.waitFor("the confirmation") { (main.supportFragmentManager.shown().firstOrNull { it.javaClass.simpleName == "ConfirmDialog" } as? DialogFragment)?.dialog?.window?.decorView }
-        session.waitFor("the pay button") { confirm.find("Confirm and pay 5000") }.press()
+        pay(main, "5000")
 
         // the bank's page: the WebView posts the payment's form to the issuer's page, which sends it on to the TermUrl
         val secure = session.waitFor("the 3-D Secure page") { main.screen as? WebView3DsFragment }
@@ -90,6 +102,25 @@ class TopupByCardTest {
         assertEquals("Done", result.findViewById<TextView>(R.id.button).text.toString())
         assertEquals(BigDecimal("155000.00"), backend.state.dashboard.balances[session.phone])
         assertTrue(backend.state.topUp.savedCards[session.phone]!!.any { it.pan == "4400430000001111" })
+    }
+
+    @Test
+    fun aSavedCardWithTooLittleOnItIsRefusedAndTheBalanceStays() {
+        val main = openHub(session, backend)
+        val before = backend.state.dashboard.balances.getValue(session.phone)
+        byCard(main).requireView().find("Salary card")!!.press()
+        // a saved card asks for its CVV alone
+        val card = session.waitFor("the saved card's form") { (main.screen as? CardFragment)?.view?.takeIf { it.find("Halyk Bank") != null } }
+        card.findViewById<CardInputWidget>(R.id.card_expiry_input).input.setText("321")
+        session.waitFor("the button on") { card.findViewById<View>(R.id.save_button).takeIf { it.isEnabled } }.press()
+        // the card's bank lets it pay 20 000 at most: it refuses 50 000 at once
+        pay(main, "50000")
+
+        val result = session.waitFor("the result") { main.screen?.takeIf { it.javaClass.simpleName == "TopupFinishFragment" }?.view }
+        session.waitFor("the refusal") { result.find("Payment failed") }
+        assertEquals("Try again", result.findViewById<TextView>(R.id.button).text.toString())
+        assertEquals(before, backend.state.dashboard.balances[session.phone])
+        assertEquals("FAILED", backend.state.topUp.payments.values.single { it.pan == "5395450000001234" }.status)
     }
 
     /** A form's post, as the browser sends it; the page that answers. */

@@ -1,10 +1,14 @@
 package kz.dorvovik.transfers
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import io.card.payment.CardIOActivity
+import io.card.payment.CreditCard
 import java.math.BigDecimal
 import java.time.Duration
 import java.util.Locale
@@ -80,11 +84,11 @@ class TransfersTest {
         session.waitFor("the confirm sheet") { form.childFragmentManager.shown().lastOrNull { type.isInstance(it) }?.let { (it as T).dialog?.window?.decorView } }
 
     /** Card number, amount and confirm on a cash-out form; the SMS code on the next screen; the result it shows. */
-    private fun sendToCard(main: MainActivity, form: BaseCashOutFragment<*>, amount: String, sheetType: Class<out BaseBottomSheetDialogFragment>, confirm: Int) {
+    private fun sendToCard(main: MainActivity, form: BaseCashOutFragment<*>, amount: String, sheetType: Class<out BaseBottomSheetDialogFragment>, confirm: Int, card: String? = "4400123456789012") {
         val view = form.requireView()
         // the form checks the amount against the limits that it loads as it opens
         session.waitFor("the limits") { form.viewModel.limitsLiveData.value }
-        view.findViewById<RoundedTopEditText>(R.id.cash_out_card_number_input).getTextField().setText("4400123456789012")
+        card?.let { view.findViewById<RoundedTopEditText>(R.id.cash_out_card_number_input).getTextField().setText(it) }
         view.findViewById<RoundedTopEditText>(R.id.cashout_input_amount).getTextField().setText(amount)
         pause()
         view.findViewById<View>(R.id.confirm_button).performClick()
@@ -187,8 +191,26 @@ class TransfersTest {
         val finish = session.waitFor("the result") { main.screen as? CashOutFinishFragment }
         session.waitFor("the sum sent") { finish.view?.find("1500 sent to the card") }
         assertEquals(before - BigDecimal("1500"), backend.state.dashboard.balances[session.phone])
-        val operation = backend.state.transfers.operations.single { it.done && it.type == "CARD_CASH_OUT" }
+        val operation = backend.state.transfers.operations.last { it.done && it.type == "CARD_CASH_OUT" }
         assertEquals("CARD_CASH_OUT" to "4400123456789012", operation.type to operation.recipient)
+    }
+
+    @Test
+    fun aScannedCardNumberIsTheOneSentTo() {
+        val main = session.unlock()
+        choose(main, "Transfer to a card")
+        val form = session.waitFor("the card form") { main.screen as? CashOutMainFragment }
+        val field = form.requireView().findViewById<RoundedTopEditText>(R.id.cash_out_card_number_input)
+        field.getEndIcon().takeIf { it.contentDescription == "Scan a card" }!!.performClick()
+        // card.io's camera screen, whose answer comes back to MainActivity
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CardIOActivity::class.java.name to 999, main.packageManager.resolveActivity(scan.intent, 0)!!.activityInfo.name to scan.requestCode)
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra(CardIOActivity.EXTRA_SCAN_RESULT, CreditCard("5395450000005678", 11, 2030, null, null, null)))
+        assertEquals("5395 4500 0000 5678", field.getText())
+        sendToCard(main, form, "2500", CashOutConfirmBottomDialog::class.java, R.id.action_confirm, card = null)
+        session.waitFor("the result") { main.screen as? CashOutFinishFragment }
+        assertEquals("5395450000005678", backend.state.transfers.operations.single { it.done && it.amount.compareTo(BigDecimal(2500)) == 0 }.recipient)
     }
 
     @Test

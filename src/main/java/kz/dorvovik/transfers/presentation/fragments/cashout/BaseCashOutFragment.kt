@@ -91,6 +91,8 @@ abstract class BaseCashOutFragment<VM : BaseCashOutViewModel> : BaseComposeCardS
         input.getEndIcon().apply {
             visibility = View.VISIBLE
             loadIconFromResource(R.drawable.ic_card_scan, false)
+            contentDescription = getString(R.string.scan_card)
+            importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             setOnClickListener { onScanClick(input.getText()) }
         }
 

@@ -20,6 +20,7 @@ import kz.dorvovik.shown
 import kz.dorvovik.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -81,7 +82,8 @@ class PaymentsTest {
         session.waitFor("the commission") { amount.find("30.00 ₸") }
         pay.performClick()
         val confirm = session.waitFor("the confirmation") { form.childFragmentManager.shown().lastOrNull { it is ConfirmPaymentBottomDialog } as? ConfirmPaymentBottomDialog }
-        confirm.dialog!!.findViewById<View>(R.id.confirmButton).performClick()
+        // the sum with two decimals on the confirm button
+        confirm.dialog!!.findViewById<View>(R.id.confirmButton).run { assertNotNull(find("2 000.00 ₸")); performClick() }
 
         val otp = session.waitFor("the SMS code screen") { main.screen?.takeIf { it.javaClass.simpleName == "PaymentOtpFragment" } }
         val sent = session.waitFor("the code sent") { backend.state.payments.payments.singleOrNull()?.code }

@@ -118,7 +118,7 @@ class ConfirmPaymentBottomDialog : BaseBottomSheetDialogFragment() {
 
     fun showFormattedAmount(amount: String) {
         // The same formatted sum fills both the message and the button label.
-        val displayAmount = SumUtils.formatSum(requireContext(), amount, 12)
+        val displayAmount = SumUtils.formatSum(requireContext(), amount, 2)
         binding.messageText.text = getString(
             2132017398,
             displayAmount.toString()

@@ -3,11 +3,14 @@ package kz.dorvovik
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -16,6 +19,8 @@ import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.pin.data.api.repository.PinRepository
 import kz.dorvovik.pin.presentation.fragments.PinFragment
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.rules.ExternalResource
 import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
@@ -143,6 +148,25 @@ class AppSession(private val backend: BackendUp, val phone: String = "7701123456
             if (System.currentTimeMillis() > until) throw AssertionError("Waited ${seconds}s for $what")
             Thread.sleep(20)
         }
+    }
+}
+
+/**
+ * A rule for Compose tests, ordered before the compose rule (which waits for Compose to be idle
+ * before the test): Compose's main-thread dispatcher, AndroidUiDispatcher.Main, is one for the JVM
+ * and runs its work from one message that it posts on the main looper and a frame callback;
+ * Robolectric empties the looper after each test, so when a screen was still drawing at the end of
+ * an earlier test that message is lost, and the dispatcher waits for it for ever. Compose's global
+ * state changes, applied from that dispatcher, then stay pending and Compose never gets idle. This
+ * posts the dispatcher's callback again, which runs what waits and lets it schedule itself anew.
+ */
+class ComposeDispatcherRule : ExternalResource() {
+    override fun before() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        Handler(Looper.getMainLooper()).post(callback as Runnable)
+        dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
 

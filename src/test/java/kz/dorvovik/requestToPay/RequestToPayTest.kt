@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Looper
 import android.provider.ContactsContract
 import android.widget.EditText
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -65,14 +64,8 @@ class RequestToPayTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private var main: MainActivity? = null
-
     @After
-    fun koinDown() {
-        // the activity's compositions end with it, before the next test's app starts
-        main?.supportFragmentManager?.shown()?.forEach { (it as? RtpMainFragment)?.let { screen -> (screen.view as? ComposeView)?.disposeComposition() } }
-        stopKoin()
-    }
+    fun koinDown() = stopKoin()
 
     private val session = AppSession(backend)
 
@@ -82,7 +75,7 @@ class RequestToPayTest {
         if (sections[0].buttons.none { it.second == "REQUEST_TO_PAY" }) {
             sections[0] = DashboardState.Section(1, sections[0].title, 1, sections[0].buttons + ("Request to pay" to "REQUEST_TO_PAY"))
         }
-        val main = session.unlock().also { main = it }
+        val main = session.unlock()
         session.waitFor("the home tab's buttons") { main.screen?.view?.find("Request to pay") }.tap()
         session.waitFor("the request-to-pay screen") { main.screen as? RtpMainFragment }
         return main
@@ -149,9 +142,8 @@ class RequestToPayTest {
         shows("Request money")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("3000")
         shows("3 000")
-        // the contacts and create screens never idle by themselves (the contacts sheet shows itself
-        // again while its answer is held; the create screen writes its payers as it draws them):
-        // their clock runs step by step
+        // from the contacts screen on, Compose doesn't get idle by itself (a wait for it timed out
+        // once the bank was chosen): the clock runs step by step
         compose.mainClock.autoAdvance = false
         tap("Add")
         tap("Daniyar Seitkali")

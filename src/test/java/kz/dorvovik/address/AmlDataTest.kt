@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
+import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
 import kz.dorvovik.address.presentation.fragments.AddressFragment
 import kz.dorvovik.backend.SessionState
@@ -38,7 +39,10 @@ class AmlDataTest {
         val backend = BackendUp()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = ComposeDispatcherRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @After

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
+import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
 import kz.dorvovik.base_history.fragments.DateFilterBottomDialog
 import kz.dorvovik.bonus.presentation.BonusMainFragment
@@ -48,7 +49,10 @@ class BonusTest {
         val backend = BackendUp()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = ComposeDispatcherRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @After

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
+import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
 import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
 import kz.dorvovik.find
@@ -39,7 +40,10 @@ class DeveloperPagesTest {
         val backend = BackendUp()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = ComposeDispatcherRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @After

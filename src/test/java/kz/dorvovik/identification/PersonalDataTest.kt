@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performScrollTo
 import java.time.Duration
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
+import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
 import kz.dorvovik.identification.presentation.document.fragments.InitScanDocumentFragment
 import kz.dorvovik.identification.presentation.profile.fragments.PersonalDataFragment
@@ -37,7 +38,10 @@ class PersonalDataTest {
         val backend = BackendUp()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = ComposeDispatcherRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @After

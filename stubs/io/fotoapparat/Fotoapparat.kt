@@ -8,6 +8,7 @@ import io.fotoapparat.configuration.CameraConfiguration
 import io.fotoapparat.exception.camera.CameraException
 import io.fotoapparat.log.Logger
 import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.preview.Frame
 import io.fotoapparat.preview.FrameProcessor
 import io.fotoapparat.selector.LensPositionSelector
 import io.fotoapparat.view.CameraRenderer
@@ -26,6 +27,7 @@ class Fotoapparat internal constructor(
     fun start() {
         if (started) return
         started = true
+        running += this
         renderer?.setScaleType(scaleType)
         logger?.log("Fotoapparat: start")
     }
@@ -33,6 +35,7 @@ class Fotoapparat internal constructor(
     fun stop() {
         if (!started) return
         started = false
+        running -= this
         logger?.log("Fotoapparat: stop")
     }
 
@@ -44,9 +47,17 @@ class Fotoapparat internal constructor(
         this.lensPosition = lensPosition
     }
 
+    /** The device's part (a test plays it): a frame that the camera took, to the frame processor. */
+    fun feed(frame: Frame) {
+        if (started) frameProcessor?.process(frame)
+    }
+
     companion object {
         @JvmStatic
         fun with(context: Context): FotoapparatBuilder = FotoapparatBuilder(context)
+
+        /** The cameras that are on (started, not stopped). */
+        val running = mutableListOf<Fotoapparat>()
     }
 }
 

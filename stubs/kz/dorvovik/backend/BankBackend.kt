@@ -52,6 +52,7 @@ class BankState {
     val topUp = TopUpState()
     val attachBalance = AttachBalanceState()
     val requestToPay = RequestToPayState()
+    val liveness = LivenessState()
 }
 
 /**
@@ -86,6 +87,7 @@ class BankBackend(
         topUpEndpoints(state)
         attachBalanceEndpoints(state)
         requestToPayEndpoints(state)
+        livenessEndpoints(state)
     }
 
     private val server = MockWebServer()

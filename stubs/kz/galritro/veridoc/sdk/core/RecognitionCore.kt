@@ -4,7 +4,11 @@
 // stand-in that "recognises" a document after a few frames (camera frames in, a result out).
 package kz.galritro.veridoc.sdk.core
 
+import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.graphics.Path
+import android.util.Base64
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.atomic.AtomicInteger
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
@@ -65,7 +69,8 @@ private object NativeRecognitionCore : RecognitionCore {
 
 /**
  * Reads nothing from the pictures: after [FRAMES_PER_SIDE] frames of one side it reports that
- * side recognised, and once all sides are done it hands out [recognizedFields].
+ * side recognised, and once all sides are done it hands out [recognizedFields] with the frames
+ * that the sides were read from.
  */
 object JCoreStandIn : RecognitionCore {
     const val FRAMES_PER_SIDE = 3
@@ -88,6 +93,7 @@ object JCoreStandIn : RecognitionCore {
     private var documentType = DocumentType.IDENTITY_DOCUMENT
     private var recognitionMode = RecognitionMode.TWO_SIDED_DOCUMENT
     private var frontDone = false
+    private var front: String? = null
     private var frames = 0
     private var results = HashMap<String, String>()
 
@@ -98,6 +104,7 @@ object JCoreStandIn : RecognitionCore {
     override fun resetWholeScan() {
         frames = 0
         frontDone = false
+        front = null
         results = HashMap()
     }
     override fun setRecognitionMode(recognitionMode: RecognitionMode) {
@@ -119,15 +126,35 @@ object JCoreStandIn : RecognitionCore {
         angle: Int, rowStrideOfY: Int, isNv21: Boolean
     ): RecognitionStatus {
         if (++frames < FRAMES_PER_SIDE) return RecognitionStatus.IN_PROGRESS
+        val picture = picture(data, cols, rows, angle, rowStrideOfY)
         if (recognitionMode == RecognitionMode.TWO_SIDED_DOCUMENT && !frontDone) {
             frontDone = true
+            front = picture
             return RecognitionStatus.SUCCESS_FRONT_SIDE
         }
         frontDone = false
         results = HashMap(recognizedFields).apply {
             put("doc_type", mapOf(DocumentType.IDENTITY_DOCUMENT to "1", DocumentType.PASSPORT to "29")[documentType] ?: documentType.name)
+            // the pictures of the document: the frame that each side was read from
+            if (recognitionMode == RecognitionMode.TWO_SIDED_DOCUMENT) {
+                front?.let { put("original_image_front", it) }
+                picture?.let { put("original_image_back", it) }
+            } else {
+                picture?.let { put("original_image", it) }
+            }
         }
         return RecognitionStatus.FINISHED
+    }
+
+    /** The frame in grey (its luma plane, rows of [stride] bytes), turned upright by [angle], as Base64 JPEG. */
+    private fun picture(data: ByteArray?, cols: Int, rows: Int, angle: Int, stride: Int): String? {
+        val rowStride = if (stride > 0) stride else cols
+        val bytes = data?.takeIf { cols > 0 && rows > 0 && it.size >= rowStride * (rows - 1) + cols } ?: return null
+        val grey = IntArray(cols * rows) { (bytes[it / cols * rowStride + it % cols].toInt() and 0xff) * 0x010101 or (0xff shl 24) }
+        val frame = Bitmap.createBitmap(grey, cols, rows, Bitmap.Config.ARGB_8888)
+        val upright = Bitmap.createBitmap(frame, 0, 0, cols, rows, Matrix().apply { postRotate(angle.toFloat()) }, true)
+        val jpeg = ByteArrayOutputStream().also { upright.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        return Base64.encodeToString(jpeg, Base64.NO_WRAP)
     }
 
     override val extractedResults: HashMap<String, String> get() = HashMap(results)

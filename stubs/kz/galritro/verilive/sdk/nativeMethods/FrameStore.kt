@@ -6,10 +6,7 @@ package kz.galritro.verilive.sdk.nativeMethods
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.ImageFormat
 import android.graphics.Matrix
-import android.graphics.Rect
-import android.graphics.YuvImage
 import android.util.Base64
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -39,7 +36,7 @@ private object NativeFrameStore : FrameStore {
 }
 
 /**
- * Keeps the current and the previous frame (NV21, turned upright) and writes them and their cuts
+ * Keeps the current and the previous frame (NV21 in grey, turned upright) and writes them and their cuts
  * as "<dir><name>.jpeg"; the last cut named "best_frame" is the best frame.
  */
 object NativeMethodStandIn : FrameStore {
@@ -49,11 +46,10 @@ object NativeMethodStandIn : FrameStore {
 
     override fun JSaveNewFrame(bytes: ByteArray?, cols: Int, rows: Int, rotation: Int, pathToDir: String?) {
         directory = pathToDir ?: directory
-        val data = bytes ?: return
-        val jpeg = ByteArrayOutputStream().also {
-            YuvImage(data, ImageFormat.NV21, cols, rows, null).compressToJpeg(Rect(0, 0, cols, rows), 90, it)
-        }.toByteArray()
-        val bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size) ?: return
+        val data = bytes?.takeIf { it.size >= cols * rows } ?: return
+        // the frame in grey, from its luma plane (the first cols * rows bytes of NV21)
+        val grey = IntArray(cols * rows) { (data[it].toInt() and 0xff) * 0x010101 or (0xff shl 24) }
+        val bitmap = Bitmap.createBitmap(grey, cols, rows, Bitmap.Config.ARGB_8888)
         previous = current
         current = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(rotation.toFloat()) }, true)
         save(current!!, "cur")

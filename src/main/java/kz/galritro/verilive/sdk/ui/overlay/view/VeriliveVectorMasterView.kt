@@ -9,6 +9,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.PathParser
+import kz.galritro.verilive.sdk.R
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -29,7 +30,9 @@ public open class VeriliveVectorMasterView @JvmOverloads constructor(
   protected var scaleMatrix: Matrix? = null
 
   init {
-    val resId = attrs?.getAttributeResourceValue(APP_NAMESPACE, "vector_src", 0) ?: 0
+    val resId = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.vector_src)).run {
+      getResourceId(0, 0).also { recycle() }
+    }
     if (resId != 0) vectorModel = VectorModel.fromResource(resources, resId)
   }
 
@@ -159,6 +162,5 @@ public open class VeriliveVectorMasterView @JvmOverloads constructor(
 
   private companion object {
     const val ANDROID_NAMESPACE = "http://schemas.android.com/apk/res/android"
-    const val APP_NAMESPACE = "http://schemas.android.com/apk/res-auto"
   }
 }

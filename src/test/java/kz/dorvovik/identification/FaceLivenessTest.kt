@@ -6,6 +6,8 @@ import android.os.Looper
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.parameter.Resolution
 import java.time.Duration
@@ -21,11 +23,13 @@ import kz.dorvovik.identification.presentation.faceliveness.fragment.facePhoto.F
 import kz.dorvovik.identification.presentation.faceliveness.fragment.facePhoto.FacePhotoResultFragment
 import kz.dorvovik.identification.presentation.faceliveness.fragment.facePhoto.InitFacePhotoFragment
 import kz.dorvovik.screen
+import kz.dorvovik.settings.presentation.SettingsFragment
 import kz.galritro.veridoc.sdk.cameraview.CameraView
 import kz.galritro.veridoc.sdk.cameraview.frame.Frame
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -47,6 +51,9 @@ class FaceLivenessTest {
         @get:ClassRule @JvmStatic
         val backend = BackendUp()
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun koinDown() = stopKoin()
@@ -101,6 +108,13 @@ class FaceLivenessTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         result.findViewById<View>(R.id.btn_main_2).performClick()
         session.waitFor("the home") { main.screen as? DashboardFragment }
+
+        // the profile reads the document that identified the user
+        main.bottomNavigation.findViewById<View>(R.id.settingsFragment).performClick()
+        val profile = session.waitFor("the profile tab") { (main.screen as? SettingsFragment)?.view }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        profile.findViewById<View>(R.id.account_text).performClick()
+        session.waitFor("the name on file") { compose.onAllNodesWithText("TEST  TESTOV").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun cameraIn(view: View): CameraView? = view as? CameraView

@@ -13,6 +13,7 @@ import io.fotoapparat.parameter.Resolution
 import java.time.Duration
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
+import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
 import kz.dorvovik.backend.SessionState
 import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
@@ -52,7 +53,10 @@ class FaceLivenessTest {
         val backend = BackendUp()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = ComposeDispatcherRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @After

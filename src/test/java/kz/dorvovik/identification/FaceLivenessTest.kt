@@ -29,6 +29,7 @@ import kz.galritro.veridoc.sdk.cameraview.CameraView
 import kz.galritro.veridoc.sdk.cameraview.frame.Frame
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -91,13 +92,17 @@ class FaceLivenessTest {
         val intro = session.waitFor("the selfie step") { (main.screen as? InitFacePhotoFragment)?.view }
         intro.findViewById<View>(R.id.text_view).performClick()
         var light = 90
+        var hinted = false
         val selfie = session.waitFor("the liveness result", seconds = 40) {
             val face = io.fotoapparat.preview.Frame(Resolution(640, 480), ByteArray(640 * 480 * 3 / 2) { light.toByte() }, 270f)
             light += 7
             Fotoapparat.running.toList().forEach { it.feed(face) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            // the liveness server's hint, in the SDK's words for it, over the oval
+            hinted = hinted || main.screen?.view?.find("Look straight at the camera")?.isShown == true
             (main.screen as? FacePhotoResultFragment)?.view
         }
+        assertTrue(hinted)
         val check = session.waitFor("the best frame at the liveness server") { backend.state.liveness.sessions.values.singleOrNull { it.bestFrame != null } }
         assertEquals(true to "900101000000", check.passed to check.iin)
 

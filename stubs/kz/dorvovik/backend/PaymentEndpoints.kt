@@ -35,6 +35,11 @@ class PaymentState {
     )
 
     val merchants: MutableMap<Long, Merchant> = listOf(
+        // the mobile payment that the contacts screen opens (merchant 0, the app's default there)
+        Merchant(0, "Mobile", listOf(
+            Field(31, "Phone number", "ACCOUNT", "STRING", 1, true),
+            Field(32, "Amount", "AMOUNT", "NUMBER", 2, true),
+        ), BigDecimal.ZERO),
         Merchant(101, "Kcell", listOf(
             Field(1, "Phone number", "ACCOUNT", "STRING", 1, true),
             Field(2, "Amount", "AMOUNT", "NUMBER", 2, true),

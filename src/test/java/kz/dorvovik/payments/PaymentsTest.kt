@@ -1,23 +1,28 @@
 package kz.dorvovik.payments
 
+import android.Manifest
+import android.provider.ContactsContract
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.R
+import kz.dorvovik.backend.DashboardState
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
 import kz.dorvovik.find
 import kz.dorvovik.payments.presentation.fragments.ConfirmPaymentBottomDialog
 import kz.dorvovik.payments.presentation.fragments.PaymentFragment
 import kz.dorvovik.payments.presentation.fragments.PaymentsCatalogFragment
+import kz.dorvovik.payments.presentation.fragments.PaymentsMobileContactsFragment
 import kz.dorvovik.payments.presentation.widget.MerchantAmountWidget
 import kz.dorvovik.payments.presentation.widget.MerchantTextFieldWidget
 import kz.dorvovik.presentation.widget.SumEditText
 import kz.dorvovik.screen
 import kz.dorvovik.shown
 import kz.dorvovik.tap
+import kz.dorvovik.transfers.PhoneContacts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,10 +31,12 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** The payments catalog (PM1) and a merchant's payment up to its SMS code and result (PM2). */
+/** The payments catalog (PM1), a merchant's payment up to its SMS code and result (PM2), and the mobile payment by contact (PM3). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PaymentsTest {
@@ -59,6 +66,26 @@ class PaymentsTest {
         val payment = session.waitFor("the merchant's form") { main.screen as? PaymentFragment }
         assertEquals(201L, payment.arguments?.getLong("arg_merchant_id"))
         assertEquals(listOf("City Power"), backend.state.payments.catalog.filter { it.parentId == 3L }.map { it.title })
+    }
+
+    @Test
+    fun aPickedContactOpensTheMobilePaymentForm() {
+        // the bank's home offers the mobile payment by contact
+        val sections = backend.state.dashboard.sections.getValue(session.phone)
+        sections[0] = DashboardState.Section(1, sections[0].title, 1, sections[0].buttons + ("Pay for a phone" to "PAYMENTS_MOBILE_CONTACTS"))
+        shadowOf(session.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val main = session.unlock()
+        session.waitFor("the home tab's button") { main.screen?.view?.find("Pay for a phone") }.tap()
+        val contacts = session.waitFor("the contacts") { main.screen as? PaymentsMobileContactsFragment }
+        session.waitFor("a contact") { contacts.view?.find("Daniyar Seitkali") }.tap()
+        val form = session.waitFor("the mobile payment form") { main.screen as? PaymentFragment }
+        assertEquals(0L, form.arguments?.getLong("arg_merchant_id"))
+        val list = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        session.waitFor("its phone number field") {
+            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MerchantTextFieldWidget>().firstOrNull()
+                ?.takeIf { it.editText.getTextField().hint == "Phone number" }
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ class PaymentsMobileContactsFragment : BaseContactsFragment() {
     override val viewModel: PaymentsViewModel by sharedViewModel()
 
     override fun observeViewModel() {
+        super.observeViewModel()
         // Only the base view states are handled here.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             observeBaseViewState(state)

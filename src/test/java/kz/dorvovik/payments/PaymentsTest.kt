@@ -3,6 +3,7 @@ package kz.dorvovik.payments
 import android.Manifest
 import android.provider.ContactsContract
 import android.view.View
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import kz.dorvovik.AppSession
@@ -83,7 +84,7 @@ class PaymentsTest {
         assertEquals(0L, form.arguments?.getLong("arg_merchant_id"))
         val list = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         session.waitFor("its phone number field") {
-            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MerchantTextFieldWidget>().firstOrNull()
+            list.children.filterIsInstance<MerchantTextFieldWidget>().firstOrNull()
                 ?.takeIf { it.editText.getTextField().hint == "Phone number" }
         }
     }
@@ -94,8 +95,8 @@ class PaymentsTest {
         main.navController.navigate(ActionParser.parseNavigationUri(Action("PAYMENT", mapOf("arg_merchant_id" to "201"))))
         val form = session.waitFor("the merchant's form") { main.screen as? PaymentFragment }
         val list = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val account = session.waitFor("its fields") { (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MerchantTextFieldWidget>().firstOrNull() }
-        val amount = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MerchantAmountWidget>().single()
+        val account = session.waitFor("its fields") { list.children.filterIsInstance<MerchantTextFieldWidget>().firstOrNull() }
+        val amount = list.children.filterIsInstance<MerchantAmountWidget>().single()
         val pay = list.findViewById<View>(R.id.button)
 
         // an empty account number is refused on the form

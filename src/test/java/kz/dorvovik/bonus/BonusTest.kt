@@ -18,6 +18,7 @@ import kz.dorvovik.bonus.presentation.filter.FilterFragment
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
 import kz.dorvovik.feature_mainpage.MainActivity
+import kz.dorvovik.feature_qna.presentation.AnswerBottomDialog
 import kz.dorvovik.find
 import kz.dorvovik.screen
 import kz.dorvovik.shown
@@ -77,6 +78,9 @@ class BonusTest {
         session.waitFor("the promotions and personal offers") { page.find("Cinema this week") != null && page.find("Cashback for purchases") != null }
         // the monthly limit of bonuses earned
         session.waitFor("the bonus limit") { compose.onAllNodesWithText("Bonus limit this month").fetchSemanticsNodes().isNotEmpty() }
+        // the FAQ's questions (Q1), each opening its answer
+        session.waitFor("a question") { page.find("How do I earn bonuses?") }.tap()
+        session.waitFor("its answer") { bonus.childFragmentManager.shown().firstOrNull { it is AnswerBottomDialog } }
     }
 
     @Test

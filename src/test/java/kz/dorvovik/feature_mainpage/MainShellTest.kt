@@ -15,6 +15,7 @@ import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
 import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
 import kz.dorvovik.find
+import kz.dorvovik.issue.card.presentation.fragments.IssueWhyCardFragment
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.notifications.presentation.fragments.NotificationsCategoriesFragment
 import kz.dorvovik.notifications.presentation.fragments.NotificationsFragment
@@ -52,8 +53,16 @@ class MainShellTest {
 
     @Test
     fun unlockOpensTheHomeTabWhoseBarLeadsToTheOtherTabs() {
+        val cards = backend.state.dashboard.cards.remove(session.phone)!! // a user who has no card yet
         val main = session.unlock()
         assertTrue(main.screen is DashboardFragment)
+        // the card tab offers a card; Back leads home again
+        main.bottomNavigation.findViewById<View>(R.id.cardFragment).performClick()
+        session.waitFor("the why-a-card screen") { main.screen as? IssueWhyCardFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        session.waitFor("the home again") { main.screen as? DashboardFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.state.dashboard.cards[session.phone] = cards
         assertEquals(View.VISIBLE, main.bottomNavigation.visibility)
         // the badge shows what the bank holds unread
         val unread = backend.state.notifications.unread(session.phone)

@@ -193,5 +193,8 @@ class RequestToPayTest {
         session.waitFor("the sheet closed") { main.supportFragmentManager.shown().none { it is RtpOtpBottomSheet } }
         assertEquals("PAID", requests.getValue("r2p-2").status)
         assertEquals(BigDecimal("147500.00"), backend.state.dashboard.balances[session.phone])
+        // the screen shows its lists again: the request paid, the balance lowered (two decimals)
+        shows("147 500.00 ₸")
+        session.waitFor("Aliya's request paid") { frames(); displayed("Aliya Serikova") && displayed(main.getString(R.string.paid)) }
     }
 }

@@ -4,11 +4,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.lang.ref.WeakReference
@@ -148,6 +150,8 @@ class ProfileTest {
                 assertSame(main, controller.get())
                 assertEquals(night, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
                 assertEquals(night == Configuration.UI_MODE_NIGHT_YES, view.findViewById<SwitchMaterial>(R.id.night_mode_switch).isChecked)
+                // the screen's ground: dark at night, light by day
+                assertEquals(night == Configuration.UI_MODE_NIGHT_YES, ColorUtils.calculateLuminance((view.background as ColorDrawable).color) < 0.5)
             }
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

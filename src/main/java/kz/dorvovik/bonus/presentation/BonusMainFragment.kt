@@ -479,6 +479,7 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
     private fun setToRecycler(response: QnaResponse) {
         // Each Qna result replaces the whole list, header included.
         qnaAdapter.items = getQnaDisplay(response).toMutableList()
+        qnaAdapter.notifyDataSetChanged()
     }
 
     private fun showLoadingData() {

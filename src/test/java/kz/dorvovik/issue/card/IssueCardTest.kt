@@ -8,6 +8,7 @@ import kz.dorvovik.BackendUp
 import kz.dorvovik.R
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
+import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
 import kz.dorvovik.issue.card.presentation.fragments.IssueWhyCardFragment
 import kz.dorvovik.network.user.UserRepository
 import kz.dorvovik.screen
@@ -57,5 +58,11 @@ class IssueCardTest {
         // the home's cards now hold it, pending
         assertEquals("PENDING", backend.state.dashboard.cards.getValue(session.phone).single().state)
         assertTrue(GlobalContext.get().get<UserRepository>().shouldShowFirstCard)
+        // Back leads to the why-a-card screen, and from there home
+        main.onBackPressedDispatcher.onBackPressed()
+        session.waitFor("the why-a-card screen again") { main.screen as? IssueWhyCardFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        session.waitFor("the home") { main.screen as? DashboardFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -338,7 +338,7 @@ fun BalanceView(
         ) {
             // The balance and its total are null until loaded. The null-safe chain then passes
             // null, so formatSum's output for null is what shows.
-            val balanceSum = SumUtils.formatSum(LocalContext.current, balance.value?.total?.getFormattedValue, 8).toString()
+            val balanceSum = SumUtils.formatSum(LocalContext.current, balance.value?.total?.getFormattedValue, 2).toString()
             BorderedImage(Modifier.size(48.dp)){
                 Image(
                     painter = painterResource(id = R.drawable.ic_launcher_foreground),

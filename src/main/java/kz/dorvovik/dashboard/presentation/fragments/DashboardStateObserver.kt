@@ -15,11 +15,12 @@ import kz.dorvovik.presentation.platform.BaseViewState
  */
 internal class DashboardStateObserver(
     private val fragment: DashboardFragment,
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
+        // A null (the card screens clear the shared state after they navigate) is passed over.
         // Throws ClassCastException if anything other than a BaseViewState is posted.
-        val state = value as BaseViewState
+        val state = (value ?: return) as BaseViewState
         // Branch order matters: the specific VirtualCardVS states are tested before the generic
         // BaseViewState.Error, and everything else goes to the fragment's shared handling.
         when {

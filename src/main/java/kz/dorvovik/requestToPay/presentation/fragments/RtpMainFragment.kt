@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import kz.dorvovik.requestToPay.presentation.navigation.NavGraph
@@ -15,8 +16,11 @@ import kz.dorvovik.requestToPay.presentation.navigation.NavGraph
  */
 class RtpMainFragment : Fragment() {
 
+    /** The composable screens' own NavController: the OTP sheet reaches the main screen's view model through it. */
+    internal lateinit var screens: NavHostController
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
-            setContent { NavGraph(rememberNavController(), findNavController()) }
+            setContent { NavGraph(rememberNavController().also { screens = it }, findNavController()) }
         }
 }

@@ -20,11 +20,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The SMS code for a request to pay that the user agreed to (action_to_getOtpBottomSheet, with
- * the request as "payer"): the typed code confirms it, the link sends the code again.
+ * the request as "payer"): the typed code confirms it, the link sends the code again. It works
+ * through the main screen's view model, which shows its lists again once the code is accepted.
  */
 class RtpOtpBottomSheet : BottomSheetDialogFragment() {
 
-    private val viewModel: RtpViewModel by viewModel()
+    private val viewModel: RtpViewModel by viewModel(ownerProducer = {
+        parentFragmentManager.fragments.filterIsInstance<RtpMainFragment>().single().screens.getBackStackEntry("main")
+    })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         @Suppress("DEPRECATION")
@@ -45,9 +48,14 @@ class RtpOtpBottomSheet : BottomSheetDialogFragment() {
             setPadding(0, padding, 0, 0)
             setOnClickListener { viewModel.resendOtp(TransactionRequest(payer.transactionId)) }
         }
+        // an earlier sheet's result is not this one's
+        viewModel.viewState.value = null
         viewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
-                RtpTransactionState.ConfirmPaymentSuccess -> dismiss()
+                RtpTransactionState.ConfirmPaymentSuccess -> {
+                    viewModel.loadPayeeHistory()
+                    dismiss()
+                }
                 RtpTransactionState.IncorrectOTP -> {
                     error.visibility = View.VISIBLE
                     code.text.clear()

@@ -255,7 +255,7 @@ fun CreateScreenFooter(
         val context = LocalContext.current
         stringResource(
             R.string.sum_difference_message,
-            SumUtils.formatSum(context, (inputtedAmount.subtract(totalStateAmount)).toString(), 8)
+            SumUtils.formatSum(context, (inputtedAmount.subtract(totalStateAmount)).toString(), 2)
                 .toString()
         )
     } else {

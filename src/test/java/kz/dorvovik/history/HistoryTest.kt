@@ -65,7 +65,7 @@ class HistoryTest {
         filter.binding.icon.performClick()
         val period = session.waitFor("the periods") { filter.childFragmentManager.shown().firstOrNull { it is DateFilterBottomDialog } as? DateFilterBottomDialog }
         period.requireDialog().findViewById<View>(R.id.second_option).performClick()
-        session.waitFor("the types") { filter.view?.find("Topups") }!!.tap()
+        session.waitFor("the types") { filter.view?.find("Top-ups") }!!.tap()
         filter.binding.applyButton.performClick()
 
         val narrowed = session.waitFor("the history again") { main.screen as? HistoryMainFragment }

@@ -31,6 +31,7 @@ public class PinEntryEditText extends AppCompatEditText {
         pinLength = attrs == null
             ? DEFAULT_PIN_LENGTH
             : attrs.getAttributeIntValue(ANDROID_NS, "maxLength", DEFAULT_PIN_LENGTH);
+        setBackgroundTintList(context.getColorStateList(kz.dorvovik.R.color.pin_entry_tint));
     }
 
     public void setOnPinEnteredListener(OnPinEnteredListener listener) {

@@ -277,8 +277,8 @@ class DetailsBottomDialog : BaseBottomSheetDialogFragment() {
             checkButton.isEnabled = !loading
             progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             // The label is blanked so the progress bar shows in its place, and it is restored to
-            // R.string.next when loading ends.
-            checkButton.text = if (loading) "" else getString(R.string.next)
+            // R.string.ny2023_draw_check when loading ends.
+            checkButton.text = if (loading) "" else getString(R.string.ny2023_draw_check)
         }
     }
 

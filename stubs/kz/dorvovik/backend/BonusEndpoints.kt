@@ -1,8 +1,8 @@
 // Stands in for the bank's backend: the bonus programme (IBonusApiClient) that BonusMainFragment,
 // its withdraw sheet and the bonus history call -- each user's bonus balance and rank, the cashback
 // promotions, the monthly bonus limit, the bonus operations by period, and the withdrawal of the
-// bonuses to the account (init, then confirm), which lowers the bonus balance and raises the
-// account's balance (DashboardState) -- and the FAQ lists (IQnaApiClient, user/question/{scope})
+// bonuses to the account (init, then confirm), which lowers the bonus balance, raises the
+// account's balance (DashboardState) and is recorded in the history (HistoryState) -- and the FAQ lists (IQnaApiClient, user/question/{scope})
 // with the answer pages that they link to.
 package kz.dorvovik.backend
 
@@ -181,6 +181,7 @@ fun Routes.bonusEndpoints(state: BankState) {
         bonus.balances[user.phone] = (bonus.balances[user.phone] ?: BigDecimal.ZERO) - points
         val balances = state.dashboard.balances
         balances[user.phone] = (balances[user.phone] ?: BigDecimal.ZERO) + points * bonus.coefficient
+        state.history.record(user.phone, "history_operation_type_topup_bonus", true, points * bonus.coefficient, "Bonuses")
         val id = (bonus.operations.maxOfOrNull { it.id } ?: 700L) + 1
         bonus.operations += BonusState.Operation(id, user.phone, LocalDateTime.now(ZoneOffset.UTC).withNano(0), true, points, "Bonuses to the account")
         json(mapOf("transactionId" to id))

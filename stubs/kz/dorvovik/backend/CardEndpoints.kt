@@ -59,11 +59,16 @@ private fun message(text: String?) = mapOf("key" to null, "message" to text)
 private fun money(value: BigDecimal?) =
     mapOf("formatted" to value?.let { String.format(Locale.ROOT, "%,.0f ₸", it).replace(',', ' ') }, "value" to value)
 
-/** The card's menu: what its state allows. */
+/** The card's menu: what its state allows, each action with what it does. */
 private fun Card.actions(): List<Map<String, Any?>> {
-    val keys = if (state == "BLOCKED") listOf("UNBLOCK" to "Unblock card")
-    else listOf("PIN" to "Card PIN", "LIMITS" to "Limits", "VISA_ALIAS" to "Visa Alias", "BLOCK" to "Block card")
-    return keys.map { (key, title) -> mapOf("actionKey" to key, "title" to message(title), "description" to message(null), "icon" to null, "status" to "ENABLE") }
+    val keys = if (state == "BLOCKED") listOf(Triple("UNBLOCK", "Unblock card", "Pay with the card again"))
+    else listOf(
+        Triple("PIN", "Card PIN", if (pin == null) "Set the PIN of your card" else "Change the PIN of your card"),
+        Triple("LIMITS", "Limits", "Set how much the card may spend"),
+        Triple("VISA_ALIAS", "Visa Alias", if (aliasLinked) "Your phone number is linked to this card" else "Receive transfers to this card by your phone number"),
+        Triple("BLOCK", "Block card", "Stop all payments with the card"),
+    )
+    return keys.map { (key, title, description) -> mapOf("actionKey" to key, "title" to message(title), "description" to message(description), "icon" to null, "status" to "ENABLE") }
 }
 
 /** The card as DashboardCard (and, without action, as VirtualCard) carries it. */
@@ -93,9 +98,9 @@ private fun Card.limitsAnswer(only: Int? = null) = mapOf("limits" to limits.filt
     )
 })
 
-private fun Card.aliasAnswer(phone: String) = mapOf(
+private fun Card.aliasAnswer(name: String?) = mapOf(
     "existed" to aliasLinked, "default" to aliasDefault, "status" to if (aliasLinked) "ACTIVE" else "NONE",
-    "userName" to "Daniyar Abenov", "pan" to pan.take(6) + "******" + pan.takeLast(4),
+    "userName" to name, "pan" to pan.take(6) + "******" + pan.takeLast(4),
 )
 
 fun Routes.cardEndpoints(state: BankState) {
@@ -202,20 +207,20 @@ fun Routes.cardEndpoints(state: BankState) {
 
     get("user/card/{cardUid}/visa/alias") {
         val (phone, card) = card() ?: return@get noCard()
-        json(card.aliasAnswer(phone))
+        json(card.aliasAnswer(state.transfers.clients[phone]))
     }
 
     post("user/card/{cardUid}/visa/alias") {
         val (phone, card) = card() ?: return@post noCard()
         card.aliasLinked = true
-        json(card.aliasAnswer(phone))
+        json(card.aliasAnswer(state.transfers.clients[phone]))
     }
 
     put("user/card/{cardUid}/visa/alias/default") {
         val (phone, card) = card() ?: return@put noCard()
         if (!card.aliasLinked) return@put errorAnswer(400, "visa_alias.not_linked", "The phone is not linked to this card")
         card.aliasDefault = body.asJsonObject.get("isDefault").asBoolean
-        json(card.aliasAnswer(phone))
+        json(card.aliasAnswer(state.transfers.clients[phone]))
     }
 
     post("user/cards/{cardUid}/token/google-pay") {
@@ -240,6 +245,6 @@ fun Routes.cardEndpoints(state: BankState) {
         val (phone, card) = card() ?: return@delete noCard()
         card.aliasLinked = false
         card.aliasDefault = false
-        json(card.aliasAnswer(phone))
+        json(card.aliasAnswer(state.transfers.clients[phone]))
     }
 }

@@ -2,7 +2,7 @@
 // calls when the main screen opens -- whether the dashboard is paused for maintenance or an account
 // being created (the stub), the user's balance, its sections (the quick-action buttons, the cashback and
 // the overdraft; the app takes an empty list for an error), its cards (CardEndpoints.kt) and its last
-// operations.
+// operations (the newest of its history, HistoryEndpoints.kt).
 package kz.dorvovik.backend
 
 import java.math.BigDecimal
@@ -36,16 +36,6 @@ class DashboardState {
     )
     val cards: MutableMap<String, MutableList<Card>> = mutableMapOf(
         "77011234567" to mutableListOf(Card("c-1001", "4400430011223344", "123", 9, 29)),
-    )
-
-    /** An operation as the home's last operations show it: credit or debit, amount, who, what (a history type key). */
-    class Operation(val id: Long, val credit: Boolean, val amount: BigDecimal, val party: String, val type: String, val what: String, val time: String)
-
-    val lastOperations: MutableMap<String, MutableList<Operation>> = mutableMapOf(
-        "77011234567" to mutableListOf(
-            Operation(501, true, BigDecimal("20000.00"), "Card top-up", "history_operation_type_topup", "Top-up", "2026-12-15T10:30:00"),
-            Operation(502, false, BigDecimal("4500.00"), "Magnum Cash&Carry", "history_operation_type_card_purchase", "Purchase", "2026-12-14T18:05:00"),
-        ),
     )
 }
 
@@ -102,18 +92,7 @@ fun Routes.dashboardEndpoints(state: BankState) {
 
     get("user/history/top") {
         val user = user(state) ?: return@get unauthorized()
-        json(state.dashboard.lastOperations[user.phone].orEmpty().sortedByDescending { it.time }.take(5).map {
-            val amount = mapOf("value" to it.amount, "formatted" to (if (it.credit) "+" else "-") + String.format(Locale.ROOT, "%,.2f ₸", it.amount).replace(',', ' '))
-            val party = mapOf("key" to null, "message" to it.party)
-            mapOf(
-                "innerTransactionId" to it.id, "transactionId" to it.id, "amount" to amount, "origAmount" to amount,
-                "commission" to mapOf("value" to 0, "formatted" to "0 ₸"), "direction" to if (it.credit) "CREDIT" else "DEBIT",
-                "transactionDateTime" to it.time,
-                "transactionDetails" to mapOf(
-                    "type" to mapOf("key" to it.type, "message" to it.what), "status" to mapOf("key" to "history_operation_status_completed", "message" to "Completed"),
-                    "sender" to party, "recipient" to party, "mcc" to null, "image" to null, "actions" to emptyList<Any>(), "comment" to null,
-                ),
-            )
-        })
+        val history = state.history
+        json(history.operations.filter { it.phone == user.phone }.sortedByDescending { it.time }.take(5).map { history.item(it) })
     }
 }

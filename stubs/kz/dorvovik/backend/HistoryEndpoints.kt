@@ -1,6 +1,8 @@
 // Stands in for the bank's backend: the operations history (IHistoryApiClient) that
-// HistoryMainFragment pages through for a period, the New-Year promo draw that an operation's
-// details ask for, and the PDF receipt of an operation (IReceiptApiClient), made from the operation.
+// HistoryMainFragment pages through for a period and whose newest operations the home shows
+// (DashboardEndpoints.kt), the New-Year promo draw that an operation's details ask for, and the PDF
+// receipt of an operation (IReceiptApiClient), made from the operation. Each confirmed transfer,
+// payment, paid request, top-up and bonus withdrawal is recorded here (record).
 package kz.dorvovik.backend
 
 import java.math.BigDecimal
@@ -11,7 +13,7 @@ import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
-/** Each user's operations; a promo operation's draw, once asked for, stays drawn. */
+/** Each user's operations, with the words of each type; a promo operation's draw, once asked for, stays drawn. */
 class HistoryState {
 
     class Promo(var status: String, var matchedDigits: Int = 0)
@@ -20,6 +22,17 @@ class HistoryState {
         val id: Long, val innerId: Long?, val phone: String, val time: LocalDateTime, val type: String, val credit: Boolean,
         val amount: BigDecimal, val party: String, val mcc: String?, val status: String = "history_operation_status_completed",
         val promo: Promo? = null,
+    )
+
+    /** The words of each operation type, as the app shows them (Type.description). */
+    val typeWords: MutableMap<String, String> = mutableMapOf(
+        "history_operation_type_card_purchase" to "Purchase",
+        "history_operation_type_topup" to "Top-up",
+        "history_operation_type_mobile_transfer" to "Transfer by phone",
+        "history_operation_type_transfer" to "Transfer",
+        "history_operation_type_cashout" to "Transfer to a card",
+        "history_operation_type_payment" to "Payment",
+        "history_operation_type_topup_bonus" to "Bonuses to the account",
     )
 
     /** The number of the New-Year draw: an operation wins by the trailing digits its id shares with it. */
@@ -38,6 +51,12 @@ class HistoryState {
 
     /** The periods asked for, as the app sent them (dateFrom to dateTo). */
     val periodsAsked = mutableListOf<Pair<String, String>>()
+
+    /** Records an operation of [phone] confirmed now: its type, direction, amount and counterpart. */
+    fun record(phone: String, type: String, credit: Boolean, amount: BigDecimal, party: String, innerId: Long? = null) {
+        val id = (operations.maxOfOrNull { it.id } ?: 1000L) + 1
+        operations += Operation(id, innerId, phone, LocalDateTime.now(ZoneOffset.UTC).withNano(0), type, credit, amount, party, null)
+    }
 }
 
 private val isoTime = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
@@ -63,7 +82,7 @@ private fun HistoryState.promoAnswer(operation: HistoryState.Operation): Map<Str
     )
 }
 
-private fun HistoryState.item(operation: HistoryState.Operation) = mapOf(
+fun HistoryState.item(operation: HistoryState.Operation) = mapOf(
     "innerTransactionId" to operation.innerId,
     "transactionId" to operation.id,
     "amount" to historyMoney(operation.amount, if (operation.credit) "+" else "-"),
@@ -72,7 +91,7 @@ private fun HistoryState.item(operation: HistoryState.Operation) = mapOf(
     "commission" to historyMoney(BigDecimal.ZERO),
     "transactionDateTime" to isoTime.format(operation.time),
     "transactionDetails" to mapOf(
-        "type" to historyText(operation.type),
+        "type" to historyText(operation.type, typeWords[operation.type]),
         "status" to historyText(operation.status),
         "sender" to historyText(null, if (operation.credit) operation.party else "My account"),
         "recipient" to historyText(null, if (operation.credit) "My account" else operation.party),

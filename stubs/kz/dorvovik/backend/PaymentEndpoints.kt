@@ -3,7 +3,7 @@
 // the catalog tree (categories holding sub-categories and merchants), a merchant's fields, the
 // payment sources (the user's account with its balance), the commission, the validation of the
 // fields, the creation of a payment, its SMS code and its confirmation, which takes the total off
-// the balance that the dashboard reads.
+// the balance that the dashboard reads and records the payment in the history (HistoryState).
 package kz.dorvovik.backend
 
 import com.google.gson.JsonObject
@@ -18,7 +18,7 @@ class PaymentState {
     /** A catalog entry: a category (holding others) or a merchant, under [parentId] (null: the top). */
     class Entry(val id: Long, val parentId: Long?, val title: String, val type: String, val priority: Int)
 
-    /** A merchant's field: [key] is its role (ACCOUNT, AMOUNT...), [type] its value type. */
+    /** A merchant's field: [key] is its role (ACCOUNT, AMOUNT...), [type] its value type (the app's FieldType: PHONE, TEXT, NUMBER...). */
     class Field(val id: Long, val title: String, val key: String, val type: String, val priority: Int, val required: Boolean)
 
     /** A merchant: its fields, and its commission in percent of the amount. */
@@ -37,19 +37,19 @@ class PaymentState {
     val merchants: MutableMap<Long, Merchant> = listOf(
         // the mobile payment that the contacts screen opens (merchant 0, the app's default there)
         Merchant(0, "Mobile", listOf(
-            Field(31, "Phone number", "ACCOUNT", "STRING", 1, true),
+            Field(31, "Phone number", "ACCOUNT", "PHONE", 1, true),
             Field(32, "Amount", "AMOUNT", "NUMBER", 2, true),
         ), BigDecimal.ZERO),
         Merchant(101, "Kcell", listOf(
-            Field(1, "Phone number", "ACCOUNT", "STRING", 1, true),
+            Field(1, "Phone number", "ACCOUNT", "PHONE", 1, true),
             Field(2, "Amount", "AMOUNT", "NUMBER", 2, true),
         ), BigDecimal.ZERO),
         Merchant(201, "City Power", listOf(
-            Field(11, "Account number", "ACCOUNT", "STRING", 1, true),
+            Field(11, "Account number", "ACCOUNT", "TEXT", 1, true),
             Field(12, "Amount", "AMOUNT", "NUMBER", 2, true),
         ), BigDecimal("1.5")),
         Merchant(202, "City Water", listOf(
-            Field(21, "Account number", "ACCOUNT", "STRING", 1, true),
+            Field(21, "Account number", "ACCOUNT", "TEXT", 1, true),
             Field(22, "Amount", "AMOUNT", "NUMBER", 2, true),
         ), BigDecimal("1")),
     ).associateBy { it.id }.toMutableMap()
@@ -192,6 +192,7 @@ fun Routes.paymentEndpoints(state: BankState) {
         if (payment.total > balance) return@post errorAnswer(400, "payment.insufficient_funds", "Not enough money on the account")
         state.dashboard.balances[user.phone] = balance - payment.total
         payment.status = "PAID"
+        state.history.record(user.phone, "history_operation_type_payment", false, payment.total, payments.merchants.getValue(payment.merchantId).title, payment.id)
         json(mapOf("id" to payment.id, "amount" to money(payment.total)))
     }
 }

@@ -3,7 +3,8 @@
 // sent to me (as payer), the limits of a request, a payer's name and the banks one can ask them
 // through, the sending of a request, which puts a request among each payer's received ones, and a
 // payer's answer: reject, or agree, which sends an SMS code, then confirm with that code, which takes
-// the amount off the payer's balance (DashboardState), adds it to the payee's, and marks it PAID.
+// the amount off the payer's balance (DashboardState), adds it to the payee's, records it in both
+// histories (HistoryState) and marks it PAID.
 package kz.dorvovik.backend
 
 import java.math.BigDecimal
@@ -71,6 +72,8 @@ class RequestToPayState {
 fun Routes.requestToPayEndpoints(state: BankState) {
     val rtp = state.requestToPay
     val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+    // the time a payer paid, in the form that the payee's list parses
+    val paidTime = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
     fun status(op: RequestToPayState.Operation) = if (op.requests.all { it.status == "PAID" }) "SUCCESS" else "PROCESSING"
 
@@ -184,9 +187,13 @@ fun Routes.requestToPayEndpoints(state: BankState) {
                 else -> {
                     balances[request.payer] = balance - request.amount
                     val payee = rtp.operations.first { request in it.requests }.payee
-                    balances[payee]?.let { balances[payee] = it + request.amount }
+                    state.history.record(request.payer, "history_operation_type_transfer", false, request.amount, rtp.people[payee] ?: payee)
+                    balances[payee]?.let {
+                        balances[payee] = it + request.amount
+                        state.history.record(payee, "history_operation_type_transfer", true, request.amount, request.payerName ?: request.payer)
+                    }
                     request.status = "PAID"
-                    request.paid = LocalDateTime.now().format(time)
+                    request.paid = LocalDateTime.now().format(paidTime)
                     rtp.sentCodes.remove(request.id)
                     json(mapOf("r2pTransactionId" to request.id, "status" to request.status))
                 }

@@ -2,7 +2,7 @@
 // the payment by a card typed in or by a saved one (refused at once above the card's funds that the
 // issuer gives), the card issuer's 3-D Secure page (its ACS,
 // which the app's WebView posts the payment's form to; the authenticated payment raises the
-// balance that the dashboard reads) -- the saved cards (ISaveCardApiClient) with the issuer found
+// balance that the dashboard reads and is recorded in the history) -- the saved cards (ISaveCardApiClient) with the issuer found
 // by a card number's first digits, the other banks' apps (issuer/third-party), the top-up FAQ
 // (IQnaApiClient's TOP_UP scope) and the full number of the user's own card (ICardApiClient's
 // card data) that the top-up hub copies for another bank's app.
@@ -135,6 +135,7 @@ fun Routes.topUpEndpoints(state: BankState) {
             payment.status = if (payment.pan in topUp.declinedPans) "FAILED" else "SUCCESS"
             if (payment.status == "SUCCESS") {
                 state.dashboard.balances[payment.phone] = (state.dashboard.balances[payment.phone] ?: BigDecimal.ZERO) + payment.amount
+                state.history.record(payment.phone, "history_operation_type_topup", true, payment.amount, topUp.issuer(payment.pan)?.name ?: "Card top-up")
                 topUp.cardFunds.computeIfPresent(payment.pan) { _, funds -> funds - payment.amount }
             }
         }

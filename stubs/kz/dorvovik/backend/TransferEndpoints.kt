@@ -2,7 +2,8 @@
 // that the transfer screens call -- the balance to send from, the limits of a transfer by phone and
 // of a cash-out to a card (here or abroad), the check that a phone number is a client's, and each
 // transfer's creation, which sends an SMS code, and its confirmation with that code, which takes
-// the amount and its fee off the sender's balance (DashboardState) and keeps the operation. Also the
+// the amount and its fee off the sender's balance (DashboardState), keeps the operation and records
+// it in the sender's history (HistoryState). Also the
 // ways to send to a phone number (VisaAliasTransferApi): to the bank's client, or through Visa Alias
 // to the card at another bank that the number is linked to.
 package kz.dorvovik.backend
@@ -92,7 +93,10 @@ fun Routes.transferEndpoints(state: BankState) {
         state.dashboard.balances[phone] = balance(phone) - total
         operation.done = true
         transfers.sentCodes.remove(phone)
-        return json(done(operation))
+        val answer = done(operation)
+        state.history.record(phone, if (operation.type.startsWith("CARD_CASH_OUT")) "history_operation_type_cashout" else "history_operation_type_mobile_transfer",
+            false, total, operation.recipientName ?: transfers.clients[operation.recipient] ?: operation.recipient.orEmpty())
+        return json(answer)
     }
 
     get("transfer/balance") {

@@ -40,6 +40,8 @@ class CardTest {
     fun theCardShowsItsDataAndRevealsThePanAndCvv() {
         val view = session.cardTab(session.unlock())
         for (text in listOf("4400 **** **** 3344", "09/29", "Card PIN", "Limits", "Visa Alias")) assertNotNull(text, view.find(text))
+        // each item of the menu says what it does
+        for (text in listOf("Set the PIN of your card", "Set how much the card may spend", "Stop all payments with the card")) assertNotNull(text, view.find(text))
         assertNull(view.find("123"))
         view.find("Show card details")!!.tapLater()
         session.waitFor("the full number") { view.find("4400430011223344") }

@@ -2,6 +2,7 @@ package kz.dorvovik.history
 
 import android.view.View
 import androidx.core.net.toUri
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.LocalDate
 import kz.dorvovik.AppSession
@@ -18,6 +19,7 @@ import kz.dorvovik.shown
 import kz.dorvovik.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -53,11 +55,16 @@ class HistoryTest {
         return main to session.waitFor("the history") { main.screen as? HistoryMainFragment }
     }
 
+    /** The history row that shows [view]. */
+    private fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+
     @Test
     fun thePeriodAndTypeChosenNarrowTheHistory() {
         val (main, history) = openHistory()
         // the last month, newest first
-        session.waitFor("this month's operations") { history.view?.find("Magnum Cash&Carry") }
+        val purchase = session.waitFor("this month's operations") { history.view?.find("Magnum Cash&Carry") }
+        // each row with its type's words
+        assertNotNull(row(purchase).find("Purchase"))
         assertNull(history.view!!.find("Kaspi top-up"))
 
         history.view!!.find("Filters")!!.tap()

@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 @ConscryptMode(ConscryptMode.Mode.OFF)
 // the SDKs' stand-ins and the app write and read real JPEGs
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h2000dp", instrumentedPackages = ["kz.dorvovik.identification.presentation.document.fragments"])
+@Config(qualifiers = "w411dp-h2000dp")
 class FaceLivenessTest {
 
     companion object {

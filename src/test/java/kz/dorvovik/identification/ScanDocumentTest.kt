@@ -34,9 +34,7 @@ import org.robolectric.annotation.ConscryptMode
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
-// Robolectric makes System.loadLibrary a no-op in the classes that it instruments: the scan screen's
-// load of the SDK's native library passes, and the SDK then answers through its stand-in
-@Config(qualifiers = "w411dp-h2000dp", instrumentedPackages = ["kz.dorvovik.identification.presentation.document.fragments"])
+@Config(qualifiers = "w411dp-h2000dp")
 class ScanDocumentTest {
 
     companion object {

@@ -110,6 +110,8 @@ class PaymentsTest {
         session.waitFor("the commission") { amount.find("30.00 ₸") }
         pay.performClick()
         val confirm = session.waitFor("the confirmation") { form.childFragmentManager.shown().lastOrNull { it is ConfirmPaymentBottomDialog } as? ConfirmPaymentBottomDialog }
+        // its "To" row: the merchant and the account number
+        confirm.dialog!!.findViewById<View>(R.id.transfersContainer).run { assertNotNull(find("City Power")); assertNotNull(find("4400123")) }
         // the sum with two decimals on the confirm button
         confirm.dialog!!.findViewById<View>(R.id.confirmButton).run { assertNotNull(find("2 000.00 ₸")); performClick() }
 

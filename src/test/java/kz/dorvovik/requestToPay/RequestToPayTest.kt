@@ -20,6 +20,7 @@ import kz.dorvovik.BackendUp
 import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
 import kz.dorvovik.backend.DashboardState
+import kz.dorvovik.backend.issue
 import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
 import kz.dorvovik.requestToPay.presentation.fragments.RtpMainFragment
@@ -29,6 +30,10 @@ import kz.dorvovik.screen
 import kz.dorvovik.shown
 import kz.dorvovik.tap
 import kz.dorvovik.transfers.PhoneContacts
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -193,5 +198,23 @@ class RequestToPayTest {
         session.waitFor("the sheet closed") { main.supportFragmentManager.shown().none { it is RtpOtpBottomSheet } }
         assertEquals("PAID", requests.getValue("r2p-2").status)
         assertEquals(BigDecimal("147500.00"), backend.state.dashboard.balances[session.phone])
+    }
+
+    @Test
+    fun r4_aRequestOfMinePaidByItsPayerOpensWithTheTimeOfPaying() {
+        // Daniyar pays my request 1 on his phone: he agrees, then confirms with his SMS code
+        val rtp = backend.state.requestToPay
+        backend.state.dashboard.balances["77029876543"] = BigDecimal("5000")
+        val token = backend.state.issue("77029876543").first
+        fun payer(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("https://cards-api.example/r2p/transaction/$path")
+            .header("Authorization", "Bearer $token").post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.code }
+        assertEquals(200, payer("create", """{"r2pTransactionId":"r2p-1"}"""))
+        assertEquals(200, payer("confirm", """{"r2pTransactionId":"r2p-1","otp":"${rtp.sentCodes.getValue("r2p-1")}"}"""))
+
+        val main = open()
+        tap("Request 1", then = main.getString(R.string.request_participants))
+        // his part, with the time that he paid it
+        shows("Daniyar Seitkali")
+        shows(rtp.find("r2p-1", "77029876543")!!.second.paid!!.substring(11, 16))
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import java.math.BigDecimal
@@ -19,6 +20,7 @@ import kz.dorvovik.card.presentation.widget.VirtualCardWidget
 import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
 import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
+import kz.dorvovik.history.presentation.fragment.HistoryMainFragment
 import kz.dorvovik.presentation.widget.RoundedTopEditText
 import kz.dorvovik.screen
 import kz.dorvovik.shown
@@ -46,6 +48,7 @@ import kz.dorvovik.visaAliasImpl.fragments.ChoiceFragmentBottomDialog
 import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +145,12 @@ class TransfersTest {
             assertEquals(before - BigDecimal("1000"), backend.state.dashboard.balances[session.phone])
             val operation = backend.state.transfers.operations.single { it.done && it.type == "PHONE" }
             assertEquals("77029876543", operation.recipient)
+            // the history holds it now, with its type's words and sum
+            main.navController.navigate(Uri.parse("https://bank.example/?page=HISTORY?historyItem="))
+            val history = session.waitFor("the history") { main.screen as? HistoryMainFragment }
+            val row = session.waitFor("the transfer in the history") { history.view?.find("Daniyar Seitkali") }
+                .let { name -> generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView } }
+            assertTrue(row.find("Transfer by phone") != null && row.find("-1 000.00 ₸") != null)
         } finally {
             backend.state.features.enabled["VISA_ALIAS_TRANSFER"] = true
         }

@@ -113,6 +113,8 @@ object JCoreStandIn : RecognitionCore {
     override fun setAutoDocTypeMode(isAutoDocTypeMode: Boolean) {}
     override fun setDocumentType(documentType: DocumentType) {
         this.documentType = documentType
+        // one image for a document with one side (all but the ID card), as CameraCaptureComponent sets it
+        if (documentType != DocumentType.IDENTITY_DOCUMENT) recognitionMode = RecognitionMode.SINGLE_IMAGE
     }
     override fun setIsTranslitCheckNeeded(isCheckNeeded: Boolean) {}
     override fun setIsGlareCheckNeeded(isCheckNeeded: Boolean) {}

@@ -48,7 +48,7 @@ internal class GetMerchantBlock(
                             else -> when (field.valueType) {
                                 FieldType.DATE,
                                 FieldType.EMAIL,
-                                FieldType.STRING -> viewModel.addField(
+                                FieldType.STRING, FieldType.TEXT, FieldType.PHONE -> viewModel.addField(
                                     UserFieldEntity(
                                         field,
                                         0

@@ -51,9 +51,10 @@ class GooglePayTest {
     fun addTheCardToGooglePayAndRemoveIt() {
         val main = session.unlock()
         val view = session.cardTab(main)
-        // the wallet looked up (its id known) before the user's tap
+        // the wallet looked up and its tokens read before the user's tap (a list read after the
+        // push would show the add button again)
         val googlePay = CardFragment::class.java.getDeclaredField("googlePayViewModel\$delegate").apply { isAccessible = true }.get(main.screen) as Lazy<*>
-        session.waitFor("the wallet") { (googlePay.value as GooglePayViewModel).clientWalletAccountId.value }
+        session.waitFor("the wallet's tokens") { (googlePay.value as GooglePayViewModel).tokenListView.isInitialized }
         session.waitFor("the add button") { view.findViewById<View>(R.id.google_pay_button).takeIf { it.isShown } }.tapLater()
         session.waitFor("the card in Google Pay", 40) { view.findViewById<View>(R.id.card_two).takeIf { it.isShown } }
         // the token that the bank issued is in the wallet, made its default one

@@ -52,7 +52,8 @@ class TokenRefreshTest {
         val tab = session.waitFor("the notifications tab") { main.screen as? NotificationsCategoriesFragment }
         session.waitFor("the categories") { tab.view?.find("Operations") }
         assertNotEquals(access, user.getAccessToken())
-        assertEquals(session.phone, backend.state.auth.accessTokens[user.getAccessToken()])
+        // a call refused before the refresh may refresh once more: the tokens that the app ends with
+        session.waitFor("the app's token known to the bank") { backend.state.auth.accessTokens[user.getAccessToken()] == session.phone }
         assertEquals(session.phone, backend.state.auth.refreshTokens[user.getRefreshToken()])
         assertFalse(refresh in backend.state.auth.refreshTokens)
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import kz.dorvovik.backend.issue
 import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.network.user.UserRepository
@@ -182,6 +183,9 @@ fun View.find(text: String): View? = when {
 fun View.tap() {
     generateSequence(this) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
 }
+
+/** The list row that holds [this]. */
+fun View.row(): View = generateSequence(this) { it.parent as? View }.first { it.parent is RecyclerView }
 
 /** The fragments that [this] shows, and those that they show, outermost first. */
 fun FragmentManager.shown(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.shown() }

@@ -2,7 +2,6 @@ package kz.dorvovik.history
 
 import android.view.View
 import androidx.core.net.toUri
-import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.LocalDate
 import kz.dorvovik.AppSession
@@ -14,6 +13,7 @@ import kz.dorvovik.history.presentation.fragment.DetailsBottomDialog
 import kz.dorvovik.history.presentation.fragment.FilterFragment
 import kz.dorvovik.history.presentation.fragment.HistoryMainFragment
 import kz.dorvovik.receipt.presentation.PdfViewerFragment
+import kz.dorvovik.row
 import kz.dorvovik.screen
 import kz.dorvovik.shown
 import kz.dorvovik.tap
@@ -55,16 +55,13 @@ class HistoryTest {
         return main to session.waitFor("the history") { main.screen as? HistoryMainFragment }
     }
 
-    /** The history row that shows [view]. */
-    private fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
-
     @Test
     fun thePeriodAndTypeChosenNarrowTheHistory() {
         val (main, history) = openHistory()
         // the last month, newest first
         val purchase = session.waitFor("this month's operations") { history.view?.find("Magnum Cash&Carry") }
         // each row with its type's words
-        assertNotNull(row(purchase).find("Purchase"))
+        assertNotNull(purchase.row().find("Purchase"))
         assertNull(history.view!!.find("Kaspi top-up"))
 
         history.view!!.find("Filters")!!.tap()

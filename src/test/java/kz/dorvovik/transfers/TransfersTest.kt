@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import java.math.BigDecimal
@@ -22,6 +21,7 @@ import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
 import kz.dorvovik.history.presentation.fragment.HistoryMainFragment
 import kz.dorvovik.presentation.widget.RoundedTopEditText
+import kz.dorvovik.row
 import kz.dorvovik.screen
 import kz.dorvovik.shown
 import kz.dorvovik.tap
@@ -148,8 +148,7 @@ class TransfersTest {
             // the history holds it now, with its type's words and sum
             main.navController.navigate(Uri.parse("https://bank.example/?page=HISTORY?historyItem="))
             val history = session.waitFor("the history") { main.screen as? HistoryMainFragment }
-            val row = session.waitFor("the transfer in the history") { history.view?.find("Daniyar Seitkali") }
-                .let { name -> generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView } }
+            val row = session.waitFor("the transfer in the history") { history.view?.find("Daniyar Seitkali") }.row()
             assertTrue(row.find("Transfer by phone") != null && row.find("-1 000.00 ₸") != null)
         } finally {
             backend.state.features.enabled["VISA_ALIAS_TRANSFER"] = true

@@ -15,6 +15,7 @@ import kz.dorvovik.BackendUp
 import kz.dorvovik.R
 import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
+import kz.dorvovik.presentation.widget.SupportDialog
 import kz.dorvovik.screen
 import kz.dorvovik.shown
 import kz.dorvovik.tap
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Topping up by a new or a saved card (T2): the card, the amount, the confirmation, the bank's 3-D Secure page or its refusal, and the result. */
+/** Topping up by a new or a saved card (T2): the card, the amount, the confirmation, the bank's 3-D Secure page or its refusal, and the result (a refusal leads on to support). */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -121,6 +122,9 @@ class TopupByCardTest {
         assertEquals("Try again", result.findViewById<TextView>(R.id.button).text.toString())
         assertEquals(before, backend.state.dashboard.balances[session.phone])
         assertEquals("FAILED", backend.state.topUp.payments.values.single { it.pan == "5395450000001234" }.status)
+        // the refusal's second button opens the app's support page
+        result.find("Contact support")!!.press()
+        session.waitFor("the support dialog") { main.screen as? SupportDialog }
     }
 
     /** A form's post, as the browser sends it; the page that answers. */

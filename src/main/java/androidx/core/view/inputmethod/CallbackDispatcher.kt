@@ -199,9 +199,9 @@ class CallbackDispatcher(
                     target.navController
                         .navigate(item.itemId, null, navOptions, null)
                 }
-                // Inverts popBackStack's result, so the item counts as selected only when this method
+                // The item counts as selected whether the back stack was popped to it or this method
                 // navigated.
-                return !selected
+                return true
             }
         }
     }

@@ -101,10 +101,10 @@ class SimplyApplication : MultiDexApplication(), TokenAuthenticator.EventListene
         // A non-AppCompat activity gives null fragments, so only the splash test can stop the
         // check.
         val currentActivity = this.currentActivity as? androidx.appcompat.app.AppCompatActivity
-        // Reversed so the last added fragment comes first. This assumes at least one fragment,
-        // since first() throws on an empty list.
+        // Reversed so the last added fragment comes first. With no fragments the top fragment
+        // is null.
         val fragments = currentActivity?.supportFragmentManager?.fragments?.reversed()
-        val topFragment = fragments?.first()
+        val topFragment = fragments?.firstOrNull()
         val pinFragment = fragments?.firstOrNull { it is PinFragment }
         val topFragments = fragments?.take(2)
         val containsPin = pinFragment != null

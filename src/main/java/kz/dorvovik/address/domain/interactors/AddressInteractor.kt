@@ -28,7 +28,7 @@ class AddressInteractor(
         when {
             (lang == "ru") -> "^[г].*"
             (lang == "kk") -> ".*[қ.]$"
-            else -> ".*[city]$"
+            else -> ".*city$"
         }.toRegex()
     }
 
@@ -179,7 +179,7 @@ class AddressInteractor(
                 district = value.district,
                 address = value.address,
                 region = value.region,
-                isResident = !value.isResident,
+                isResident = value.isResident,
                 postalCode = value.postalCode
             )
         )

@@ -107,8 +107,8 @@ fun AddressEditScreen(
         val selectedCountryName = countryEntity?.item?.message
         val residentCheckState = remember {
             // Starts checked if a country was already picked or the stored item has isResident
-            // set.
-            mutableStateOf(countryEntity?.item != null || item?.isResident == true)
+            // set to false.
+            mutableStateOf(countryEntity?.item != null || item?.isResident == false)
         }
         // An existing item shows the save label. A new address shows the add label.
         val actionText = item?.let {
@@ -189,9 +189,9 @@ fun AddressEditScreen(
                         if (residentCheckState.value) {
                             AmlFieldCard(
                                 text = selectedCountryName ?: item?.let {
-                                    // A stored country whose message is "398" is shown as an empty
+                                    // A stored country whose key is "398" is shown as an empty
                                     // field, the same as having no country.
-                                    if (it.country?.message == "398")
+                                    if (it.country?.key == "398")
                                         ""
                                     else
                                         it.country?.message

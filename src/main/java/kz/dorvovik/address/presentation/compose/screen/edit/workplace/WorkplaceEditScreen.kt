@@ -234,7 +234,7 @@ fun WorkplaceEditScreen(
 	}
 	
 	val positionFlState = rememberSaveable {
-		mutableStateOf(workplaceState.value.isNotEmpty())
+		mutableStateOf(positionState.value.isNotEmpty())
 	}
 	
 	val unemployedActivityFlState =
@@ -381,9 +381,10 @@ fun WorkplaceEditScreen(
 				YellowRoundedButton(
 					buttonText = stringResource(id = R.string.amlerror_support).uppercase()
 				) {
-					// `show()` suspends, so it has to run in the sheet's coroutine scope and not
+					// `hide()` suspends, so it has to run in the sheet's coroutine scope and not
 					// in the click handler itself.
-					coroutineScope.launch { modalBottomSheetState.show() }
+					coroutineScope.launch { modalBottomSheetState.hide() }
+					showSupportDialog.value = true
 				}
 			},
 			modalBottomSheetState = modalBottomSheetState,

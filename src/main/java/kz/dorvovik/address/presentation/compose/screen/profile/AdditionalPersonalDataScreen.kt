@@ -137,7 +137,9 @@ fun CurrentAddress(
             // When no address is needed, loading ends without data and the section falls back to
             // the shimmer placeholder.
             if (state.additionalData.hasAddress) {
-                model.loadDataAboutAddress()
+                LaunchedEffect(state) {
+                    model.loadDataAboutAddress()
+                }
             } else {
                 addressLoading.value = false
             }
@@ -191,7 +193,9 @@ fun CurrentEmail(
         is EmailState.AdditionalDataSuccess -> {
             // When no email is needed, loading ends and the section is rendered with null data.
             if (state.additionalData.hasEmail) {
-                model.loadCurrentEmail()
+                LaunchedEffect(state) {
+                    model.loadCurrentEmail()
+                }
             } else {
                 emailLoading.value = false
             }
@@ -235,7 +239,9 @@ fun CurrentWorkplace(
             // When no workplace is needed, loading ends and the section is rendered with null
             // data.
             if (state.additionalData.hasEmployment) {
-                model.getWorkplace()
+                LaunchedEffect(state) {
+                    model.getWorkplace()
+                }
             } else {
                 workplaceLoading.value = false
             }

@@ -347,7 +347,7 @@ fun MainAddressEditScreen(
             // The stored address is fetched only when hasAddress is true. Otherwise item stays
             // null and the form starts empty.
             if (state.additionalData.hasAddress)
-                editViewModel.loadCurrentAddress()
+                LaunchedEffect(state) { editViewModel.loadCurrentAddress() }
         }
         is AddressState.FullFilled -> {
             val item = state.currentAddress

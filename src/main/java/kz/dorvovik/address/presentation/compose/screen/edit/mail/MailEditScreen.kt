@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -55,7 +56,7 @@ fun MailEditScreen(onLastButtonClick: () -> Unit, model: EmailViewModel = koinVi
             MailEditScreen(model, currentEmail, emailAgreement, butText, errorDialog, showInfoDialog)
             // The current email is requested only when the additional data says one exists.
             // Otherwise the field keeps its empty starting value.
-            if (state.additionalData.hasEmail) { model.loadCurrentEmail() }
+            if (state.additionalData.hasEmail) LaunchedEffect(state) { model.loadCurrentEmail() }
         }
 
         is EmailState.EmailFilledState -> {

@@ -18,6 +18,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -161,7 +162,7 @@ fun WorkplaceEditScreen(
 			
 			// The saved workplace is fetched only when the additional data marks it as present.
 			// Otherwise the form stays blank.
-			if (value.additionalData.hasEmployment) model.getWorkplace()
+			if (value.additionalData.hasEmployment) LaunchedEffect(value) { model.getWorkplace() }
 			
 		}
 		

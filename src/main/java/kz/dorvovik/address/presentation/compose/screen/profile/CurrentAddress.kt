@@ -36,7 +36,7 @@ fun CurrentAddress(
     val navViewModel = koinViewModel<NavigationViewModel>()
 
     // The button label depends only on showValues. The same route is opened in both cases.
-    val firstStr = if (showValues) stringResource(id = R.string.change_adress) else stringResource(
+    val firstStr = if (!showValues) stringResource(id = R.string.change_adress) else stringResource(
         id = R.string.write_down_req
     )
 

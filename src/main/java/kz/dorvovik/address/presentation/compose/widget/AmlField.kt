@@ -29,8 +29,8 @@ fun AmlField(
     enabled: Boolean = true,
     readOnly: Boolean = true,
     showIcon: Boolean = false,
-    errorState: MutableState<Boolean> = mutableStateOf(false),
-    focusState: MutableState<Boolean> = mutableStateOf(false),
+    errorState: MutableState<Boolean> = remember { mutableStateOf(false) },
+    focusState: MutableState<Boolean> = remember { mutableStateOf(false) },
     fieldType: KeyboardType = KeyboardType.Text,
     onValueChange: (value: Pair<String, Boolean>) -> Unit = {},
     onClick: () -> Unit = {},
@@ -50,9 +50,9 @@ fun AmlField(
             else -> "^[\\S\\s]{3,40}$".toRegex()
         }
 
-    // Seeded once from text; later changes to the text argument do not replace what the user has
-    // typed.
-    val value = remember { mutableStateOf(text) }
+    // Seeded from text; in an editable field later changes to the text argument do not replace
+    // what the user has typed, while a read-only field follows the text argument.
+    val value = remember(readOnly, if (readOnly) text else null) { mutableStateOf(text) }
 
     val customTextSelectionColors =
         TextSelectionColors(

@@ -40,7 +40,9 @@ class AttachBalanceOtpFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            var result = this.argOtpMode?.hashCode() ?: 0
+            result = 31 * result + (this.argPageFrom?.hashCode() ?: 0)
+            return result
         }
 
         override fun toString(): String = "ActionAttachBalanceOtpFragmentToAttachBalanceResultFragment(argOtpMode=${this.argOtpMode}, argPageFrom=${this.argPageFrom})"

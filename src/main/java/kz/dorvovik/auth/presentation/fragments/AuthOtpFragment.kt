@@ -59,6 +59,7 @@ class AuthOtpFragment : OtpFragment() {
                 is AuthV2State.AuthConfirmFail -> {
                     sendAnalyticsEvent(R.string.analytic_login_fail_firebase)
                     sendAnalyticsEvent(R.string.analytic_login_fail_yandex, AnalyticsType.YANDEX)
+                    viewModel.viewState.value = null
                     showMessage(state.message.toString(), 0)
                     clearOtpInput()
                     hideLoading()

@@ -47,6 +47,9 @@ class PasswordFragment : BaseFragment(R.layout.fragment_pass) {
                 }
                 is AuthV2State.AuthConfirmSuccess -> {
                     hideLoading()
+                    // Reset so the replayed success does not add the PIN screen again when the
+                    // view is recreated.
+                    viewModel.viewState.value = null
                     addFragment(PinFragment.newInstance("pin_mode_new_pin", null))
                 }
                 is AuthV2State.AuthConfirmFail -> {

@@ -165,9 +165,13 @@ class AuthViewModelV2(
                 interactor.authConfirm(authSessionId)
             },
             {
-                // A response without a token ends the task without any UI update, so viewState
-                // stays Loading.
-                val token = it.token ?: return@FlowTask
+                // A response without a token is reported as a confirm failure.
+                val token = it.token ?: run {
+                    runOnUi {
+                        viewState.value = AuthV2State.AuthConfirmFail("No token in response")
+                    }
+                    return@FlowTask
+                }
                 runOnUi {
                     localeManager.getCurrentLocaleAndRewordUI(viewModelScope, null)
                     FirebaseCrashlytics.getInstance().setUserId(phoneNumber)

@@ -15,6 +15,11 @@ open class BaseComposeCardScanFragment(layoutId: Int) : BaseCardScanFragment(lay
         toolbarContainer = composeView
     }
 
+    override fun onDestroyView() {
+        toolbarContainer = null
+        super.onDestroyView()
+    }
+
     fun initToolbar(
         title: String,
         action: (() -> Unit)? = null,

@@ -15,6 +15,7 @@ import java.util.Calendar
 import java.util.Calendar.HOUR_OF_DAY
 import java.util.Calendar.MINUTE
 import java.util.Calendar.SECOND
+import java.util.TimeZone
 import kz.dorvovik.base_history.HistoryConstants
 import kz.dorvovik.base_history.R
 import kz.dorvovik.base_history.databinding.FragmentFilterBinding
@@ -83,6 +84,16 @@ abstract class BaseFilterFragment<VM : BaseHistoryViewModel<O>, O : Enum<*>> :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? = binding.root
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    private fun setUtcDay(target: Calendar, millis: Long) {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = millis }
+        target.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -156,6 +167,7 @@ abstract class BaseFilterFragment<VM : BaseHistoryViewModel<O>, O : Enum<*>> :
             // 23:59:59 on the end day. Milliseconds are not changed.
             Calendar.getInstance().apply {
                 timeInMillis = startDate
+                setUtcDay(this, startDate)
                 set(HOUR_OF_DAY, getActualMinimum(HOUR_OF_DAY))
                 set(MINUTE, getActualMinimum(MINUTE))
                 set(SECOND, getActualMinimum(SECOND))
@@ -164,6 +176,7 @@ abstract class BaseFilterFragment<VM : BaseHistoryViewModel<O>, O : Enum<*>> :
             }
             Calendar.getInstance().apply {
                 timeInMillis = endDate
+                setUtcDay(this, endDate)
                 set(HOUR_OF_DAY, getActualMaximum(HOUR_OF_DAY))
                 set(MINUTE, getActualMaximum(MINUTE))
                 set(SECOND, getActualMaximum(SECOND))

@@ -456,10 +456,10 @@ class BonusMainFragment : BaseComposeNavigationFragment(R.layout.fragment_bonus_
         // A non-null isPermanent decides the button on its own, even at a zero balance. Without
         // it, the button is enabled only when the balance is not zero. Example: a header with
         // amount 0 and isPermanent null gives a disabled button.
-        binding.withdrawButton.isEnabled = data?.isPermanent ?: (bonusCount != BigDecimal.ZERO)
+        binding.withdrawButton.isEnabled = data?.isPermanent ?: (bonusCount.signum() != 0)
         val rate = data?.bonusRate?.value
         // The rate is shown as text inside the status title string.
-        binding.rateButton.text = getString(R.string.bonus_status_title, rate.toString())
+        binding.rateButton.text = getString(R.string.bonus_status_title, rate?.toString().orEmpty())
     }
 
     private fun setBonusLimit(bonusLimit: BonusLimitEntity) {

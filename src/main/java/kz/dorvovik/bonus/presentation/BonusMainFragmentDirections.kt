@@ -25,8 +25,8 @@ class BonusMainFragmentDirections private constructor() {
       return true
     }
 
-    // The target URL is always null here, so hashing it fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // The target URL is always null here, so it adds nothing to the hash.
+    override fun hashCode(): Int = actionId
 
     override fun toString(): String = "ActionBonusMainFragmentToConditionsWebViewFragment(targetUrl=null)"
   }

@@ -28,9 +28,9 @@ class BonusWithdrawBottomDialog : BaseBottomSheetDialogFragment() {
             this.imageUrl?.let { binding.iconView.loadIcon(url = it) }
         }
 
-        // Kotlin's Any?.toString() turns a null here into the literal text "null".
-        binding.secondText.text = bonusData?.extraInfo.toString()
-        binding.thirdText.text = bonusData?.extraText.toString()
+        // A null extraInfo or extraText shows as empty text.
+        binding.secondText.text = bonusData?.extraInfo?.toString() ?: ""
+        binding.thirdText.text = bonusData?.extraText?.toString() ?: ""
 
         binding.secondButton.setOnClickListener(BonusWithdrawClickListener(this, 0))
 

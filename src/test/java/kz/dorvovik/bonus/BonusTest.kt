@@ -2,7 +2,12 @@ package kz.dorvovik.bonus
 
 import android.content.Intent
 import android.view.View
+import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +16,7 @@ import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
+import kz.dorvovik.backend.BonusState
 import kz.dorvovik.base_history.fragments.DateFilterBottomDialog
 import kz.dorvovik.bonus.presentation.BonusMainFragment
 import kz.dorvovik.bonus.presentation.HistoryFragment
@@ -81,6 +87,20 @@ class BonusTest {
         // the FAQ's questions (Q1), each opening its answer
         session.waitFor("a question") { page.find("How do I earn bonuses?") }.tap()
         session.waitFor("its answer") { bonus.childFragmentManager.shown().firstOrNull { it is AnswerBottomDialog } }
+    }
+
+    @Test
+    fun theBonusLimitBarShowsTheShareLeft() {
+        val earned = BonusState.Operation(704, session.phone, LocalDateTime.now(ZoneOffset.UTC).withNano(0), false, BigDecimal("2500"), "Cashback this month")
+        backend.state.bonus.operations += earned
+        try {
+            openBonuses()
+            // 7500 of the 10000 bonuses can still be earned this month
+            session.waitFor("the bonus limit") { compose.onAllNodesWithText("7500 more bonuses can be earned").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(0.75f, 0f..1f))).assertExists()
+        } finally {
+            backend.state.bonus.operations -= earned
+        }
     }
 
     @Test

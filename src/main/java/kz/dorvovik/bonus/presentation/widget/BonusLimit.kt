@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import kz.dorvovik.baseCommon.commoncompose.styles.ComposeStyles
 import kz.dorvovik.bonus.presentation.R
@@ -67,12 +68,11 @@ internal fun BonusLimit(
             Spacer(Modifier.height(dimensionResource(id = R.dimen.corner_medium)))
 
             val progressValue = when {
-                // BigDecimal `==` calls equals, which also compares scale, so only a zero with
-                // scale 0 takes these two branches. The bar then shows the inverse of the caller's
-                // progress: progress 0.3 fills 0.7.
-                limit == BigDecimal.ZERO -> 1 - progress
+                // A zero limit of any scale, or remains equal to a zero of scale 0 (`==` compares
+                // scale), shows the inverse of the caller's progress: progress 0.3 fills 0.7.
+                limit.signum() == 0 -> 1 - progress
                 remains == BigDecimal.ZERO -> 1 - progress
-                else -> remains.divide(limit, RoundingMode.CEILING).toFloat()
+                else -> remains.divide(limit, MathContext.DECIMAL64).toFloat()
             }
 
             LinearProgressIndicator(

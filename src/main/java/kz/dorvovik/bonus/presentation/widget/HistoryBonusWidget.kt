@@ -43,6 +43,10 @@ class HistoryBonusWidget @JvmOverloads constructor(
         detailsDescriptionView = view.findViewById(R.id.detailsDescription)
     }
 
+    private val defaultTitleColors = titleView.textColors
+    private val defaultDetailsTitleColors = detailsTitleView.textColors
+    private val defaultDetailsDescriptionColors = detailsDescriptionView.textColors
+
     private fun setAllViewsColor(@ColorRes color: Int) {
         titleView.setTextColor(ContextCompat.getColor(context, color))
         detailsTitleView.setTextColor(ContextCompat.getColor(context, color))
@@ -59,6 +63,10 @@ class HistoryBonusWidget @JvmOverloads constructor(
         detailsDescriptionView.text = currentDateStr
 
         detailsTitleView.text = amount.formatted
+        titleView.setTextColor(defaultTitleColors)
+        detailsTitleView.setTextColor(defaultDetailsTitleColors)
+        detailsDescriptionView.setTextColor(defaultDetailsDescriptionColors)
+        detailsTitleIconView.isVisible = false
         if (direction == Direction.CREDIT) {
             // Credit amounts turn green only when the formatted text has no minus sign.
             val detailsNotSigned = !detailsTitleView.text.contains("-")

@@ -77,15 +77,16 @@ class CardPinViewModel(
                 runOnUi {
                     try {
                         // Only an HttpException whose JSON body contains the limit key maps to
-                        // LimitExceed. Any other error type throws at the cast and is reported by
-                        // the catch below.
+                        // LimitExceed. Any other error type is reported with its own message.
                         val limitExceed: Boolean =
-                            (error as HttpException).getJsonBody()?.toString()?.contains(
+                            (error as? HttpException)?.getJsonBody()?.toString()?.contains(
                                 other = someErrorText,
                                 ignoreCase = false
                             ) == true
 
-                        if (limitExceed) viewState.postValue(PinVS.LimitExceed) else {
+                        if (limitExceed) viewState.postValue(PinVS.LimitExceed) else if (error !is HttpException) {
+                            viewState.postValue(BaseViewState.Error(error.message))
+                        } else {
                             viewState.postValue(PinVS.PinChangeConfirmError)
                         }
 

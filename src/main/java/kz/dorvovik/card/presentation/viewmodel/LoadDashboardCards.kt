@@ -12,7 +12,7 @@ import kz.dorvovik.presentation.platform.BaseViewState
 import timber.log.Timber
 
 /**
- * Posts Loading first, then adds every emitted batch to entries and maps each item by its type;
+ * Posts Loading first, then replaces entries with every emitted batch and maps each item by its type;
  * types other than CARD and CREATE_VIRTUAL are skipped.
  */
 suspend fun VirtualCardViewModel.loadDashboardCards(cacheInfo: DashboardCacheInfo) {
@@ -23,8 +23,9 @@ suspend fun VirtualCardViewModel.loadDashboardCards(cacheInfo: DashboardCacheInf
                 .execute(GetDashboardCardsInteractor.Params(cacheInfo))
             repository.collect {
                 runOnUi {
-                    // Entries are never cleared here, so repeated emissions or retries can add
-                    // duplicates.
+                    // Entries are replaced on each emission, so repeated emissions or retries do not
+                    // add duplicates.
+                    virtualCardEntries.clear()
                     virtualCardEntries.addAll(it)
                     for (item in it) {
                         when (item.type) {
@@ -34,7 +35,7 @@ suspend fun VirtualCardViewModel.loadDashboardCards(cacheInfo: DashboardCacheInf
                                 val virtualCard = buildCard(item.data, null)
                                 when {
                                     virtualCard != null -> {
-                                        viewState.postValue(VirtualCardVS.VirtualCardSuccess(virtualCard))
+                                        viewState.value = VirtualCardVS.VirtualCardSuccess(virtualCard)
                                     }
                                     // A card that cannot be built shows the pending state if it is
                                     // pending, otherwise an error.
@@ -48,11 +49,10 @@ suspend fun VirtualCardViewModel.loadDashboardCards(cacheInfo: DashboardCacheInf
                                     if (page == "NEW_VIRTUAL_CARD") {
                                         item.action.copy("NEW_VIRTUAL_CARD_WHY")
                                     } else null
-                                viewState.postValue(
+                                viewState.value =
                                     VirtualCardVS.IssueVirtualCardSuccess(
                                         uri = ActionParser.parseNavigationUri(newAction ?: item.action)
                                     )
-                                )
                             }
                         }
                     }

@@ -29,7 +29,9 @@ internal class CodeWordViewHolder(containerView: View): DisplayViewHolder(contai
                     adapter = DisplayAdapter(CodeWordViewHolderFactory()).apply {
                         addItems(item.items.toList())
                     }
-                    addSpacingDivider(R.dimen.spacer8, RecyclerView.VERTICAL)
+                    if (itemDecorationCount == 0) {
+                        addSpacingDivider(R.dimen.spacer8, RecyclerView.VERTICAL)
+                    }
                 }
             }
         }

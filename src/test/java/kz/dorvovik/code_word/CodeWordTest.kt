@@ -84,4 +84,20 @@ class CodeWordTest {
         val next = session.unlock()
         assertTrue(next.screen is DashboardFragment)
     }
+
+    @Test
+    fun noQuestionChosenOpensTheQuestionsInsteadOfSavingThePrompt() {
+        backend.state.session.users[session.phone] = SessionState.User(session.phone).apply { hasCodeWord = false }
+        val main = session.unlock()
+        val offer = session.waitFor("the code word offer") { main.screen as? OnboardingCodeWordFragment }
+        offer.requireView().findViewById<View>(R.id.button_link).safeTap()
+        val form = session.waitFor("the code word screen") { (main.screen as? CodeWordFragment)?.view }
+        val asked = backend.state.codeWords.requests.size
+        form.findViewById<ViewGroup>(R.id.search_field_2).findViewById<TextView>(R.id.text_field).text = "Rex"
+        form.findViewById<View>(R.id.confirm_button).safeTap()
+        val dialog = session.waitFor("the questions") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        session.waitFor("their list") { dialog.window!!.decorView.find(main.getString(R.string.code_word_pet_name)) }
+        assertEquals(asked, backend.state.codeWords.requests.size)
+        assertTrue(main.screen is CodeWordFragment)
+    }
 }

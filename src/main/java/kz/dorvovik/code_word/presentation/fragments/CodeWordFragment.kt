@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.PagerSnapHelper
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.dorvovik.baseCommon.commoncompose.fragments.BaseComposeNavigationFragment
@@ -106,6 +107,7 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
                 // SnapHelper.attachToRecyclerView throws if a fling listener is already set, so
                 // any existing one is cleared first.
                 onFlingListener = null
+                PagerSnapHelper().attachToRecyclerView(this)
                 pagerIndicator.attachToPager(
                     this,
                     RecyclerViewAttacher()
@@ -142,6 +144,12 @@ class CodeWordFragment : BaseComposeNavigationFragment(R.layout.fragment_code_wo
                     binding.footerText.text.toString()
                 } else {
                     ownQuestion.getText()
+                }
+                if (viewModel.questionType == QuestionType.DEFAULT &&
+                    question == getString(R.string.questionnaire_tooltip_message)
+                ) {
+                    questionCardView.performClick()
+                    return@setSafeOnClickListener
                 }
                 val answer = searchField.getText()
                 // The button can be enabled by a one- or two-character answer, so the minimum

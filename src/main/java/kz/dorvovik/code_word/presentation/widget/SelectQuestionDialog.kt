@@ -24,7 +24,10 @@ class SelectQuestionDialog(activity: FragmentActivity) : Dialog(activity) {
     private val adapter by lazy { QuestionAdapter() }
 
     fun setQuestionSelectedListener(listener: (QuestionItem) -> Unit) {
-        adapter.clickListener = listener
+        adapter.clickListener = {
+            listener(it)
+            dismiss()
+        }
         // Kept for the wrapper set in onCreate, which replaces the adapter listener assigned above
         // when this is called before the dialog is created.
         questionSelectedListener = listener

@@ -89,4 +89,11 @@ class DeepLinkRoutingTest {
         }
         assertEquals(R.id.historyFragment, open("https://bank.example/?page=HISTORY?historyItem=").destination.id)
     }
+
+    @Test
+    fun aLinkWithItsOwnQueryArrivesWhole() {
+        val url = "https://cards.example/terms?lang=ru&v=2"
+        val match = open(ActionParser.getNavigationString(Action("WEBVIEW", mapOf("arg_title" to "Terms", "arg_launch_url" to url))))
+        assertEquals(url, match.matchingArgs!!.get("arg_launch_url").toString())
+    }
 }

@@ -12,7 +12,7 @@ object ActionParser {
         action.params?.let { map ->
             val paramsJson = JSONObject(map as Map<*, *>)
             for (item in paramsJson.keys()) {
-                result += "&$item" + "=" + paramsJson.getString(item)
+                result += "&$item" + "=" + Uri.encode(paramsJson.getString(item))
             }
         }
         return "$HOST$PATH$result"

@@ -142,9 +142,9 @@ class ContactsViewModel(
 
     fun filterContacts(query: String) {
         // Before contacts load, contacts is null and the result stays null. Whitespace is dropped
-        // from the query only for the number prefix; the name match ignores case.
+        // from the number and the query only for the number prefix; the name match ignores case.
         filteredContacts.value = contacts.value?.filter {
-            it.mobileNumber.startsWith(query.replace(Regex("\\s"), "")) ||
+            it.mobileNumber.replace(Regex("\\s"), "").startsWith(query.replace(Regex("\\s"), "")) ||
                     it.name.contains(query, true)
         }
     }

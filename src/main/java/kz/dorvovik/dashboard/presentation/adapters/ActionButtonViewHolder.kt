@@ -12,17 +12,20 @@ import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayViewHolder
 
 class ActionButtonViewHolder(containerView: View): DisplayViewHolder(containerView) {
     private val binding = ItemActionButtonBinding.bind(containerView)
+    private val defaultCardColor = binding.card.cardBackgroundColor
 
     override fun bind(item: Any, position: Int) {
         if (item !is ActionButton) return
 
         binding.apply {
-            // Only the new-year title key switches the card to white. No other branch sets the
-            // background colour here.
+            // Only the new-year title key switches the card to white. Every other item gets the
+            // card's original background colour back.
             if (item.isActionNewYear()) {
                 card.setCardBackgroundColor(
                     ContextCompat.getColor(root.context, kz.dorvovik.designsystem.R.color.white)
                 )
+            } else {
+                card.setCardBackgroundColor(defaultCardColor)
             }
 
             image.loadIcon(url = item.data.image)

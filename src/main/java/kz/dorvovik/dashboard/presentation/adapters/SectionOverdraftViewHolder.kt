@@ -32,11 +32,14 @@ internal class SectionOverdraftViewHolder(
             val color =
                 expiringColor.takeIf { data.status == OverdraftStatus.EXPIRING } ?: defaultColor
             // Only the expiring status changes the title color and right image. Other statuses
-            // leave both as they are.
+            // get back the row's own title color and a hidden right image.
             if (data.status == OverdraftStatus.EXPIRING) {
                 // title color resource of an expiring overdraft
                 setItemTitleColor(2131099778)
                 setRightImageVisible(true)
+            } else {
+                setItemTitleColor(R.color.screen_text)
+                setRightImageVisible(false)
             }
             setItemTitleTextStyle(Typeface.BOLD)
             setIconStrokeColor(color)

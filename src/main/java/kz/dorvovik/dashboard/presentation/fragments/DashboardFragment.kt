@@ -130,6 +130,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                                 if (it is DialogFragment) {
                                     it.dismiss()
                                 }
+                                stubFragment = null
                                 hideLoading()
                                 viewModel.loadDashboardBalance(
                                     dashboardCacheInfo = DashboardCacheInfo.Default(cacheLifetimeMinutes.value)
@@ -156,9 +157,9 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
 
         itemLiveData.observe(viewLifecycleOwner, HistoryItemsObserver(this@DashboardFragment))
 
-        // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
-        // destroyed, not with its view.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so it is cancelled when the fragment's view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             selectedCardsFlow
                 .collect {
                     // An empty list is ignored, so the adapter keeps the cards it already shows.
@@ -216,11 +217,11 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                     putSerializable("boolean_isFinished", status)
                 }
             }
+            creatingStubFragment?.dismiss()
             creatingStubFragment = fragment
-            // Dismisses whichever dialog the field holds when invoked, which may be a newer one
-            // than this fragment.
+            // Dismisses this dialog itself.
             fragment.dismissListener = {
-                creatingStubFragment?.dismiss()
+                fragment.dismiss()
             }
             fragment.retryListener = {
                 viewModel.loadDashboardBalance(DashboardCacheInfo.ForceRefresh())
@@ -270,10 +271,11 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
             indicator.attachToPager(cardsList, RecyclerViewAttacher())
 
             refreshLayout.setOnRefreshListener {
-                // With no selected card, pulling to refresh does not reload anything.
+                // With no selected card yet, the balance is reloaded all the same; the spinner
+                // stops when the reload reports back.
                 viewModel.selectedCard?.let {
                     viewModel.selectCard(it)
-                }
+                } ?: viewModel.loadDashboardBalance(DashboardCacheInfo.ForceRefresh())
             }
 
             historyAdapter = DisplayAdapter(DashboardHolderFactory())

@@ -82,7 +82,7 @@ internal class DashboardStateObserver(
         // errors.
         with(fragment) {
             binding.cardsList.adapter = cardsAdapter
-            binding.indicator.show()
+            if (state !is VirtualCardVS.VirtualCardFullDataSuccess) binding.indicator.show()
         }
     }
 }

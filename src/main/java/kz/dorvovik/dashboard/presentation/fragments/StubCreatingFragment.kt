@@ -96,7 +96,7 @@ class StubCreatingFragment : BaseDialogFragment() {
                         override fun onAnimationRepeat(p0: Animator) {
                             binding.titleText.text = statusMessages[textIndex]
                             textIndex++
-                            if (statusMessages.size - 1 == textIndex) textIndex = 0
+                            if (statusMessages.size == textIndex) textIndex = 0
                         }
                     })
                 }
@@ -107,7 +107,7 @@ class StubCreatingFragment : BaseDialogFragment() {
                         override fun onAnimationRepeat(p0: Animator) {
                             binding.titleText.text = statusMessages[textIndex]
                             textIndex++
-                            if (statusMessages.size - 1 == textIndex) textIndex = 0
+                            if (statusMessages.size == textIndex) textIndex = 0
                         }
                     })
 

@@ -91,7 +91,7 @@ class DashboardViewModel(
 
         // Counted before launching, so this pending load is already part of the round when other
         // requests complete.
-        requestCount++
+        synchronized(this@DashboardViewModel) { requestCount++ }
 
         viewModelScope.launch {
             try {
@@ -105,7 +105,6 @@ class DashboardViewModel(
                         ).collect {
 
                             runOnUi {
-                                requestCount++
                                 viewStateLiveData.value = DashboardVS.DashboardBalanceSuccess(it)
                             }
 
@@ -113,7 +112,7 @@ class DashboardViewModel(
                             // the view-state writes wrapped in runOnUi.
                             hasBalanceLiveData.postValue(it.mobile != null)
 
-                            requestCount++
+                            synchronized(this@DashboardViewModel) { requestCount++ }
 
                             viewModelScope.launch {
                                 // Item loading is launched for each balance emission and not
@@ -128,10 +127,13 @@ class DashboardViewModel(
 
                 }
             } catch (e: Exception) {
-                // A failed cached load is retried once with a forced refresh
-                if (dashboardCacheInfo is DashboardCacheInfo.Default) return@launch loadDashboardBalance(
-                    DashboardCacheInfo.ForceRefresh()
-                )
+                // A failed cached load is retried once with a forced refresh, which counts itself
+                if (dashboardCacheInfo is DashboardCacheInfo.Default) {
+                    synchronized(this@DashboardViewModel) { requestCount-- }
+                    return@launch loadDashboardBalance(
+                        DashboardCacheInfo.ForceRefresh()
+                    )
+                }
                 // Reached only for non-Default loads, so a Default load is retried at most once.
                 runOnUi {
                     viewStateLiveData.value = BaseViewState.Error(
@@ -176,6 +178,7 @@ class DashboardViewModel(
     }
 
     // The round is finished once as many requests have completed as were started
+    @Synchronized
     fun completeRound() {
         // Example: after three started requests, the first two completions post false, and the
         // third posts true and resets both counters.
@@ -195,7 +198,7 @@ class DashboardViewModel(
             dashboardCacheInfo: DashboardCacheInfo
         ) {
             // Counted before launching, so the item joins the current round right away.
-            viewModel.requestCount++
+            synchronized(viewModel) { viewModel.requestCount++ }
             viewModel.viewModelScope.launch {
                 viewModel.fetchDashboardItem(entity, dashboardCacheInfo)
             }

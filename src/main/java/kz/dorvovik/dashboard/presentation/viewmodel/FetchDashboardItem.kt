@@ -24,7 +24,8 @@ internal suspend fun DashboardViewModel.fetchDashboardItem(item: DashboardItemEn
         // A failed cached load is retried once with a forced refresh
         when (cacheParam) {
             is DashboardCacheInfo.Default -> {
-                // This branch completes no round itself. That is left to the retried load.
+                // The retried load counts itself, so the failed one's count is taken back.
+                synchronized(this) { requestCount-- }
                 DashboardViewModel.loadDashboardItem(this, item, DashboardCacheInfo.ForceRefresh())
             }
             else -> {

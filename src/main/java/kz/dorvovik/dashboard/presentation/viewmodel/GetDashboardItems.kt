@@ -17,7 +17,7 @@ internal suspend fun DashboardViewModel.getDashboardItems(cacheInfo: DashboardCa
             // Cached load failed: retry once in a new round, bypassing the cache
             val refresh = DashboardCacheInfo.ForceRefresh()
             // Counted before launching so the retry is a pending round.
-            requestCount++
+            synchronized(this) { requestCount++ }
             viewModelScope.launch { getDashboardItems(cacheInfo = refresh) }
         } else {
             runOnUi {

@@ -66,8 +66,8 @@ class SharedPreferenceDao(
 
     override fun getBigDecimal(key: String, def: BigDecimal): BigDecimal {
         return BigDecimal(
-            preferences.getString(key + bigDecimalPostFix.value, BigDecimal.ZERO.toString())
-                ?: BigDecimal.ZERO.toString()
+            preferences.getString(key + bigDecimalPostFix.value, def.toString())
+                ?: def.toString()
         )
     }
 

@@ -54,11 +54,15 @@ class DeveloperToggleFragment :
         super.observeViewModel()
         viewModel.featureStates.observe(viewLifecycleOwner) { map ->
             val linearLayout = binding.linearLayout
+            (linearLayout.childCount - 1 downTo 0)
+                .filter { index -> linearLayout.getChildAt(index).tag == "feature_switch" }
+                .forEach { index -> linearLayout.removeViewAt(index) }
             // Sorting by feature key keeps the switch order independent of map iteration order.
             map.entries.sortedBy { it.key.key }.forEach {
                 val toggleView = SwitchMaterial(requireContext())
                 val toggleName = "Feature key = ${it.key}"
                 toggleView.text = toggleName
+                toggleView.tag = "feature_switch"
                 toggleView.isChecked = it.value
                 toggleView.setOnCheckedChangeListener(FeatureToggleListener(this, it))
                 linearLayout.addView(toggleView)

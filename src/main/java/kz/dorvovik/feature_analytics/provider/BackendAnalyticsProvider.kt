@@ -2,6 +2,7 @@ package kz.dorvovik.feature_analytics.provider
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +21,7 @@ class BackendAnalyticsProvider(
     private val job: CompletableJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + job
+        get() = Dispatchers.IO + job + CoroutineExceptionHandler { _, _ -> }
 
     /**
      * Returns at once. The whole batch is sent in order in one IO coroutine, so a throwing send

@@ -19,6 +19,7 @@ class QnaItemViewHolder(
 
     override fun bind(item: Any, position: Int) {
         if (item is QnaDisplay.QnaItem) {
+            binding.chipGroup.removeAllViews()
             // One chip per question, added in list order.
             item.questions.forEach { question ->
                 val chip = Chip(binding.root.context).apply {

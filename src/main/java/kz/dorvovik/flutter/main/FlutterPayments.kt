@@ -94,6 +94,7 @@ class FlutterPayments : BaseNavigationFragment(R.layout.flutter_view),
             .build()
 
     override fun onDestroyView() {
+        binding.flutterView.detachFromFlutterEngine()
         super.onDestroyView()
         // clear() empties the whole cache, not only the flutterEngineId entry.
         engine.flutterEngineCache.value.clear()

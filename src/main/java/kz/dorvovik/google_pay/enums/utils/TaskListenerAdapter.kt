@@ -11,13 +11,13 @@ class TaskListenerAdapter<T : Any>(
 ) : OnCompleteListener<T>, OnSuccessListener<T>, com.google.android.play.core.tasks.OnSuccessListener<T> {
 
     /**
-     * Every kind calls the callback the same way with the task cast to T.
+     * Every kind calls the callback the same way with the task result, or null if the task did not succeed.
      */
     override fun onComplete(task: Task<T>) {
         when (callbackKind) {
-            0 -> callback(task as T)
-            1 -> callback(task as T)
-            else -> callback(task as T)
+            0 -> callback(if (task.isSuccessful) task.result else null)
+            1 -> callback(if (task.isSuccessful) task.result else null)
+            else -> callback(if (task.isSuccessful) task.result else null)
         }
     }
 

@@ -116,8 +116,17 @@ class HistoryPagingSource(private val client: HistoryApiClient) :
                 }
 
                 // Empty only when this page starts mid-day; the previous page's last row was
-                // closed at the page end, so it goes back to CLASSIC.
-                if (list.isEmpty()) { lastItem?.backgroundType = BackgroundType.CLASSIC }
+                // closed at the page end, so it is reopened: CARD goes back to TOP, BOTTOM to a middle row.
+                if (list.isEmpty()) {
+                    lastItem?.let {
+                        it.backgroundType = when (it.backgroundType) {
+                            BackgroundType.CARD -> BackgroundType.TOP
+                            BackgroundType.NEW_YEAR_CARD -> BackgroundType.NEW_YEAR_CARD_TOP
+                            BackgroundType.NEW_YEAR_CARD_BOTTOM -> BackgroundType.NEW_YEAR_CARD_FULL
+                            else -> BackgroundType.CLASSIC
+                        }
+                    }
+                }
                 val pagingItem = HistoryPagingItem(
                     item = historyItem,
                     backgroundType = backgroundType

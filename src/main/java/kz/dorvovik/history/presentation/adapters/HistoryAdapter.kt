@@ -76,6 +76,8 @@ internal class HistoryAdapter(
 
         val binding = WidgetHistoryItemBinding.bind(containerView)
 
+        private val defaultBottomPadding = binding.container.paddingBottom
+
         /**
          * Any item that is not a HistoryEntity is ignored, and the row keeps what it last showed.
          */
@@ -106,10 +108,10 @@ internal class HistoryAdapter(
                     statusText.text = item.item.amount.formatted
                     dateText.text = item.item.transactionDetails.type.description
 
-                    // Same-year entries show day and month; other years show only the time
+                    // Same-year entries show day, month and time; other years day, month and year
                     val calendar = Calendar.getInstance()
                     calendar.time = item.currentDate
-                    val pattern = if (calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) "dd MMM HH:mm" else "HH:mm"
+                    val pattern = if (calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) "dd MMM HH:mm" else "dd MMM yyyy"
 
                     amountText.text = DateLocalManager.formatDate(
                         root.context,
@@ -159,13 +161,20 @@ internal class HistoryAdapter(
                         ContextCompat.getDrawable(root.context, R.drawable.bg_white_side_stroke_0_16)
 
                 // Bottom padding is set to zero only when the promo is shown and there is no
-                // comment.
+                // comment; otherwise the layout's own bottom padding is used.
                 if (!llComment.isVisible && isVisible) {
                     container.setPadding(
                         container.paddingLeft,
                         container.paddingTop,
                         container.paddingRight,
                         0
+                    )
+                } else {
+                    container.setPadding(
+                        container.paddingLeft,
+                        container.paddingTop,
+                        container.paddingRight,
+                        defaultBottomPadding
                     )
                 }
             }

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -42,6 +43,7 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
     private val localeManager: LocaleManager by inject()
     private var backPressed = false
     private var detailsDialog: DetailsBottomDialog? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     /**
      * The flag is set before leaving so that, if this shared view model re-emits InitMainPage, the
@@ -131,6 +133,7 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
                             it.item.transactionId.toString() == viewState.externalId
                     }
                     val indexToUpdate = existingItems.indexOf(itemToUpdate)
+                    if (indexToUpdate == -1) return@observe
 
                     val receiptItem = existingItems[indexToUpdate]
                     (receiptItem as? HistoryDisplayItem.HistoryEntity)?.item?.newYearPromo = viewState.newYearPromoDto
@@ -214,7 +217,7 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
         binding.titleText.setOnClickListener(ClickDispatcher(this, 8))
 
         // add listener for paging to handle loading states
-        adapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             when (loadState.source.refresh) {
                 is LoadState.NotLoading -> {
                     viewModel.postViewState(HistoryViewState.GetHistoryItemsSuccess)
@@ -234,6 +237,14 @@ class HistoryMainFragment: BaseComposeNavigationFragment(R.layout.fragment_histo
                 }
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
 }

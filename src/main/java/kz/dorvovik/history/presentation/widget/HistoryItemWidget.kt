@@ -43,6 +43,7 @@ class HistoryItemWidget @JvmOverloads constructor(
     private val topIconImage: View = root.findViewById(R.id.top_icon_image)
     private val bottomIconImage: View = root.findViewById(R.id.bottom_icon_image)
     private val iconContainer: View = root.findViewById(R.id.icon_container)
+    private val defaultIconBackground = iconContainer.background
 
     /**
      * Read only inside setData, so set it before binding.
@@ -58,8 +59,9 @@ class HistoryItemWidget @JvmOverloads constructor(
 
         topIconImage.setVisibility(if (visibility) VISIBLE else GONE)
         bottomIconImage.setVisibility(if (visibility) VISIBLE else GONE)
-        if (visibility) iconContainer.background =
+        iconContainer.background = if (visibility)
             ContextCompat.getDrawable(root.context, R.drawable.ic_transaction_santa)
+        else defaultIconBackground
 
         // Only CREDIT uses the success colour; every other direction uses the error colour.
         val isDirectionAdded = this.direction == Direction.CREDIT

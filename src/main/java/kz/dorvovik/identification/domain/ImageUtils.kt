@@ -16,10 +16,13 @@ class ImageUtils(val context: Context) {
             // characters. If the files dir is null, the default temp directory is used.
             val image = File.createTempFile(name, ".jpg", storageDir)
             val fOut = FileOutputStream(image)
-            // A null bitmap still yields an empty file that is returned.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            try {
+                // A null bitmap still yields an empty file that is returned.
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            } finally {
+                fOut.close()
+            }
             image
         } catch (e: Exception) {
             Timber.e(e)

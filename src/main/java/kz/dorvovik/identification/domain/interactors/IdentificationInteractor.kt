@@ -63,13 +63,15 @@ class IdentificationInteractor(
     }
 
     companion object {
-        // A missing back side is optional, a missing front side is an error
+        // A missing back side is optional, a missing front side or photo is an error
         @JvmStatic
         fun toMultipartPart(file: File?, name: String): MultipartBody.Part? {
             if (file == null) {
                 if (name == "docFront")
                     throw IOException("Не удалось получить изображение документа")
                 if (name == "docBack") return null
+                if (name == "photo")
+                    throw IOException("Не удалось получить селфи")
             }
             val requestFile = file!!.asRequestBody("image/jpeg".toMediaTypeOrNull())
             // name becomes the form field; the filename comes from the compressed file.

@@ -18,6 +18,8 @@ class ScanResultViewHolder(containerView: View) :
 
     private val binding = ItemScanDocumentResultBinding.bind(containerView)
 
+    private var iinWatcher: TextWatcher? = null
+
     override fun bind(item: Any, position: Int) {
         if (item is ScanResult) {
             val result = item
@@ -26,6 +28,8 @@ class ScanResultViewHolder(containerView: View) :
             // MRZ_OPTIONAL_DATA row may have hidden valueView and shown the edit field.
             binding.valueView.visibility = View.VISIBLE
             binding.inputField.visibility = View.GONE
+            iinWatcher?.let { binding.inputField.removeTextChangedListener(it) }
+            iinWatcher = null
             val resources = itemView.resources
             // Plain and MRZ variants of a field share one title, and IIN and MRZ_OPTIONAL_DATA
             // both use the IIN label. Types not listed get an empty title.
@@ -107,7 +111,7 @@ class ScanResultViewHolder(containerView: View) :
                         // The caller first gets null, which marks the IIN as still missing until
                         // the user types one.
                         result.onIinRequired(null)
-                        binding.inputField.addTextChangedListener(object : TextWatcher {
+                        val watcher = object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
                                 start: Int,
@@ -129,7 +133,9 @@ class ScanResultViewHolder(containerView: View) :
                             override fun afterTextChanged(s: Editable?) {
                                 result.onIinRequired(s.toString())
                             }
-                        })
+                        }
+                        iinWatcher = watcher
+                        binding.inputField.addTextChangedListener(watcher)
                         binding.valueView.visibility = View.GONE
                         // Null clears valueView's text; the view is hidden here anyway.
                         null

@@ -46,14 +46,18 @@ class InitScanDocumentFragment : BaseComposeNavigationFragment(R.layout.fragment
             if (localType != null) {
                 val openScanDocument = {
                     try {
-                        // The library is loaded before navigating. If this throws an Exception,
-                        // the capture screen is not opened and an error event is sent instead.
+                        // The library is loaded before navigating. If it cannot be loaded or this
+                        // throws an Exception, the capture screen is not opened and an error event
+                        // is sent instead.
                         System.loadLibrary("native-lib")
                         // The capture screen receives the type as its ordinal, so reordering the
                         // Type constants changes what it gets.
                         val bundle = bundleOf("type" to localType.ordinal)
                         navController?.navigate(R.id.action_scanDocumentFragment_to_capture, bundle, null, null)
                     } catch (ex: Exception) {
+                        Timber.e(ex)
+                        sendAnalyticsEvent(R.string.dp_load_error)
+                    } catch (ex: UnsatisfiedLinkError) {
                         Timber.e(ex)
                         sendAnalyticsEvent(R.string.dp_load_error)
                     }

@@ -77,9 +77,10 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 									)
 								)
 							)
+							return@setSafeOnClickListener
 						}
 					}
-					// Runs on every tap in the success state, including after the code-word
+					// Runs on every tap in the success state, except after the code-word
 					// navigation above.
 					navController?.navigate(
 						getString(R.string.deepLink_MAIN). toUri()
@@ -110,9 +111,8 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 			)
 		}
 
-		observeViewModel()
-		// Identification is not started here. It waits for the additional-data result collected in
-		// observeViewModel.
+		// observeViewModel already ran in super.onViewCreated. Identification is not started here.
+		// It waits for the additional-data result collected there.
 		addressViewModel.loadAdditionalData()
 	}
 
@@ -175,8 +175,8 @@ class FacePhotoProgressFragment : BaseNavigationFragment(R.layout.fragment_face_
 			}
 		}
 
-		lifecycleScope.launch {
-			repeatOnLifecycle(Lifecycle.State.STARTED) {
+		viewLifecycleOwner.lifecycleScope.launch {
+			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				addressViewModel.state.collect { state ->
 					when (state) {
 						is AddressState.AdditionalDataSuccess -> {

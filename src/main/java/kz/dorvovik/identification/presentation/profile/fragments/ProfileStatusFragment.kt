@@ -59,10 +59,10 @@ internal class ProfileStatusFragment : BaseNavigationFragment(R.layout.fragment_
             }
         }
         binding.vpStatus.adapter = adapter
-        // Posting defers the jump until after the pager has taken the new adapter. If the view has
-        // no handler yet, nothing is posted and the pager stays on page 0.
-        binding.vpStatus.handler
-            ?.post {
+        // Posting defers the jump until after the pager has taken the new adapter. If the view is
+        // not attached yet, the jump runs once it is attached.
+        binding.vpStatus
+            .post {
                 binding.vpStatus.currentItem = initialPosition
             }
         binding.indicator.attachToPager(

@@ -68,8 +68,10 @@ class IssueCardFragment : BaseComposeNavigationFragment(R.layout.fragment_issue_
             observeBackStackResultWithCallback(
                 navController,
                 "is_user_identified"
-            ) { _: Boolean ->
-                viewModelDelegate.requestIssueCard()
+            ) { identified: Boolean ->
+                if (identified) {
+                    viewModelDelegate.requestIssueCard()
+                }
             }
         }
     }

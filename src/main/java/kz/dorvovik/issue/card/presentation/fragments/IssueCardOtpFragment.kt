@@ -123,6 +123,7 @@ class IssueCardOtpFragment : OtpFragment() {
                     Timber.d("AttachBalance ${baseViewState.attached}")
                     // Stored before navigating, so any later confirm call sends the chosen value.
                     attachBalance = baseViewState.attached
+                    viewModel.state.value = null
                     navController?.navigate(
                         R.id.action_issueCardOtpFragment_to_issueCardResultFragment,
                         null,

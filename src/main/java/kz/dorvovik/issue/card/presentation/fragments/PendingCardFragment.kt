@@ -31,7 +31,7 @@ class PendingCardFragment : BaseNavigationFragment(R.layout.fragment_card_pendin
             // Each animation loop shows the next status text.
             override fun onAnimationRepeat(animation: Animator) {
                 binding.statusText.text = stringArray[i++]
-                if (stringArray.size - 1 == i) i = 0
+                if (stringArray.size == i) i = 0
             }
         })
     }

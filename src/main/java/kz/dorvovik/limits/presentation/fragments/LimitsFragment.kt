@@ -136,9 +136,10 @@ class LimitsFragment : BaseComposeNavigationFragment(R.layout.fragment_limits),
                     else -> R.drawable.progress_bar_grey
                 }
             )
+            limitProgress.progress = 0
             limit.run {
-                // The bar is updated only when both values are present. Otherwise a recycled row
-                // keeps the max and progress of the item it last showed.
+                // The bar is updated only when both values are present. Otherwise it stays
+                // empty.
                 remains?.value?.let { remains ->
                     limitValue?.value?.let { limitValue ->
                         limitProgress.max = limitValue.toInt()

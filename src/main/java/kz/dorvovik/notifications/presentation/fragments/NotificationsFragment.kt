@@ -7,11 +7,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.paging.cachedIn
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,6 +40,19 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
         requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
     private val notificationAdapter by lazy { NotificationsAdapter(this, manager, ::contentClick) }
+    private var loadingJob: Job? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && notificationAdapter.itemCount < 1) {
+            binding.run {
+                refreshLayout.isRefreshing = false
+                emojiPlaceholder.root.show()
+            }
+        } else {
+            if (notificationAdapter.itemCount > 0) binding.emojiPlaceholder.root.visibility = View.GONE
+            if (loadState.source.refresh !is LoadState.Loading) binding.refreshLayout.isRefreshing =
+                false
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,22 +69,18 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
 
     private fun initAdapter() {
         binding.recyclerView.adapter = notificationAdapter
-        notificationAdapter.addLoadStateListener { loadState ->
-            if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && notificationAdapter.itemCount < 1) {
-                binding.run {
-                    refreshLayout.isRefreshing = false
-                    emojiPlaceholder.root.show()
-                }
-            } else if (loadState.source.refresh !is LoadState.Loading) binding.refreshLayout.isRefreshing =
-                false
-        }
+        notificationAdapter.removeLoadStateListener(loadStateListener)
+        notificationAdapter.addLoadStateListener(loadStateListener)
     }
 
     fun initLoading(){
-        lifecycleScope.launchWhenStarted {
+        // The repository hands every pager the same paging source, so a refresh builds a new
+        // pager and stops the previous collector.
+        loadingJob?.cancel()
+        loadingJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.interactor.pagingRepository.getNotifications(
                 arguments?.getString(ARG_ID)?.toLong() ?: 0L
-            ).cachedIn(viewModel.viewModelScope)
+            )
                 .collectLatest {
                     // submitData suspends until the next emission, and collectLatest cancels the
                     // pending submit when newer data arrives.

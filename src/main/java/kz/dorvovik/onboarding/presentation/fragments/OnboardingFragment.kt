@@ -22,7 +22,7 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = BasePagerAdapter(
-            parentFragmentManager,
+            childFragmentManager,
             viewLifecycleOwner.lifecycle
         )
         (0..2).forEach {

@@ -1,7 +1,9 @@
 package kz.dorvovik.onboarding.presentation.inappupdate
 
 import android.app.Activity
+import android.app.Application
 import android.graphics.Color
+import android.os.Bundle
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -97,6 +99,20 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
         // Lets onStateUpdate see install progress while a flexible download runs in the
         // background.
         appUpdateManager.registerListener(this)
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    appUpdateManager.unregisterListener(this@InAppUpdate)
+                    a.application.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+        })
     }
 
     override fun onStateUpdate(state: InstallState) {

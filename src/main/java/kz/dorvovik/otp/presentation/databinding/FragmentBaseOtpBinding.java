@@ -104,12 +104,6 @@ public final class FragmentBaseOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
-      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
       id = 2131362965;
       ComposeView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {

@@ -57,9 +57,9 @@ abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_bas
 
                             override fun onSmsReceived(message: String) {
                                 try {
-                                    // Every non-digit is stripped and the remaining digits are
-                                    // joined, so "Code: 1234, valid 5 min" gives "12345".
-                                    val code = message.replace(Regex("\\D+"), "")
+                                    // The first standalone run of exactly otpLength digits is
+                                    // taken, so "Code: 1234, valid 5 min" gives "1234".
+                                    val code = Regex("(?<!\\d)\\d{$otpLength}(?!\\d)").find(message)?.value ?: ""
                                     Timber.d("message: $message")
                                     Timber.d("code: $code")
                                     // Clearing first makes the received code replace a partly
@@ -88,6 +88,15 @@ abstract class OtpFragment : BaseComposeNavigationFragment(R.layout.fragment_bas
             }
         attemptCount = 0
         otpViewModel.startTimer(otpLifeTime)
+    }
+
+    override fun onDestroyView() {
+        try {
+            context?.unregisterReceiver(smsBroadcastReceiver)
+        } catch (ex: Exception) {
+            Timber.e(ex)
+        }
+        super.onDestroyView()
     }
 
     private fun FragmentBaseOtpBinding.setupViews() {

@@ -26,6 +26,8 @@ class OtpViewModel(
     val timerText = MutableLiveData<String>()
     val userInfo = MutableLiveData(repository.getPhoneNumber())
 
+    private var countDownTimer: CountDownTimer? = null
+
     /**
      * Fractional seconds are truncated: 90.7 gives 90000 ms, while 0.4 truncates to 0 and falls
      * back to 2 minutes (120000 ms).
@@ -61,6 +63,14 @@ class OtpViewModel(
                 tickerState.value = OtpVS.OnTickerFinish
             }
         }
+        countDownTimer?.cancel()
+        countDownTimer = timer
         timer.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 }

@@ -12,7 +12,7 @@ class MerchantFieldValidationParamsMapper :
         origin ?: return null
 
         return MerchantFieldValidationParamsEntity(
-            required = origin.canBeEmpty,
+            required = origin.canBeEmpty == false,
             minValue = origin.min,
             maxValue = origin.max,
             maxLength = origin.length,

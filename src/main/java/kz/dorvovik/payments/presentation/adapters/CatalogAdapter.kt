@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.bumptech.glide.Glide
+
 import kz.dorvovik.payments.domain.entity.payment.PaymentCatalogEntity
+import kz.dorvovik.payments.presentation.R
 import kz.dorvovik.payments.presentation.databinding.ItemCatalogBinding
 import kz.dorvovik.presentation.base.adapter.BaseAdapter
 import kz.dorvovik.presentation.base.adapter.BaseDiffCallback
@@ -46,8 +49,11 @@ class CatalogAdapter(
                 text = item.description?.message
             }
             iconView.apply {
-                // The icon is loaded only when code is non-null.
-                item.code?.let { loadIcon(url = it) }
+                // Without a code the row shows the placeholder, not a recycled row's icon.
+                item.code?.let { loadIcon(url = it) } ?: run {
+                    Glide.with(this).clear(this)
+                    setImageResource(R.drawable.ic_bank_placeholder)
+                }
             }
         }
     }

@@ -106,6 +106,7 @@ class PaymentFragment :
                 }
 
                 is PaymentsVS.ValidationError -> {
+                    hideLoading()
                     // Errors are matched to fields by numeric id equality. Only matched fields get
                     // their label replaced, and the field index doubles as the adapter position.
                     viewModel.fields.forEachIndexed { i, userField ->

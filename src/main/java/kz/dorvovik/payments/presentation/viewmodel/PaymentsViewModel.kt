@@ -121,14 +121,22 @@ class PaymentsViewModel(
 
         merchant?.merchantId?.let { id ->
             viewModelScope.launch {
-                runOnIo {
-                    // The flow runs only when collected. Its values are discarded here.
-                    validationPaymentInteractor.execute(
-                        ValidationPaymentInteractor.Params(
-                            merchantId = id,
-                            fields = buildFieldMap(fields)
-                        )
-                    ).collect { }
+                try {
+                    runOnIo {
+                        // The flow runs only when collected. Its values are discarded here.
+                        validationPaymentInteractor.execute(
+                            ValidationPaymentInteractor.Params(
+                                merchantId = id,
+                                fields = buildFieldMap(fields)
+                            )
+                        ).collect { }
+                    }
+                } catch (ex: Exception) {
+                    Timber.e(ex)
+
+                    runOnUi {
+                        state.value = BaseViewState.Error(ex.message)
+                    }
                 }
             }
         }

@@ -43,7 +43,7 @@ abstract class BaseMerchantFieldWidget(
             val value = userField?.value
             val state = when (validation.type) {
                 MerchantFieldValidationType.VT_EMPTY -> {
-                    if (params?.required == false && value.isNullOrBlank()) {
+                    if (params?.required == true && value.isNullOrBlank()) {
                         message?.let { showMessage(it) }
                         FieldState.Error
                     } else {

@@ -54,7 +54,7 @@ class MerchantAmountWidget @JvmOverloads constructor(
             })
 
             // Delayed commission recalculation
-            var timer = Timer()
+            var timer: Timer? = null
             amountField.getTextField().addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     timer = Timer().also {
@@ -69,6 +69,7 @@ class MerchantAmountWidget @JvmOverloads constructor(
                                         }
                                     }
                                 }
+                                it.cancel()
                             }
                         }, 600L)
 
@@ -87,7 +88,7 @@ class MerchantAmountWidget @JvmOverloads constructor(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // For a single edit, onTextChanged runs before afterTextChanged, so the
                     // previous timer is cancelled before it is replaced.
-                    timer.cancel()
+                    timer?.cancel()
                 }
             })
         }

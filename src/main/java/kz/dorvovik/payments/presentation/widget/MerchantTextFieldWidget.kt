@@ -80,7 +80,7 @@ class MerchantTextFieldWidget @JvmOverloads constructor(
         val inputType = when (merchantField.valueType) {
             FieldType.PHONE -> InputType.TYPE_CLASS_PHONE
             FieldType.NUMBER -> InputType.TYPE_CLASS_NUMBER
-            FieldType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            FieldType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             else -> InputType.TYPE_CLASS_TEXT
         }
         editText.getTextField().inputType = inputType

@@ -65,9 +65,10 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
             Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
             Manifest.permission.ACCESS_NOTIFICATION_POLICY
         ).apply {
-            // ACCESS_BACKGROUND_LOCATION exists only from API 29, and POST_NOTIFICATIONS is a
-            // runtime permission only from API 33. That is why both are added conditionally.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // ACCESS_BACKGROUND_LOCATION may join this request only on API 29; from API 30 the
+            // system ignores a request that has it with foreground location. POST_NOTIFICATIONS
+            // is a runtime permission only from API 33.
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -76,18 +77,20 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
         }.toTypedArray()
     }
 
-    // The initial screen state is set once the permission request has returned
+    // The initial screen state is set once the permission request has returned, unless a
+    // recreated screen already has one
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
+            val hasPinState = viewModel.observePinState().value is PinVS
             when (argPinMode) {
                 "pin_mode_new_pin" -> {
-                    viewModel.postState(PinVS.NewPinCode)
+                    if (!hasPinState) viewModel.postState(PinVS.NewPinCode)
                 }
 
                 "pin_mode_auth" -> {
-                    viewModel.postState(PinVS.AuthPinCode(true))
+                    if (!hasPinState) viewModel.postState(PinVS.AuthPinCode(true))
                     // The back-key listener is installed only in auth mode.
                     binding.root.setOnKeyListener(
                         BackKeyListener(this)
@@ -95,7 +98,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
                 }
 
                 "pin_mode_change" -> {
-                    viewModel.postState(PinVS.ChangeAuthPinCode(true))
+                    if (!hasPinState) viewModel.postState(PinVS.ChangeAuthPinCode(true))
                 }
             }
         }
@@ -169,8 +172,7 @@ class PinFragment : BaseComposeNavigationFragment(R.layout.fragment_pin) {
                                     // logs the bare event and also leaves PIN entry as the
                                     // fallback.
                                     when (bioMetricManager.canAuthenticate(
-                                        BiometricManager.Authenticators.BIOMETRIC_WEAK or
-                                            BiometricManager.Authenticators.DEVICE_CREDENTIAL
+                                        BiometricManager.Authenticators.BIOMETRIC_WEAK
                                     )) {
                                         BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE,
                                         BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE,

@@ -148,6 +148,11 @@ abstract class BaseFragment(
         networkConnectionReceiver.checkConnection()
     }
 
+    override fun onPause() {
+        baseActivity?.unregisterReceiver(networkConnectionReceiver)
+        super.onPause()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()

@@ -92,19 +92,18 @@ open class BaseWebViewFragment : BaseNavigationFragment(R.layout.fragment_web_vi
 
         init {
             // The loading state is shown as soon as the client is created, before any page starts.
-            // It is hidden only when a page finishes with a non-blank title.
+            // It is hidden when a page finishes loading.
             showLoading()
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
 
-            // A page without a title is treated as not loaded yet and reloaded
+            // A page without a title is logged; the loading state is hidden either way
             if (view?.title.isNullOrBlank()) {
-                view?.reload()
-            } else {
-                hideLoading()
+                Timber.d("Page finished without a title: $url")
             }
+            hideLoading()
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -123,7 +122,7 @@ open class BaseWebViewFragment : BaseNavigationFragment(R.layout.fragment_web_vi
             // null URL becomes an empty string.
             val linkUrl = request?.url?.toString() ?: ""
             loadUrl(linkUrl)
-            return false
+            return true
         }
 
         /**
@@ -133,7 +132,7 @@ open class BaseWebViewFragment : BaseNavigationFragment(R.layout.fragment_web_vi
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             val linkUrl = url ?: ""
             loadUrl(linkUrl)
-            return false
+            return true
         }
     }
 }

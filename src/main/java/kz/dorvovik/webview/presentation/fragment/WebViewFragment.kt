@@ -130,9 +130,8 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (view?.title.isNullOrBlank()) {
-                view?.reload()
-            } else {
+            // A page without a title is not reloaded; the loading state is hidden either way
+            if (!view?.title.isNullOrBlank()) {
                 if (sendToken) {
                     binding.wvWebView.run {
                         try {
@@ -142,8 +141,8 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
                         }
                     }
                 }
-                hideLoading()
             }
+            hideLoading()
         }
 
         override fun onReceivedSslError(
@@ -169,12 +168,12 @@ class WebViewFragment : BaseComposeNavigationFragment(R.layout.fragment_web_view
             request: WebResourceRequest?
         ): Boolean {
             loadUrl(request?.url?.toString() ?: "")
-            return false
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             loadUrl(url ?: "")
-            return false
+            return true
         }
     }
 

@@ -72,7 +72,9 @@ abstract class BaseAdapter<T : Any, VB : ViewBinding>(
             view.setOnClickListener {
                 // Position is read at click time, so the listener is attached once per holder
                 // and not on each bind.
-                itemClickListener?.onListItemClick(items[adapterPosition], adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                itemClickListener?.onListItemClick(items[position], position)
             }
             if (level > 0 && view is ViewGroup) {
                 for (index in 0 until view.childCount) {

@@ -10,5 +10,5 @@ fun BigDecimal?.isNumericallyEqual(number: BigDecimal): Boolean {
 }
 
 fun BigDecimal.multiplyBy(multiplier: Int?): BigDecimal {
-    return this * BigDecimal(multiplier.toString())
+    return this * BigDecimal((multiplier ?: 0).toString())
 }

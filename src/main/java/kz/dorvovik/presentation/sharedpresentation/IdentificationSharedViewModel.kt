@@ -149,6 +149,10 @@ class IdentificationSharedViewModel(
                         // The task runs through taskHandler in viewModelScope, so its callbacks
                         // follow this view model's lifecycle.
                         taskHandler.execute(identifyUseCase)
+                    } else {
+                        runOnUi {
+                            viewStateLiveData.value = BaseViewState.Error(errorMessage = "")
+                        }
                     }
                 }
             } catch (e: Exception) {

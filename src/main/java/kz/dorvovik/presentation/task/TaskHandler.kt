@@ -18,14 +18,14 @@ class TaskHandler {
                 current?.cancel()
                 tasks.remove(id)
                 tasks[id] = task
-                task.execute { tasks.remove(task.id) }
+                task.execute { tasks.remove(task.id, task) }
             }
             Task.Strategy.KeepFirst -> {
                 val current = tasks[id]
                 // Identity comparison works because every Status is an object.
                 if (current == null || current.status !== Task.Status.InProgress) {
                     tasks[id] = task
-                    task.execute { tasks.remove(task.id) }
+                    task.execute { tasks.remove(task.id, task) }
                 }
             }
         }

@@ -75,8 +75,10 @@ internal class AvatarDrawable(
 
     override fun draw(canvas: Canvas) {
         canvas.drawCircle(width / 2f, height / 2f, width / 2f, paint)
+        val saveCount = canvas.save()
         canvas.translate(textX, textY)
         layout.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(p0: Int) {
@@ -85,7 +87,7 @@ internal class AvatarDrawable(
     override fun setColorFilter(p0: ColorFilter?) {
     }
 
-    override fun getOpacity() = PixelFormat.TRANSPARENT
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     internal class Builder {
         var startColor = Color.WHITE

@@ -16,7 +16,7 @@ internal class AvatarUtils {
                 Pair(name, null)
             } else
                 try {
-                    val right: String = name.substring(name.indexOf(" ") + 1)
+                    val right: String = name.substring(name.lastIndexOf(' ') + 1)
                     val left: String = name.substring(0, name.lastIndexOf(' '))
                     Pair(left, right)
                 } catch (exp: Exception) {

@@ -9,7 +9,7 @@ class EnterKeyListener(
     override fun onKey(p0: View?, keyId: Int, p2: KeyEvent?) =
         when (keyId) {
             KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NAVIGATE_NEXT -> {
-                action.invoke()
+                if (p2?.action != KeyEvent.ACTION_UP) action.invoke()
                 true
             }
             else -> false

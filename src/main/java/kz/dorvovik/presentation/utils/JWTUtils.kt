@@ -3,7 +3,6 @@ package kz.dorvovik.presentation.utils
 import android.util.Base64
 import org.json.JSONObject
 import timber.log.Timber
-import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
 object JWTUtils {
@@ -16,7 +15,7 @@ object JWTUtils {
             * */
             Timber.d("Header: ${decodeBase64Url(parts[0])}")
             return decodeBase64Url(parts[1])
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: Exception) {
             Timber.e(e)
         }
         return null

@@ -39,21 +39,19 @@ object SumUtils {
             }
         }
         var currencySum = ""
-        val copiedValue = value
 
         if (currencyString != null && !currencyString.isNullOrBlank()) {
             currencySum = currencyString
         }
 
-        val fraction = copiedValue.remainder(BigDecimal.ONE).movePointRight(copiedValue.scale()).abs().toBigInteger().toString()
         val formattedCurrencySum = formatDecimal(value, digitsInFraction).plus(" $currencySum")
 
         val spannableString = SpannableString(formattedCurrencySum)
 
-        val currencySpanTarget = ",$fraction $currencySum"
-        val startIndex = formattedCurrencySum.indexOf(currencySpanTarget)
+        // The fraction as formatted (".00", ".05") and the currency after it are coloured
+        val startIndex = formattedCurrencySum.lastIndexOf('.')
         if (startIndex > -1) {
-            spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, currencyColor)), startIndex, startIndex + currencySpanTarget.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, currencyColor)), startIndex, formattedCurrencySum.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannableString
     }

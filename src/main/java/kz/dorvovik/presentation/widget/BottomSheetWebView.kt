@@ -29,6 +29,7 @@ class BottomSheetWebView(context: Context) : FrameLayout(context) {
     private var language: String = "EN"
 
     private var scrollY = 0
+    private var reloadedOnBlankTitle = false
 
     init {
         inflate(context, R.layout.fragment_webview_dialog, this)
@@ -88,6 +89,7 @@ class BottomSheetWebView(context: Context) : FrameLayout(context) {
 
     fun loadUrl(url: String?, langCode: String) {
         this.language = langCode
+        reloadedOnBlankTitle = false
         // The language is kept so later navigations send the same Accept-Language header.
         webView?.loadUrl(url, mapOf("Accept-Language" to langCode))
         dialog.show()
@@ -105,9 +107,12 @@ class BottomSheetWebView(context: Context) : FrameLayout(context) {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            // A blank title triggers a reload. The close button and progress change only after a
-            // titled page finishes.
-            if(view?.title.isNullOrBlank()) view?.reload() else {
+            // A blank title triggers one reload. The close button and progress change after a
+            // titled page finishes or the reload also finishes blank.
+            if(view?.title.isNullOrBlank() && !reloadedOnBlankTitle) {
+                reloadedOnBlankTitle = true
+                view?.reload()
+            } else {
                 closeButton?.show()
                 container?.hide()
             }
@@ -130,7 +135,7 @@ class BottomSheetWebView(context: Context) : FrameLayout(context) {
             // Navigations go through loadUrl to carry the Accept-Language header. A null URL
             // becomes an empty string.
             loadUrl(url ?: "", language)
-            return false
+            return true
         }
 
         override fun shouldOverrideUrlLoading(
@@ -138,7 +143,7 @@ class BottomSheetWebView(context: Context) : FrameLayout(context) {
             request: WebResourceRequest?
         ): Boolean {
             loadUrl(request?.url?.toString() ?: "", language)
-            return false
+            return true
         }
 
         override fun onReceivedError(

@@ -124,4 +124,20 @@ class PaymentsTest {
         assertEquals("4400123", backend.state.payments.payments.single().fields["11"])
         assertEquals(BigDecimal("147970.00"), backend.state.dashboard.balances[session.phone])
     }
+
+    @Test
+    fun aSeparatorTypedInsideTheAmountIsTakenOutAndTheAmountKept() {
+        val main = session.unlock()
+        main.navController.navigate(ActionParser.parseNavigationUri(Action("PAYMENT", mapOf("arg_merchant_id" to "201"))))
+        val form = session.waitFor("the merchant's form") { main.screen as? PaymentFragment }
+        val list = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val amount = session.waitFor("its amount") { list.children.filterIsInstance<MerchantAmountWidget>().firstOrNull() }
+        val field = amount.findViewById<SumEditText>(R.id.amount_field)
+        field.getTextField().setText("100.5")
+        // a comma typed after "100" by mistake
+        field.getTextField().setSelection(3)
+        field.getTextField().text!!.insert(3, ",")
+        assertEquals("100.5", field.getTextField().text.toString())
+        assertEquals(BigDecimal("100.5"), field.getAmount())
+    }
 }

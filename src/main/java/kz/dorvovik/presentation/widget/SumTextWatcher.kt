@@ -35,9 +35,13 @@ class SumTextWatcher(
              * */
             if (errorDecimals >= 2) {
                 // setText triggers the watcher again with the shortened text, and the cursor is
-                // then moved to the end.
-                editText.getTextField().setText(memoList.substring(0, memoList.length - 1))
-                editText.getTextField().setSelection(editText.getTextField().text.toString().length)
+                // then placed where the removed separator was.
+                val cursor = editText.getTextField().selectionStart
+                val removeAt =
+                    if (cursor in 1..memoList.length && (memoList[cursor - 1] == ',' || memoList[cursor - 1] == '.')) cursor - 1
+                    else memoList.length - 1
+                editText.getTextField().setText(memoList.removeRange(removeAt, removeAt + 1))
+                editText.getTextField().setSelection(removeAt.coerceAtMost(editText.getTextField().text.toString().length))
             } else {
                 /**
                  * Separator typed last: allow two more characters for the decimal part

@@ -50,7 +50,7 @@ class ReceiptViewModel(
 
                     try {
                         // Opening without append replaces any earlier contents of the file.
-                        val outputStream = FileOutputStream(currentFile)
+                        FileOutputStream(currentFile).use { outputStream ->
                         var count: Int
                         // Copies in chunks until read returns -1 at end of stream; only count
                         // bytes are written, so a 10,000-byte body goes out as 4096, 4096 and
@@ -63,12 +63,14 @@ class ReceiptViewModel(
                         } while (count != -1)
                         outputStream.flush()
                         outputStream.close()
+                        }
                         // Posted only after the stream is flushed and closed, so observers see the
                         // whole file.
                         viewState.value = ReceiptViewState.OnFileSaved
                     } catch (e: IOException) {
-                        // A write failure is only logged; viewState is not updated.
+                        // A write failure is logged and reported through viewState.
                         Timber.d(e.message)
+                        viewState.value = BaseViewState.Error(e.toString())
                     }
                 }
             },

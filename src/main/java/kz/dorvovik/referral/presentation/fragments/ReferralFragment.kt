@@ -111,8 +111,19 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                         // Reassigning the adapter makes the pager rebind every page from newList.
                         pager.adapter = viewPagerAdapter
                         // The mediator is attached only when isRefreshing is false, so the loader
-                        // OnSetAdapter does not link a mediator to the tabs and pager.
-                        if (!vs.isRefreshing) TabLayoutMediator(tabLayout, pager, CallbackDispatcher(this@ReferralFragment, 0)).attach()
+                        // OnSetAdapter does not link a mediator to the tabs and pager. attach()
+                        // creates the tabs, so their click listeners are set after it.
+                        if (!vs.isRefreshing) {
+                            TabLayoutMediator(tabLayout, pager, CallbackDispatcher(this@ReferralFragment, 0)).attach()
+                            inviterTab?.view?.setSafeOnClickListener {
+                                pager.currentItem = 0
+                                sendAnalyticsEvent(getString(R.string.event_referral_inviter_screen_enter), AnalyticsType.BACKEND)
+                            }
+                            referralTab?.view?.setSafeOnClickListener {
+                                pager.currentItem = 1
+                                sendAnalyticsEvent(getString(R.string.event_referral_referral_screen_enter), AnalyticsType.BACKEND)
+                            }
+                        }
                     }
                 }
                 is ReferralVS.OnUpdateReferralList -> {
@@ -310,14 +321,6 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                     })
                 }
             )
-            inviterTab?.view?.setSafeOnClickListener {
-                pager.currentItem = 0
-                sendAnalyticsEvent(getString(R.string.event_referral_inviter_screen_enter), AnalyticsType.BACKEND)
-            }
-            referralTab?.view?.setSafeOnClickListener {
-                pager.currentItem = 1
-                sendAnalyticsEvent(getString(R.string.event_referral_referral_screen_enter), AnalyticsType.BACKEND)
-            }
             // The adapter is set before any data arrives. OnSetAdapter fills it later.
             pager.adapter = viewPagerAdapter
         }

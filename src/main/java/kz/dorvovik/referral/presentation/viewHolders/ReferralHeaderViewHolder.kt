@@ -1,5 +1,6 @@
 package kz.dorvovik.referral.presentation.viewHolders
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -14,6 +15,7 @@ import kz.dorvovik.referral.presentation.displayItems.ReferralDisplay
 
 class ReferralHeaderViewHolder(override val containerView: View) : DisplayViewHolder(containerView) {
     private val binding = RecyclerReferralHeaderBinding.bind(containerView)
+    private var codeWatcher: TextWatcher? = null
 
     override fun bind(item: Any, position: Int) {
         if (item is ReferralDisplay.ReferralHeaderItem) {
@@ -24,11 +26,12 @@ class ReferralHeaderViewHolder(override val containerView: View) : DisplayViewHo
                 // Only non-empty text changes the button. Five or more characters enable it and
                 // add a trailing drawable, while one to four disable it and clear the drawable.
                 // Emptying the field changes neither.
-                codeInput.doAfterTextChanged {
+                codeWatcher?.let { codeInput.removeTextChangedListener(it) }
+                codeWatcher = codeInput.doAfterTextChanged {
                     if (it.isNotNullOrEmpty()) {
                         if ((it?.length ?: 0) >= 5) {
                             button.isEnabled = true
-                            codeInput.setCompoundDrawables(null, null, ContextCompat.getDrawable(getHolderContext(), 2131231093), null)
+                            codeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getHolderContext(), 2131231093), null)
                         }
                         else {
                             button.isEnabled = false

@@ -72,7 +72,7 @@ class RequestToPayInteractor(
         }
     }
 
-    // Sorts operations newest first and groups them by day of year, keeping that order
+    // Sorts operations newest first and groups them by calendar day, keeping that order
     private class PayeeHistoryCollector(
         private val downstream: FlowCollector<List<List<PayeeHistoryEntity>>>,
         private val interactor: RequestToPayInteractor
@@ -97,7 +97,7 @@ class RequestToPayInteractor(
                         payeeOp.operationCreatedDateTime,
                         "yyyy-MM-dd HH:mm:ss"
                     ).also { interactor.calendar.time = it }
-                        .let { interactor.calendar.get(Calendar.DAY_OF_YEAR) }
+                        .let { interactor.calendar.get(Calendar.YEAR) * 1000 + interactor.calendar.get(Calendar.DAY_OF_YEAR) }
                         .also { day ->
                             if (hashMap[day] == null) {
                                 // The first item seen for a day starts that day's group.
@@ -125,7 +125,7 @@ class RequestToPayInteractor(
         }
     }
 
-    // Sorts payer history newest first and groups it by day of year, keeping that order
+    // Sorts payer history newest first and groups it by calendar day, keeping that order
     private class PayerHistoryCollector(
         private val downstream: FlowCollector<List<List<PayerHistory>>>,
         private val interactor: RequestToPayInteractor
@@ -147,7 +147,7 @@ class RequestToPayInteractor(
                         payerHist.createdDate,
                         "yyyy-MM-dd HH:mm:ss"
                     ).also { interactor.calendar.time = it }
-                        .let { interactor.calendar.get(Calendar.DAY_OF_YEAR) }
+                        .let { interactor.calendar.get(Calendar.YEAR) * 1000 + interactor.calendar.get(Calendar.DAY_OF_YEAR) }
                         .also { day ->
                             if (hashMap[day] == null) {
                                 hashMap[day] = mutableListOf(payerHist)

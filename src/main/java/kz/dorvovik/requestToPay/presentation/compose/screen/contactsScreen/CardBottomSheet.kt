@@ -69,10 +69,12 @@ fun CardBottomSheet(
         mutableStateOf<IssuerBank?>(null)
     }
 
-    // This runs during composition. It preselects the contact's saved bank only while nothing is
-    // selected, so a user's pick is never overwritten. If no issuer has that bankName, the value
-    // stays null and the lookup repeats on the next recomposition.
-    if (bankState.value == null && item?.bankName != null) {
+    // This runs during composition. It preselects the contact's saved bank only while the sheet is
+    // not hidden and nothing is selected, so a user's pick is never overwritten. If no issuer has
+    // that bankName, the value stays null and the lookup repeats on the next recomposition.
+    if (bankState.value == null && item?.bankName != null &&
+        modalBottomSheetState.currentValue != ModalBottomSheetValue.Hidden
+    ) {
         bankState.value = issuerList?.firstOrNull { it.bankName == item.bankName }
     }
 

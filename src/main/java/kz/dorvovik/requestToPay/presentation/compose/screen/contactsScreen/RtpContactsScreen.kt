@@ -136,10 +136,9 @@ fun RtpContactsScreen(
                 model.data,
                 openBottomSheet
             )
-            // This runs during composition, so it sets the flag again on every recomposition while
-            // the state stays InitRtp. CardBottomSheet receives the same MutableState and can
-            // reset it.
-            openBottomSheet.value = true
+            // This runs once each time a new InitRtp state arrives, not on every recomposition.
+            // CardBottomSheet receives the same MutableState and can reset it.
+            LaunchedEffect(model) { openBottomSheet.value = true }
         }
 
         else -> Unit

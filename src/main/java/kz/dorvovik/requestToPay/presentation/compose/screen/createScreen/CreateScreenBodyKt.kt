@@ -67,7 +67,7 @@ fun CreateScreenBody(
     rtpLimits: MutableState<RtpLimitsResponse?>
 ) {
     // EQUALLY matches tab index 0, which Tabs selects by default.
-    val pickedRequestType = remember {
+    val pickedRequestType = rememberSaveable {
         mutableStateOf(RtpSumType.EQUALLY)
     }
 
@@ -484,8 +484,10 @@ private fun UserRequestAmount(
     val a = BigDecimal(filter)
     // Writes this payer's shown amount back into the shared list, so the sum in SumInput always
     // reflects what is on screen. In EQUALLY mode that is the even share; in MANUALLY mode it is
-    // the typed value. The write happens on every composition of this row.
-    list[indexOfContact] = contactItem.copy(reqAmount = a)
+    // the typed value. The write happens only when the stored amount differs from the shown one.
+    if (list[indexOfContact].reqAmount.compareTo(a) != 0) {
+        list[indexOfContact] = contactItem.copy(reqAmount = a)
+    }
     CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
         TextField(
             value = if (pickedRequestType.value == RtpSumType.MANUALLY) description.value

@@ -14,11 +14,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -208,15 +210,23 @@ fun NavigateToSuccessPage(
         HtmlCompat.FROM_HTML_MODE_LEGACY
     ).toString()
     val buttonText = stringResource(R.string.btn_details).uppercase()
-    // Navigation runs during composition whenever the state is InitiateRtp.
-    controller.navigate(
-        RtpMainFragmentDirections.actionRequestToPayMainFragmentToTransactionSuccessFragment(
-            stringResource(id = R.string.request_to_pay),
-            description,
-            buttonText,
-            stringResource(id = R.string.success)
-        )
-    )
+    val title = stringResource(id = R.string.request_to_pay)
+    val successText = stringResource(id = R.string.success)
+    val navigated = rememberSaveable { mutableStateOf(false) }
+    // Navigation runs once per InitiateRtp result, not on every recomposition.
+    LaunchedEffect(Unit) {
+        if (!navigated.value) {
+            navigated.value = true
+            controller.navigate(
+                RtpMainFragmentDirections.actionRequestToPayMainFragmentToTransactionSuccessFragment(
+                    title,
+                    description,
+                    buttonText,
+                    successText
+                )
+            )
+        }
+    }
 }
 
 @Composable
@@ -227,11 +237,11 @@ fun CreateScreenFooter(
     totalAmount: MutableState<String>,
     rtpLimits: MutableState<RtpLimitsResponse?>
 ) {
-    // Every non-digit character is dropped before parsing, so "1 500" becomes 1500. A value with
-    // no digits leaves an empty string, which BigDecimal rejects with NumberFormatException.
-    val inputtedAmount = BigDecimal(totalAmount.value.filter {
-        it.isDigit()
-    })
+    // Every character other than digits and decimal separators is dropped before parsing, so
+    // "1 500" becomes 1500. A value that cannot be parsed counts as zero.
+    val inputtedAmount = totalAmount.value.filter {
+        it.isDigit() || it == '.' || it == ','
+    }.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO
     // This is the total already split across contacts. A null list counts as zero.
     val totalStateAmount = list?.fold(BigDecimal.valueOf(0)) { acc, contactItem ->
         acc.add(contactItem.reqAmount)

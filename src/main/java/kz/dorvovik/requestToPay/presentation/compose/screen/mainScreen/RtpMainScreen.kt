@@ -67,6 +67,18 @@ fun RPMainScreen(
     when (state) {
 
         is BaseComposeState.Empty -> if (!groupedPayeeHistory.value.isNullOrEmpty()) {
+
+            RPMainScreen(
+                navController,
+                fragmentNavController,
+                rtpVM,
+                pagerState,
+                balance,
+                groupedPayeeHistory,
+                groupedPayerHistory,
+                clickedPayeeHistoryItem,
+                clickedPayerHistoryItem,
+            )
         } else rtpVM.loadPayeeHistory()
 
         is BaseComposeState.Loading -> {

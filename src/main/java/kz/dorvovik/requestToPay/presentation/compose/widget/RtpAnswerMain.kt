@@ -114,7 +114,7 @@ fun BottomSheetHeader(scope: CoroutineScope, state: ModalBottomSheetState) {
                 .align(Alignment.CenterStart)
                 .padding(start = 16.dp)
                 .clickable {
-                    scope.launch { state.show() }
+                    scope.launch { state.hide() }
                 },
             painter = painterResource(R.drawable.ic_left),
             contentDescription = null

@@ -151,9 +151,9 @@ internal fun RtpUsers(item: PayeeHistoryEntity) {
 fun RtpProgressBar(item: PayeeHistoryEntity, modifier: Modifier = Modifier) {
     val suspendCount = item.suspendCount
     val paidCount = item.paidCount
-    // Progress is suspendCount divided by paidCount in Double arithmetic. For example, 2 and 4
-    // give 0.5, so the bar is half filled.
-    val progress = suspendCount.toDouble() / paidCount
+    // Progress is suspendCount divided by paidCount in Double arithmetic, and 0 when paidCount is 0.
+    // For example, 2 and 4 give 0.5, so the bar is half filled.
+    val progress = if (paidCount == 0) 0.0 else suspendCount.toDouble() / paidCount
 
     Row(
         modifier = modifier,

@@ -14,6 +14,6 @@ sealed class RtpCreateState : BaseComposeState() {
     /**
      * InitRtp, InitiateLimits and InitiateRtp each wrap one response type from the create flow.
      */
-    class InitiateRtp(data: RtpInitiateResponse) : RtpCreateState()
+    class InitiateRtp(val data: RtpInitiateResponse) : RtpCreateState()
 
 }

@@ -384,7 +384,7 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It is cancelled on stop and
             // restarts from the current values on the next start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -491,7 +491,7 @@ class SettingsFragment : BaseNavigationFragment(R.layout.fragment_settings) {
                         )
                     }
                 }
-                else -> attachBalance.show()
+                else -> attachBalance.hide()
             }
         }
     }

@@ -74,13 +74,12 @@ class SettingsViewModel(
                 // Initialize referral feature flag
                 referralFeatureFlag.value = runtimeBehavior.handleFeature(FeatureFlag.REFERRAL_PLATFORM)
 
-                // Emit a changed value and then the original one so collectors refresh
+                // Emit a changed value so collectors refresh
                 if (runtimeBehavior.handleFeature(FeatureFlag.REFERRAL_PLATFORM)) {
                     // StateFlow skips an assignment equal to its current value, so the counter is
-                    // moved away and back. From 1 it goes to 0 and then returns to 1.
+                    // moved to a new value that collectors can observe.
                     val count = refreshCounter.value
-                    refreshCounter.value = count - 1
-                    refreshCounter.value = count
+                    refreshCounter.value = count + 1
                 }
             }
         }

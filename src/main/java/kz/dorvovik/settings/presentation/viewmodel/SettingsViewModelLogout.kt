@@ -10,7 +10,7 @@ internal suspend fun SettingsViewModel.onLogoutRequestedImpl() {
             // Each response (the log-off flow emits Unit on success) clears local user and
             // dashboard data.
             authLogOffInteractor.execute(Unit).collect { response ->
-                runOnUi {
+                runOnIo {
                     when (response) {
                         is Unit -> {
                             userRepository.clearUserData()

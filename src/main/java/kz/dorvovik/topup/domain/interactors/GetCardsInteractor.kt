@@ -14,11 +14,11 @@ class GetCardsInteractor(
 ) : Interactor<GetCardsInteractor.Params, Flow<GetCardsEntity>> {
 
     /**
-     * Each call builds a new request with a null fingerprint and maps every emitted response to
+     * Each call builds a new request with the fingerprint from params and maps every emitted response to
      * GetCardsEntity.
      */
     override fun execute(params: Params): Flow<GetCardsEntity> {
-        val request = GetCardsRequest(fingerprint = null)
+        val request = GetCardsRequest(fingerprint = params.fingerprint)
         return repository.getCards(request).map { mapper.map(it) }
     }
 

@@ -20,13 +20,15 @@ class RecommendedViewHolder(containerView: View) : DisplayViewHolder(containerVi
             return
         }
         with(binding) {
-            // The checked state is set before this item's listener is attached below, so restoring
-            // it does not call this item's attachBalanceListener.
+            // The previous item's listener is removed and the checked state is set before this
+            // item's listener is attached below, so restoring it calls no attachBalanceListener.
+            linkWallet.setOnCheckedChangeListener(null)
             linkWallet.isChecked = item.isLinked
             if (item.isLinked) {
                 linkWallet.text = getHolderString(R.string.verify)
                 titleText.text = item.account
                 description.isVisible = false
+                balance.isVisible = true
                 amountText.text = SumUtils.buildSpannableSum(
                     itemView.context,
                     item.balance?.value ?: BigDecimal.ZERO,

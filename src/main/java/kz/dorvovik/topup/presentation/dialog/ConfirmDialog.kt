@@ -48,7 +48,7 @@ internal class ConfirmDialog : BaseBottomSheetDialogFragment() {
         } else if (viewModel.selectedMethod.value is SourcePaymentMethod.SavedCard) {
             val entity = viewModel.selectedMethod.value as SourcePaymentMethod.SavedCard
             // A null pan is shown as an empty string.
-            container.source.bindEntity(CardEntity(cardName = entity.card!!.pan ?: "", cardNumber = entity.card!!.title, cardHolder = entity.card!!.image), true)
+            container.source.bindEntity(CardEntity(cardName = entity.card!!.title ?: "", cardNumber = entity.card!!.pan ?: "", cardHolder = entity.card!!.image), true)
         }
         // The target is always the user's wallet. For any other payment method the source view is
         // left unbound.

@@ -174,7 +174,7 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
                         panText.show()
                         cardExpiryInput.input.addTextChangedListener(object : TextWatcher {
                             override fun afterTextChanged(s: Editable?) {
-                                if (expireDate.getText().toString().length < 3) {
+                                if ((s?.length ?: 0) < 3) {
                                     hintContainer.show()
                                 } else hintContainer.hide()
                             }

@@ -106,7 +106,6 @@ class WebView3DsFragment : BaseNavigationFragment(R.layout.fragment_webview) {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            binding.webView.loadUrl(url ?: "")
             return false
         }
 
@@ -115,7 +114,6 @@ class WebView3DsFragment : BaseNavigationFragment(R.layout.fragment_webview) {
             request: WebResourceRequest?
         ): Boolean {
             super.shouldOverrideUrlLoading(view, request)
-            binding.webView.loadUrl(request?.url?.toString() ?: "")
             return false
         }
 

@@ -9,12 +9,12 @@ suspend fun manualPaymentFailure(
     cards: ArrayList<CardNativeEntity>,
     viewModel: TopupViewModel,
 ) {
-    // A card marked to save gets status false, then ToSaveCard and PaymentFailure are posted in
-    // that order in one runOnUi block.
+    // A card marked to save gets status false, then ToSaveCard is set and PaymentFailure is posted,
+    // in that order, in one runOnUi block.
     if (cards.first().saveCard) {
         cards.first().status = false
         runOnUi {
-            viewModel.state.postValue(TopupVS.ToSaveCard)
+            viewModel.state.value = TopupVS.ToSaveCard
             viewModel.state.postValue(TopupVS.PaymentFailure)
         }
     } else runOnUi { viewModel.state.postValue(TopupVS.PaymentFailure) }

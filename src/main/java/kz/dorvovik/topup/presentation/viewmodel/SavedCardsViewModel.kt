@@ -125,10 +125,10 @@ class SavedCardsViewModel(
             if (currentPan != null && currentPan.length == 16) {
                 savedCards.forEach { card ->
                     if (card !is SavedCardsItemEntity.Card) return@forEach
-                    // A saved card matches when either the first four or the last four digits of
+                    // A saved card matches when both the first four and the last four digits of
                     // its masked number equal those of the typed number. AlreadySavedCard is
                     // posted once for each matching card.
-                    if (card.panMasked?.take(4) == currentPan.take(4) ||
+                    if (card.panMasked?.take(4) == currentPan.take(4) &&
                         card.panMasked?.takeLast(4) == currentPan.takeLast(4)) {
                         viewState.value = SaveCardVS.AlreadySavedCard()
                     }
@@ -169,9 +169,10 @@ class SavedCardsViewModel(
                 runOnUi {
                     showCards(cardsList)
                 }
-                runOnIo {
+                runOnUi {
                     // savedCards feeds the duplicate check in updateCardNumber. It is filled
                     // separately from the displayed list.
+                    savedCards.clear()
                     savedCards.addAll(cardsList)
                 }
             },

@@ -92,7 +92,11 @@ class TransfersVector @JvmOverloads constructor(
                             subtitleText.text = cardholderName
                         }
                         // Masks the middle digits of the card number
-                        descriptionTv.text = cardNumber?.replaceRange(6, 11, "******")
+                        descriptionTv.text = cardNumber?.let { number ->
+                            val start = minOf(6, number.length)
+                            val end = minOf(12, number.length)
+                            number.replaceRange(start, end, "*".repeat(end - start))
+                        }
                         descriptionTv.isVisible = true
                     }
                 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -43,6 +44,13 @@ fun BankInfoComponent(
                 shape = RoundedCornerShape(12),
                 border = BorderStroke(dimensionResource(2131165940), colorResource(R.color.stroke)),
                 content = {}
+            )
+        }
+        bitmap?.value?.let {
+            Image(
+                bitmap = it.asImageBitmap(),
+                contentDescription = null,
+                modifier = Modifier.size(dimensionResource(2131165984))
             )
         }
 

@@ -27,12 +27,12 @@ class MaskVisualTransformation(val mask: String) : VisualTransformation {
             textIndex++
         }
         return TransformedText(AnnotatedString(transformedText), object : OffsetMapping {
-            // Counts '#' slots among the first offset mask characters. For example, offset 6 in
-            // "#### ####" gives 5.
+            // Counts '#' slots among the first offset mask characters, plus any characters past the
+            // end of the mask. For example, offset 6 in "#### ####" gives 5.
             override fun transformedToOriginal(offset: Int): Int {
                 return mask
                     .take(kotlin.math.abs(offset))
-                    .count { it == '#' }
+                    .count { it == '#' } + maxOf(0, kotlin.math.abs(offset) - mask.length)
             }
 
             override fun originalToTransformed(offset: Int): Int {
@@ -46,6 +46,7 @@ class MaskVisualTransformation(val mask: String) : VisualTransformation {
                     }
                     mask
                 }
+                if (oQuantity < offset) return mask.length + offset - oQuantity
                 return mask.length + 1
             }
         })

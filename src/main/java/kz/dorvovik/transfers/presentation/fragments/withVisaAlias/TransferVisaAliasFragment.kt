@@ -236,8 +236,7 @@ internal class TransferVisaAliasFragment :
             //init button
             submitButton.setSafeOnClickListener {
                 val limits = viewModel.limits.value
-                // The transfer's own min and max take precedence over the view model limits, but
-                // only in the error text.
+                // The transfer's own min and max take precedence over the view model limits.
                 val minLimitAmount: Number? = visaAliasTransfer.minAmount?.toDouble() ?: limits?.minAmount
                 val maxLimitAmount: Number? = visaAliasTransfer.maxAmount?.toDouble() ?: limits?.maxAmount
                 sumEditText.run {
@@ -247,10 +246,10 @@ internal class TransferVisaAliasFragment :
                     setErrorText(amount)
                     val sum: BigDecimal = this.getAmount()
 
-                    // Both bounds are inclusive, and a missing min or max from viewModel.limits is
-                    // taken as zero.
-                    val isValidLimit = sum >= (viewModel.limits.value?.minAmount?.let { it } ?: BigDecimal.ZERO) &&
-                            sum <= (viewModel.limits.value?.maxAmount?.let { it } ?: BigDecimal.ZERO)
+                    // Both bounds are inclusive; a missing min is taken as zero and a missing max
+                    // leaves no upper bound.
+                    val isValidLimit = sum >= (minLimitAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO) &&
+                            (maxLimitAmount?.let { sum <= BigDecimal(it.toString()) } ?: true)
 
                     setError(!isValidLimit)
 
@@ -298,6 +297,7 @@ internal class TransferVisaAliasFragment :
                 if ((text?.length ?: 0) < minLength) {
                     binding.comment.setErrorText(internalErrorMessage)
                 }
+                binding.comment.setError((text?.length ?: 0) < minLength)
             }
         }
     }

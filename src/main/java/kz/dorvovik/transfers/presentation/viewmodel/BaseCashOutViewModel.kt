@@ -163,6 +163,7 @@ abstract class BaseCashOutViewModel(
                 .flowOn(Dispatchers.IO)
                 .catch {
                     Timber.e(it)
+                    stateLiveData.value = BaseViewState.Error(it.message)
                 }
                 .collect {
                     limitsLiveData.value =

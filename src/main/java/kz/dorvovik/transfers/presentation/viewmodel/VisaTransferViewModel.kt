@@ -176,7 +176,7 @@ class VisaTransferViewModel(
                 }
             },
             onError = {
-                viewState.value = TransferViewState.IncorrectOTP
+                viewState.value = BaseViewState.Error(it.message)
                 Timber.e(it)
             },
             scope = viewModelScope

@@ -30,8 +30,8 @@ class VisaAliasInteractorImpl(
             // Because of the startsWith check, the first "8" is always the leading one.
             correctPhoneNumber = correctPhoneNumber.replaceFirst("8", "7")
         }
-        // The result is not assigned, so "+" stays in the returned number
-        correctPhoneNumber.replace(" ", "")
+        // Any "+" is removed from the returned number
+        correctPhoneNumber = correctPhoneNumber.replace(" ", "")
             .replace("+", "")
         return correctPhoneNumber
     }

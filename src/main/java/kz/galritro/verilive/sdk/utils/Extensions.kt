@@ -41,6 +41,7 @@ fun Response.getOrException(): Response {
     return if (isSuccessful) {
         this
     } else {
+        close()
         throw ServerResponseException(
             "$code : $message",
             null

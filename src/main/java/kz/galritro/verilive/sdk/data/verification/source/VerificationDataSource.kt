@@ -75,7 +75,7 @@ internal class VerificationDataSource(
         return kotlin.runCatching {
             HttpClientHolder.client.newCall(request).execute().getOrException()
         }.mapCatching { httpResponse ->
-            Unit
+            httpResponse.close()
         }.recoverCatching {
             // ConnectException must stay above IOException, its superclass, or connection failures
             // would be reported as server errors.
@@ -155,7 +155,7 @@ internal class VerificationDataSource(
         return kotlin.runCatching {
             HttpClientHolder.client.newCall(request).execute().getOrException()
         }.mapCatching { httpResponse ->
-            Unit
+            httpResponse.close()
         }.recoverCatching {
             throw when (it) {
                 is ConnectException -> ConnectionException(it.message, it)

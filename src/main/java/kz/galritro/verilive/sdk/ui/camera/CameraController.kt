@@ -125,6 +125,7 @@ internal class CameraController(
         backCameraEnabled = isBackCameraEnabled
 
         initViews()
+        switchCamera.isEnabled = isChangeCameraEnabled
 
         val cameraComponent = initCamera(
             cameraView = cameraView,

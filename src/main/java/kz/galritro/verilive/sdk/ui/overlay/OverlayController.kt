@@ -115,6 +115,7 @@ internal class OverlayController(
                     updatedOvalRect
                 )
                 animator.setEvaluator(RectFEvaluator())
+                animator.removeAllUpdateListeners()
                 animator.addUpdateListener { animation ->
                     imageView.applyRect(animation.animatedValue as RectF)
                     imageView.update()

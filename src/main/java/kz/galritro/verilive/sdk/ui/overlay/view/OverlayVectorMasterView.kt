@@ -81,9 +81,10 @@ public class OverlayVectorMasterView @JvmOverloads constructor(
       }
     }
 
-    scaleAllPaths(scaleMatrix!!)
+    // Before the first layout there is no matrix yet; buildScaleMatrix then starts from _rect.
+    scaleMatrix?.let { scaleAllPaths(it) }
     _rect = rect
-    updateOverlayBitmap()
+    if (width != 0 && height != 0) updateOverlayBitmap()
   }
 
   override fun buildScaleMatrix() {

@@ -133,14 +133,17 @@ public open class VeriliveVectorMasterView @JvmOverloads constructor(
 
     public fun setFillColor(color: Int) {
       fillColor = color
+      updatePaint()
     }
 
     public fun setStrokeColor(color: Int) {
       strokeColor = color
+      updatePaint()
     }
 
     public fun setStrokeWidth(width: Float) {
       strokeWidth = width
+      updatePaint()
     }
 
     public fun updatePaint() {

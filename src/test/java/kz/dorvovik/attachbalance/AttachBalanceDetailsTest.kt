@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Unlinking the mobile-operator balance from its details (AB2), each with the SMS code the bank sends. */
+/** Unlinking the mobile-operator balance from its details, each with the SMS code the bank sends. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Linking the mobile-operator balance (AB1) with the SMS code the bank sends. */
+/** Linking the mobile-operator balance with the SMS code the bank sends. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

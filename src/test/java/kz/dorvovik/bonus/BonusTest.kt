@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** The bonus screen (B1), the bonus history (B3) and the programme's conditions (B4). */
+/** The bonus screen, the bonus history and the programme's conditions. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -84,7 +84,7 @@ class BonusTest {
         session.waitFor("the promotions and personal offers") { page.find("Cinema this week") != null && page.find("Cashback for purchases") != null }
         // the monthly limit of bonuses earned
         session.waitFor("the bonus limit") { compose.onAllNodesWithText("Bonus limit this month").fetchSemanticsNodes().isNotEmpty() }
-        // the FAQ's questions (Q1), each opening its answer
+        // the FAQ's questions, each opening its answer
         session.waitFor("a question") { page.find("How do I earn bonuses?") }.tap()
         session.waitFor("its answer") { bonus.childFragmentManager.shown().firstOrNull { it is AnswerBottomDialog } }
     }

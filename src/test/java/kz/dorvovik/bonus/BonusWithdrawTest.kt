@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** B2: the bonuses withdrawn to the account (a stand-in of its own: the withdrawal changes the bonus history). */
+/** The bonuses withdrawn to the account (a stand-in of its own: the withdrawal changes the bonus history). */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** A new card PIN (C3): typed twice, confirmed with the SMS code; a wrong code; the attempt limit. */
+/** A new card PIN: typed twice, confirmed with the SMS code; a wrong code; the attempt limit. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CardPinTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 
-/** The card in Google Pay (C4) and the first-card welcome (C5), with the device's wallet in memory. */
+/** The card in Google Pay and the first-card welcome, with the device's wallet in memory. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class GooglePayTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** The trust payment (D2): with a linked mobile balance it dials the operator's code; without one it leads to linking one. */
+/** The trust payment: with a linked mobile balance it dials the operator's code; without one it leads to linking one. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class LoanDialogTest {

@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** The developer pages (DV1), reached by their app links and from the developer menu; a flag switched there wins over the bank's. */
+/** The developer pages, reached by their app links and from the developer menu; a flag switched there wins over the bank's. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

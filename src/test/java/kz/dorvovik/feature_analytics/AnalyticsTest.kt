@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLog
 
-/** The analytics (X2): a screen's events reach Firebase Analytics, AppMetrica and the bank's operation log under their names. */
+/** The analytics: a screen's events reach Firebase Analytics, AppMetrica and the bank's operation log under their names. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

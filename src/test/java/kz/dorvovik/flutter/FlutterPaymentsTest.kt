@@ -26,7 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** The Flutter payments module (PM4): the cached engine started, the token and language passed, a new PIN on expiry. */
+/** The Flutter payments module: the cached engine started, the token and language passed, a new PIN on expiry. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class FlutterPaymentsTest {

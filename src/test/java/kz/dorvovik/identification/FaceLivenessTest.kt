@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
-/** I4: the liveness check with the verilive SDK on fed frames, then the document and the selfie to the bank. */
+/** The liveness check with the verilive SDK on fed frames, then the document and the selfie to the bank. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 // the SDKs' stand-ins and the app write and read real JPEGs

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** I2: the identification levels from the profile's status card, and the way into identification. */
+/** The identification levels from the profile's status card, and the way into identification. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

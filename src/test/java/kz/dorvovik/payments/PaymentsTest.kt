@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** The payments catalog (PM1), a merchant's payment up to its SMS code and result (PM2), and the mobile payment by contact (PM3). */
+/** The payments catalog, a merchant's payment up to its SMS code and result, and the mobile payment by contact. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PaymentsTest {

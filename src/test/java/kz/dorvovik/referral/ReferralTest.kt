@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** The referral programme (RF1): my code and its share, a friend's code linked, the FAQ and the terms; a FAQ answer (Q1). */
+/** The referral programme: my code and its share, a friend's code linked, the FAQ and the terms; a FAQ answer. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -49,11 +49,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Request to pay (R1-R3): the requests sent and received with the balance, a new request, and the answer to one. */
+/** Request to pay: the requests sent and received with the balance, a new request, and the answer to one. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h2000dp")
-// the stand-in's state is the class's: the balance that R1 shows is the one before R3 pays
+// the stand-in's state is the class's: the balance that the first test shows is the one before the third pays
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RequestToPayTest {
 

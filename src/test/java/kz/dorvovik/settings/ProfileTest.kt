@@ -50,7 +50,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** The profile tab and its settings (S1-S7), reached through the PIN unlock and the tab bar. */
+/** The profile tab and its settings, reached through the PIN unlock and the tab bar. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Topping up by a new or a saved card (T2): the card, the amount, the confirmation, the bank's 3-D Secure page or its refusal, and the result (a refusal leads on to support). */
+/** Topping up by a new or a saved card: the card, the amount, the confirmation, the bank's 3-D Secure page or its refusal, and the result (a refusal leads on to support). */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** The top-up hub (T1): the ways to top up that the code offers this user, the mobile-balance switch and the FAQ. */
+/** The top-up hub: the ways to top up that the code offers this user, the mobile-balance switch and the FAQ. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

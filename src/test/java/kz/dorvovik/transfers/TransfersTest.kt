@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Transfers (issue 15): the choice of a transfer (TR1), by phone (TR2), through Visa Alias (TR3), to a card (TR4) and to a card abroad (TR5). */
+/** Transfers: the choice of a transfer, by phone, through Visa Alias, to a card and to a card abroad. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

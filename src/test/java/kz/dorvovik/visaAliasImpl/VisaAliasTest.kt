@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Visa Alias for the card (V1): link the phone, make the card the default, unlink it. */
+/** Visa Alias for the card: link the phone, make the card the default, unlink it. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class VisaAliasTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** A promo page in the in-app web view (W1): loaded with the user's token; its JS bridge navigates and asks for the PIN. */
+/** A promo page in the in-app web view: loaded with the user's token; its JS bridge navigates and asks for the PIN. */
 @RunWith(RobolectricTestRunner::class)
 // the backend stand-in serves TLS with the JDK's provider, which Conscrypt in front breaks
 @ConscryptMode(ConscryptMode.Mode.OFF)

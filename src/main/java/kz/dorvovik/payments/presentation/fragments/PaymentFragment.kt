@@ -111,7 +111,7 @@ class PaymentFragment :
                     // their label replaced, and the field index doubles as the adapter position.
                     viewModel.fields.forEachIndexed { i, userField ->
                         it.errors.find { error ->
-                            userField.field.amount.isNumericallyEqual(error.fieldId)
+                            userField.field.id.isNumericallyEqual(error.fieldId)
                         }.let { error ->
                             if (error != null) {
                                 userField.label = error.message

@@ -189,20 +189,20 @@ class PaymentsViewModel(
     // Account values are sent as numbers when they parse, otherwise as the raw text.
     internal fun buildFieldMap(data: List<UserFieldEntity>): HashMap<Long, Any?> =
         hashMapOf<Long, Any?>().apply {
-            // Keys come from field.amount, and fields without an amount are skipped. A later field
+            // Keys come from field.id, and fields without an id are skipped. A later field
             // with the same key replaces an earlier one. longValueExact throws for a fractional or
-            // out-of-range amount such as 5.5.
+            // out-of-range id such as 5.5.
             data.forEach { userField ->
-                userField.field.amount?.let { amount ->
+                userField.field.id?.let { id ->
                     if (userField.field.type == FieldType.ACCOUNT) {
-                        put(amount.longValueExact(), try {
+                        put(id.longValueExact(), try {
                             // A null value makes !! throw, and the catch turns that into a null
                             // entry. "0012" becomes the number 12, while "12a" stays as text.
                             BigDecimal(userField.value!!)
                         } catch (ex: Exception) {
                             userField.value
                         })
-                    } else put(amount.longValueExact(), userField.value)
+                    } else put(id.longValueExact(), userField.value)
                 }
             }
         }

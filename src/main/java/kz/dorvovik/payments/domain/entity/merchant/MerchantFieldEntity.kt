@@ -14,7 +14,7 @@ import kz.dorvovik.payments.data.api.network.dto.response.merchant.FieldType
  */
 @Parcelize
 class MerchantFieldEntity(
-    val amount: BigDecimal?,
+    val id: BigDecimal?,
     val name: String?,
     val title: LocalizedMessageEntity?,
     val hint: LocalizedMessageEntity?,

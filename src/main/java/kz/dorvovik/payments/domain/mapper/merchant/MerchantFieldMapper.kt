@@ -19,7 +19,7 @@ class MerchantFieldMapper(
      */
     override fun map(origin: MerchantField): MerchantFieldEntity {
         return MerchantFieldEntity(
-            amount = origin.id,
+            id = origin.id,
             name = origin.image,
             title = localizedMessageMapper.map(origin.title),
             hint = localizedMessageMapper.map(origin.description),

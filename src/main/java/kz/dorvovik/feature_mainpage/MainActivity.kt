@@ -26,9 +26,9 @@ import timber.log.Timber
 
 class MainActivity : BaseNavigationActivity() {
 
-    override fun getMenuResId() =  2131689475
+    override fun getMenuResId() =  R.menu.bottom_navigation_menu
     override fun getNavGraphResId() = 2131820548
-    override fun getStartDestinationId() = 2131362149
+    override fun getStartDestinationId() = R.id.homeFragment
 
     internal val userSessionManager: UserSessionManager by inject()
     internal val viewModel: ActivityViewModel by viewModel()
@@ -101,7 +101,7 @@ class MainActivity : BaseNavigationActivity() {
             val badge = bottomNavigation.getOrCreateBadge(R.id.navigation_notifications)
             badge.number = count
             badge.isVisible = badge.number > 0
-            badge.backgroundColor = getColor(2131100334)
+            badge.backgroundColor = getColor(R.color.main_badge_background)
         }
     }
 

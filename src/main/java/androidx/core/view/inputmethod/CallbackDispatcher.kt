@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod
 
+import kz.dorvovik.R
 import android.content.ClipData
 import android.os.Build
 import android.os.Bundle
@@ -287,14 +288,14 @@ class CallbackDispatcher(
         // Position 0 becomes the inviter tab and every other position the referral tab. With more
         // than two tabs, referralTab ends up holding the last one configured.
         if (position == 0) {
-            tab.setText(target.getString(2132017726))
+            tab.setText(target.getString(R.string.tab_first_title))
             tab.view.run {
                 isClickable = true
                 isFocusable = true
             }
             target.inviterTab = tab
         } else {
-            tab.setText(target.getString(2132017727))
+            tab.setText(target.getString(R.string.tab_second_title))
             tab.view.run {
                 isClickable = true
                 isFocusable = true

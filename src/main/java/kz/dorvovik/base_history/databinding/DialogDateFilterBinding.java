@@ -1,5 +1,6 @@
 package kz.dorvovik.base_history.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class DialogDateFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params without attaching; with attachToParent
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131558465, parent, false);
+    View root = inflater.inflate(R.layout.dialog_date_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +77,31 @@ public final class DialogDateFilterBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view, in this lookup
     // order.
     missingId: {
-      id = 2131362131;
+      id = R.id.first_option;
       MaterialTextView firstOption = ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
-      id = 2131362306;
+      id = R.id.second_option;
       MaterialTextView secondOption = ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = R.id.third_option;
       MaterialTextView thirdOption = ViewBindings.findChildViewById(rootView, id);
       if (thirdOption == null) {
         break missingId;
       }
 
-      id = 2131362952;
+      id = R.id.fourth_option;
       MaterialTextView fourthOption = ViewBindings.findChildViewById(rootView, id);
       if (fourthOption == null) {
         break missingId;
       }
 
-      id = 2131363068;
+      id = R.id.fifth_option;
       MaterialTextView fifthOption = ViewBindings.findChildViewById(rootView, id);
       if (fifthOption == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class RecyclerItemOperationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With a non-null parent, layout params come from it even though the view is not attached
     // here.
-    View root = inflater.inflate(2131558688, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_operation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class RecyclerItemOperationBinding implements ViewBinding {
   public static RecyclerItemOperationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362061;
+      id = R.id.icon_4;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class ShimmerWidgetHistoryItemBinding implements ViewBinding {
   public static ShimmerWidgetHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; with attachToParent true it must be non-null.
-    View root = inflater.inflate(2131558713, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_widget_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,22 +52,22 @@ public final class ShimmerWidgetHistoryItemBinding implements ViewBinding {
     // The placeholder cards must all be present, although none of them is kept.
     int id;
     missingId: {
-      id = 2131362163;
+      id = R.id.description;
       if (ViewBindings.<MaterialCardView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362175;
+      id = R.id.view;
       if (ViewBindings.<MaterialCardView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362176;
+      id = R.id.status_text;
       if (ViewBindings.<MaterialCardView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = R.id.icon_container;
       if (ViewBindings.<MaterialCardView>findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package kz.dorvovik.developer_page.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ public final class FragmentDeveloperPageBinding implements ViewBinding {
             @Nullable ViewGroup container, boolean attachToParent) {
         // Passing false makes inflate return the layout's own root, which bind then casts; the
         // container, if any, still supplies the root's layout params.
-        View root = inflater.inflate(2131558497, container, false);
+        View root = inflater.inflate(R.layout.fragment_developer_page, container, false);
         // Attaching is done by hand, so the view given to bind is the inflated root and not the
         // container.
         if (attachToParent) {
@@ -127,37 +128,37 @@ public final class FragmentDeveloperPageBinding implements ViewBinding {
         int id;
         // Leaving this block by break means a lookup failed, and id still holds that lookup's id.
         missingId: {
-            id = 2131362003;
+            id = R.id.history_bonus_widget;
             HistoryBonusWidget historyBonusWidget = ViewBindings.findChildViewById(rootView, id);
             if (historyBonusWidget == null) {
                 break missingId;
             }
 
-            id = 2131362015;
+            id = R.id.button_3;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131362321;
+            id = R.id.history_container;
             HistoryBonusContainer historyBonusContainer = ViewBindings.findChildViewById(rootView, id);
             if (historyBonusContainer == null) {
                 break missingId;
             }
 
-            id = 2131362318;
+            id = R.id.history_item_container;
             HistoryItemContainerWidget historyItemContainer = ViewBindings.findChildViewById(rootView, id);
             if (historyItemContainer == null) {
                 break missingId;
             }
 
-            id = 2131362319;
+            id = R.id.history_item_widget;
             HistoryItemWidget historyItemWidget = ViewBindings.findChildViewById(rootView, id);
             if (historyItemWidget == null) {
                 break missingId;
             }
 
-            id = 2131362360;
+            id = R.id.toolbar;
             // The toolbar is looked up as a plain View because its own binding resolves its
             // children.
             View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -168,80 +169,80 @@ public final class FragmentDeveloperPageBinding implements ViewBinding {
             // fails inside that call.
             LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-            id = 2131362398;
+            id = R.id.modal_cancel_button;
             // Every lookup in this block is required, including views that no field keeps.
             MenuItemWidget modalCancelButton = ViewBindings.findChildViewById(rootView, id);
             if (modalCancelButton == null) {
                 break missingId;
             }
 
-            id = 2131362423;
+            id = R.id.status_view;
             LimitStatusView limitStatus = ViewBindings.findChildViewById(rootView, id);
             if (limitStatus == null) {
                 break missingId;
             }
 
-            id = 2131362493;
+            id = R.id.merchant_amount_widget;
             MerchantAmountWidget merchantAmountWidget = ViewBindings.findChildViewById(rootView, id);
             if (merchantAmountWidget == null) {
                 break missingId;
             }
 
-            id = 2131362494;
+            id = R.id.merchant_balance_widget;
             MerchantBalanceWidget merchantBalanceWidget = ViewBindings.findChildViewById(rootView, id);
             if (merchantBalanceWidget == null) {
                 break missingId;
             }
 
-            id = 2131362496;
+            id = R.id.merchant_selection_field_view;
             MerchantSelectionFieldView merchantSelectionFieldView = ViewBindings.findChildViewById(rootView, id);
             if (merchantSelectionFieldView == null) {
                 break missingId;
             }
 
-            id = 2131362497;
+            id = R.id.merchant_selection_field_widget;
             MerchantSelectionFieldWidget merchantSelectionFieldWidget = ViewBindings.findChildViewById(rootView, id);
             if (merchantSelectionFieldWidget == null) {
                 break missingId;
             }
 
-            id = 2131362498;
+            id = R.id.merchant_text_field_widget;
             MerchantTextFieldWidget merchantTextFieldWidget = ViewBindings.findChildViewById(rootView, id);
             if (merchantTextFieldWidget == null) {
                 break missingId;
             }
 
-            id = 2131362822;
+            id = R.id.simply_snackbar_view;
             SimplySnackbarView simplySnackbarView = ViewBindings.findChildViewById(rootView, id);
             if (simplySnackbarView == null) {
                 break missingId;
             }
 
-            id = 2131362823;
+            id = R.id.simply_snackbar_view_titled;
             SimplySnackbarViewTitled simplySnackbarViewTitled = ViewBindings.findChildViewById(rootView, id);
             if (simplySnackbarViewTitled == null) {
                 break missingId;
             }
 
-            id = 2131362967;
+            id = R.id.snackbar_action_icon;
             IconView snackbarActionIcon = ViewBindings.findChildViewById(rootView, id);
             if (snackbarActionIcon == null) {
                 break missingId;
             }
 
-            id = 2131362990;
+            id = R.id.transfers_container;
             TransfersContainer transfersContainer = ViewBindings.findChildViewById(rootView, id);
             if (transfersContainer == null) {
                 break missingId;
             }
 
-            id = 2131362991;
+            id = R.id.transfers_vector;
             TransfersVector transfersVector = ViewBindings.findChildViewById(rootView, id);
             if (transfersVector == null) {
                 break missingId;
             }
 
-            id = 2131362992;
+            id = R.id.transfers_vector_list;
             TransfersVectorList transfersVectorList = ViewBindings.findChildViewById(rootView, id);
             if (transfersVectorList == null) {
                 break missingId;

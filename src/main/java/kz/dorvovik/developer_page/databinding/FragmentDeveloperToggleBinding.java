@@ -49,7 +49,7 @@ public final class FragmentDeveloperToggleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // As with the page binding, inflating with false returns the layout's own root; the parent
         // only supplies layout params.
-        View root = inflater.inflate(2131558498, parent, false);
+        View root = inflater.inflate(R.layout.fragment_developer_toggle, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +61,7 @@ public final class FragmentDeveloperToggleBinding implements ViewBinding {
         // Each missing view leaves the block with its id for the error message.
         int id;
         missingId: {
-            id = 2131362360;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.feature_locale.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ActivityLocaleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params; it is added to the parent
     // below, and only when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131558430, parent, false);
+    View root = inflater.inflate(R.layout.activity_locale, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class ActivityLocaleBinding implements ViewBinding {
     missingId: {
       // The progress bar is only checked for presence, not kept as a field, yet binding still
       // fails if the layout lacks it.
-      id = 2131362672;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.feature_mainpage.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; with attachToParent true it must be non-null,
     // since it is then added to.
-    View root = inflater.inflate(2131558431, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +52,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // The nav view is checked first and then the fragment container, so the first one missing is
     // the one named in the exception. Neither is stored as a field.
     missingId: {
-      id = 2131362007;
+      id = R.id.bottom_navigation_id;
       BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = 2131362556;
+      id = R.id.nav_host_fragment_activity_main;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.feature_qna.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class DialogAnswerQnaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; with attachToParent true it must be non-null,
     // because the view is then added to it.
-    View root = inflater.inflate(2131558460, parent, false);
+    View root = inflater.inflate(R.layout.dialog_answer_qna, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class DialogAnswerQnaBinding implements ViewBinding {
     // Lookup order is button, frame, then web view; only the first missing id gets reported, so a
     // layout lacking several fails on the earliest.
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.toolbar_bar_id;
       FrameLayout layoutWebView = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebView == null) {
         break missingId;
       }
 
-      id = 2131363052;
+      id = R.id.web_view_id;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.feature_qna.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class RecyclerItemQnaBinding implements ViewBinding {
   public static RecyclerItemQnaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params; with attachToParent true it must be non-null.
-    View root = inflater.inflate(2131558693, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_qna, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

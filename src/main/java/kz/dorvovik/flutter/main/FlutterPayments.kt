@@ -71,7 +71,7 @@ class FlutterPayments : BaseNavigationFragment(R.layout.flutter_view),
                             Action(
                                 "PINCODE", hashMapOf(
                                     "arg_pin_mode" to "pin_mode_auth",
-                                    "arg_deepLink" to getString(2132017454)
+                                    "arg_deepLink" to getString(R.string.flutter_payments_deeplink)
                                 )
                             )
                         )

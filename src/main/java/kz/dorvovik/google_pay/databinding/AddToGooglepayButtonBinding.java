@@ -1,5 +1,6 @@
 package kz.dorvovik.google_pay.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class AddToGooglepayButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent for layout params only; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131558432, parent, false);
+    View root = inflater.inflate(R.layout.add_to_googlepay_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.google_pay.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class AddToGooglepayButtonNoShadowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only shapes layout params; asking for attachment with a null
     // parent throws at addView.
-    View root = inflater.inflate(2131558433, parent, false);
+    View root = inflater.inflate(R.layout.add_to_googlepay_button_no_shadow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.google_pay.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class GooglepayButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflater returns the new root rather than the parent.
     // Attachment happens below only when asked.
-    View root = inflater.inflate(2131558549, parent, false);
+    View root = inflater.inflate(R.layout.googlepay_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.google_pay.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class GooglepayButtonNoShadowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Keeping attachToRoot false makes inflate return the inflated view itself, which bind needs.
     // A null parent with attachToParent true throws.
-    View root = inflater.inflate(2131558550, parent, false);
+    View root = inflater.inflate(R.layout.googlepay_button_no_shadow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.base;
 
+import kz.dorvovik.R;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
             dialog = null;
         }
         if (dialog != null) {
-            view = dialog.findViewById(2131362169);
+            view = dialog.findViewById(R.id.design_bottom_sheet);
         }
         // If the dialog has no view with that ID, nothing happens and no error is raised.
         if (view != null) {

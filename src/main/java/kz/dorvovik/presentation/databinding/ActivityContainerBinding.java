@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,32 +49,32 @@ public final class ActivityContainerBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityContainerBinding bind(@NonNull View view) {
-        AppBarLayout appBarId = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361962);
+        AppBarLayout appBarId = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
         if (appBarId != null) {
             // The root is cast only once the app bar is found. A root that is not a
             // CoordinatorLayout then fails here with ClassCastException.
             CoordinatorLayout rootViewCasted = (CoordinatorLayout) view;
-            FrameLayout contentContainerId = (FrameLayout) ViewBindings.findChildViewById(view, 2131362278);
+            FrameLayout contentContainerId = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container_id);
             if (contentContainerId != null) {
-                FrameLayout fragmentContainerId = (FrameLayout) ViewBindings.findChildViewById(view, 2131362679);
+                FrameLayout fragmentContainerId = (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolbar_bar_id);
                 if (fragmentContainerId != null) {
-                    MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362965);
+                    MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.compose_view);
                     if (toolbarId != null) {
                         return new ActivityContainerBinding(rootViewCasted, appBarId, contentContainerId, fragmentContainerId, toolbarId);
                     }
-                    int i = 2131362965;
+                    int i = R.id.compose_view;
                     String missingId = view.getResources().getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
-                int i = 2131362679;
+                int i = R.id.toolbar_bar_id;
                 String missingId = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            int i = 2131362278;
+            int i = R.id.content_container_id;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int i = 2131361962;
+        int i = R.id.app_bar_layout;
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -89,7 +90,7 @@ public final class ActivityContainerBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558429, root, false);
+        View rootView = inflater.inflate(R.layout.activity_container, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,38 +34,38 @@ public final class BaseNavigationActivityBinding implements ViewBinding {
      */
     @NonNull
     public static BaseNavigationActivityBinding bind(@NonNull View view) {
-        AppBarLayout appBarId = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361962);
+        AppBarLayout appBarId = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
         if (appBarId != null) {
-            BottomNavigationView bottomNavigationId = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131362007);
+            BottomNavigationView bottomNavigationId = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_navigation_id);
             if (bottomNavigationId != null) {
-                FragmentContainerView navHostFragmentId = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131362556);
+                FragmentContainerView navHostFragmentId = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment_activity_main);
                 if (navHostFragmentId != null) {
-                    FrameLayout toolbarBarId = (FrameLayout) ViewBindings.findChildViewById(view, 2131362679);
+                    FrameLayout toolbarBarId = (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolbar_bar_id);
                     if (toolbarBarId != null) {
                         // The cast to ConstraintLayout comes after four child checks. A missing
                         // child is therefore reported before a wrong root type is.
                         ConstraintLayout rootViewCasted = (ConstraintLayout) view;
-                        MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362965);
+                        MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.compose_view);
                         if (toolbarId != null) {
                             return new BaseNavigationActivityBinding(rootViewCasted);
                         }
-                        int i = 2131362965;
+                        int i = R.id.compose_view;
                         String missingId = view.getResources().getResourceName(i);
                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                     }
-                    int i = 2131362679;
+                    int i = R.id.toolbar_bar_id;
                     String missingId = view.getResources().getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
-                int i = 2131362556;
+                int i = R.id.nav_host_fragment_activity_main;
                 String missingId = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            int i = 2131362007;
+            int i = R.id.bottom_navigation_id;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int i = 2131361962;
+        int i = R.id.app_bar_layout;
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -80,7 +81,7 @@ public final class BaseNavigationActivityBinding implements ViewBinding {
      */
     @NonNull
     public static BaseNavigationActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558434, root, false);
+        View rootView = inflater.inflate(R.layout.base_navigation_activity, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +26,13 @@ public final class DialogBottomSheetRecyclerBinding implements ViewBinding {
 
     @NonNull
     public static DialogBottomSheetRecyclerBinding bind(@NonNull View view) {
-        RecyclerView recyclerId = (RecyclerView) ViewBindings.findChildViewById(view, 2131362385);
+        RecyclerView recyclerId = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_id);
         if (recyclerId != null) {
             // The root must be a BottomSheetRootLinearLayout, or this cast throws
             // ClassCastException.
             return new DialogBottomSheetRecyclerBinding((BottomSheetRootLinearLayout) view);
         } else {
-            int i = 2131362385;
+            int i = R.id.recycler_id;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
@@ -47,7 +48,7 @@ public final class DialogBottomSheetRecyclerBinding implements ViewBinding {
      */
     @NonNull
     public static DialogBottomSheetRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558461, root, false);
+        View rootView = inflater.inflate(R.layout.dialog_bottom_sheet_recycler, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

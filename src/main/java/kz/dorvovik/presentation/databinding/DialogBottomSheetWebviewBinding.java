@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,23 +32,23 @@ public final class DialogBottomSheetWebviewBinding implements ViewBinding {
      */
     @NonNull
     public static DialogBottomSheetWebviewBinding bind(@NonNull View view) {
-        Button actionButtonId = (Button) ViewBindings.findChildViewById(view, 2131362075);
+        Button actionButtonId = (Button) ViewBindings.findChildViewById(view, R.id.action_button_id);
         if (actionButtonId != null) {
-            FrameLayout toolbarBarId = (FrameLayout) ViewBindings.findChildViewById(view, 2131362679);
+            FrameLayout toolbarBarId = (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolbar_bar_id);
             if (toolbarBarId != null) {
-                ObservableWebView webViewId = (ObservableWebView) ViewBindings.findChildViewById(view, 2131363052);
+                ObservableWebView webViewId = (ObservableWebView) ViewBindings.findChildViewById(view, R.id.web_view_id);
                 if (webViewId != null) {
                     return new DialogBottomSheetWebviewBinding((BottomSheetRootLinearLayout) view);
                 }
-                int i = 2131363052;
+                int i = R.id.web_view_id;
                 String missingId = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            int i = 2131362679;
+            int i = R.id.toolbar_bar_id;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int i = 2131362075;
+        int i = R.id.action_button_id;
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -63,7 +64,7 @@ public final class DialogBottomSheetWebviewBinding implements ViewBinding {
      */
     @NonNull
     public static DialogBottomSheetWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558462, root, false);
+        View rootView = inflater.inflate(R.layout.dialog_bottom_sheet_webview, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class FragmentEmptyPageBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEmptyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558499, root, false);
+        View rootView = inflater.inflate(R.layout.fragment_empty_page, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

@@ -52,13 +52,13 @@ public final class FragmentProgressAndStatusBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentProgressAndStatusBinding bind(@NonNull View view) {
-        MaterialButton actionButtonId = (MaterialButton) ViewBindings.findChildViewById(view, 2131362016);
+        MaterialButton actionButtonId = (MaterialButton) ViewBindings.findChildViewById(view, R.id.text_view);
         if (actionButtonId != null) {
-            ProgressBar progressBarId = (ProgressBar) ViewBindings.findChildViewById(view, 2131362674);
+            ProgressBar progressBarId = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_view);
             if (progressBarId != null) {
-                ImageView statusImageId = (ImageView) ViewBindings.findChildViewById(view, 2131362866);
+                ImageView statusImageId = (ImageView) ViewBindings.findChildViewById(view, R.id.status_image_id);
                 if (statusImageId != null) {
-                    MaterialTextView messageViewId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362880);
+                    MaterialTextView messageViewId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                     if (messageViewId != null) {
                         // The title ID comes from the R class imported from another package, not
                         // from this module's own R. The layout must use that same ID or this
@@ -73,19 +73,19 @@ public final class FragmentProgressAndStatusBinding implements ViewBinding {
                         String missingId = view.getResources().getResourceName(i);
                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                     }
-                    int i = 2131362880;
+                    int i = R.id.tv_description;
                     String missingId = view.getResources().getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
-                int i = 2131362866;
+                int i = R.id.status_image_id;
                 String missingId = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            int i = 2131362674;
+            int i = R.id.progress_view;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int i = 2131362016;
+        int i = R.id.text_view;
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -100,7 +100,7 @@ public final class FragmentProgressAndStatusBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentProgressAndStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558531, root, false);
+        View rootView = inflater.inflate(R.layout.fragment_progress_and_status, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

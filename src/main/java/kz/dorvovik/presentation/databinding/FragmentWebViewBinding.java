@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,28 +44,28 @@ public final class FragmentWebViewBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentWebViewBinding bind(@NonNull View view) {
-        AppBarLayout appBarId = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361962);
+        AppBarLayout appBarId = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
         if (appBarId != null) {
-            MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362965);
+            MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.compose_view);
             if (toolbarId != null) {
-                WebView webViewId = (WebView) ViewBindings.findChildViewById(view, 2131363052);
+                WebView webViewId = (WebView) ViewBindings.findChildViewById(view, R.id.web_view_id);
                 if (webViewId != null) {
                     // A root of any other type throws ClassCastException here, after the children
                     // have passed.
                     CoordinatorLayout rootViewCasted = (CoordinatorLayout) view;
                     return new FragmentWebViewBinding(rootViewCasted, appBarId, toolbarId, webViewId);
                 } else {
-                    int i = 2131363052;
+                    int i = R.id.web_view_id;
                     String missingId = view.getResources().getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
             } else {
-                int i = 2131362965;
+                int i = R.id.compose_view;
                 String missingId = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         } else {
-            int i = 2131361962;
+            int i = R.id.app_bar_layout;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
@@ -81,7 +82,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558546, root, false);
+        View rootView = inflater.inflate(R.layout.fragment_web_view, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

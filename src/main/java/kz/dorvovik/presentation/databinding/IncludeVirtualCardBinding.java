@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,57 +32,57 @@ public final class IncludeVirtualCardBinding implements ViewBinding {
      */
     @NonNull
     public static IncludeVirtualCardBinding bind(@NonNull View view) {
-        LinearLayout bannerFrontId = (LinearLayout) ViewBindings.findChildViewById(view, 2131362411);
+        LinearLayout bannerFrontId = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_front_id);
         if (bannerFrontId != null) {
-            LinearLayout bannerRearId = (LinearLayout) ViewBindings.findChildViewById(view, 2131362412);
+            LinearLayout bannerRearId = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_rear_id);
             if (bannerRearId != null) {
                 // Each of the six text IDs must resolve to a MaterialTextView. Any other view type
                 // fails its cast with ClassCastException before later IDs are checked.
-                MaterialTextView cardIdId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362925);
+                MaterialTextView cardIdId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.card_id_id);
                 if (cardIdId != null) {
-                    MaterialTextView cardIdFrontId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362926);
+                    MaterialTextView cardIdFrontId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.card_id_front_id);
                     if (cardIdFrontId != null) {
-                        MaterialTextView cardNumberId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362927);
+                        MaterialTextView cardNumberId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.card_number_id);
                         if (cardNumberId != null) {
-                            MaterialTextView cardNumberFrontId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362928);
+                            MaterialTextView cardNumberFrontId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.card_number_front_id);
                             if (cardNumberFrontId != null) {
-                                MaterialTextView holderNameId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362929);
+                                MaterialTextView holderNameId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.holder_name_id);
                                 if (holderNameId != null) {
-                                    MaterialTextView holderNameFrontId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362930);
+                                    MaterialTextView holderNameFrontId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.holder_name_front_id);
                                     if (holderNameFrontId != null) {
                                         // The root must be a FrameLayout. Its cast happens only
                                         // after all eight children are found.
                                         return new IncludeVirtualCardBinding((FrameLayout) view);
                                     }
-                                    int i = 2131362930;
+                                    int i = R.id.holder_name_front_id;
                                     String missingId = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                 }
-                                int i = 2131362929;
+                                int i = R.id.holder_name_id;
                                 String missingId = view.getResources().getResourceName(i);
                                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                             }
-                            int i = 2131362928;
+                            int i = R.id.card_number_front_id;
                             String missingId = view.getResources().getResourceName(i);
                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                         }
-                        int i = 2131362927;
+                        int i = R.id.card_number_id;
                         String missingId = view.getResources().getResourceName(i);
                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                     }
-                    int i = 2131362926;
+                    int i = R.id.card_id_front_id;
                     String missingId = view.getResources().getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
-                int i = 2131362925;
+                int i = R.id.card_id_id;
                 String missingId = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            int i = 2131362412;
+            int i = R.id.banner_rear_id;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int i = 2131362411;
+        int i = R.id.banner_front_id;
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -96,7 +97,7 @@ public final class IncludeVirtualCardBinding implements ViewBinding {
      */
     @NonNull
     public static IncludeVirtualCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558552, root, false);
+        View rootView = inflater.inflate(R.layout.include_virtual_card, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

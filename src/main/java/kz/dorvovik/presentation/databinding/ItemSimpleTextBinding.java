@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ItemSimpleTextBinding implements ViewBinding {
 
     @NonNull
     public static ItemSimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558583, root, false);
+        View rootView = inflater.inflate(R.layout.item_simple_text, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

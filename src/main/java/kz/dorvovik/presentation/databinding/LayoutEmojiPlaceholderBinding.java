@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,24 +43,24 @@ public final class LayoutEmojiPlaceholderBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutEmojiPlaceholderBinding bind(@NonNull View view) {
-        ImageView emojiImageId = (ImageView) ViewBindings.findChildViewById(view, 2131362349);
+        ImageView emojiImageId = (ImageView) ViewBindings.findChildViewById(view, R.id.emoji_image_id);
         if (emojiImageId != null) {
-            MaterialTextView titleTextId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131363006);
+            MaterialTextView titleTextId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_text_id);
             if (titleTextId != null) {
-                MaterialTextView subtitleTextId = (MaterialTextView) ViewBindings.findChildViewById(view, 2131363015);
+                MaterialTextView subtitleTextId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_text);
                 if (subtitleTextId != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new LayoutEmojiPlaceholderBinding((ConstraintLayout) view, emojiImageId, titleTextId, subtitleTextId);
                 }
-                int i = 2131363015;
+                int i = R.id.title_text;
                 String missingId = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            int i = 2131363006;
+            int i = R.id.title_text_id;
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int i = 2131362349;
+        int i = R.id.emoji_image_id;
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -74,7 +75,7 @@ public final class LayoutEmojiPlaceholderBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutEmojiPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131558584, root, false);
+        View rootView = inflater.inflate(R.layout.layout_emoji_placeholder, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater take layout params from parent
     // without adding the view. The view is attached below only when requested.
-    View root = inflater.inflate(2131558587, parent, false);
+    View root = inflater.inflate(R.layout.layout_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,11 +57,11 @@ public final class LayoutToolbarBinding implements ViewBinding {
     // The layout's root must be an AppBarLayout, otherwise this cast throws ClassCastException.
     AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
-    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131362965);
+    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.compose_view);
     // A missing toolbar throws NullPointerException, and the message carries the resource name.
     if (toolbar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362965)));
+          rootView.getResources().getResourceName(R.id.compose_view)));
     }
 
     return new LayoutToolbarBinding(appBarLayout, toolbar);

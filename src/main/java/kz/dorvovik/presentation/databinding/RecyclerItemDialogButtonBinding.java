@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class RecyclerItemDialogButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, taking its layout params from parent, and is added to parent
     // only when attachToParent is true.
-    View root = inflater.inflate(2131558676, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_dialog_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

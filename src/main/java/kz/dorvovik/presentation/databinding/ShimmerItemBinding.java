@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ShimmerItemBinding implements ViewBinding {
   @NonNull
   public static ShimmerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558703, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

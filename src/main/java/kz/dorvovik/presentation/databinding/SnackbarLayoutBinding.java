@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class SnackbarLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, and added to parent only when attachToParent is
     // true.
-    View root = inflater.inflate(2131558714, parent, false);
+    View root = inflater.inflate(R.layout.snackbar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class SnackbarLayoutTitledBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, with parent's layout params, and attached only if
     // attachToParent is true.
-    View root = inflater.inflate(2131558715, parent, false);
+    View root = inflater.inflate(R.layout.snackbar_layout_titled, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

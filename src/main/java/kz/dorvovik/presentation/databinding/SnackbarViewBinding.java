@@ -38,7 +38,7 @@ public final class SnackbarViewBinding implements ViewBinding {
     }
     // With a non-null root and no attach flag, LayoutInflater attaches the inflated views to
     // parent.
-    inflater.inflate(2131558716, parent);
+    inflater.inflate(R.layout.snackbar_view, parent);
     return bind(parent);
   }
 
@@ -46,10 +46,10 @@ public final class SnackbarViewBinding implements ViewBinding {
   public static SnackbarViewBinding bind(@NonNull View rootView) {
     // Both children must exist under the root. A missing one throws NullPointerException naming
     // its resource.
-    MaterialTextView textView = ViewBindings.findChildViewById(rootView, 2131362016);
+    MaterialTextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view);
     if (textView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362016)));
+          rootView.getResources().getResourceName(R.id.text_view)));
     }
 
     MaterialTextView message = ViewBindings.findChildViewById(rootView, R.id.message);

@@ -38,7 +38,7 @@ public final class SnackbarViewTitledBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This adds the layout's views to parent, and each call on the same parent adds another set.
-    inflater.inflate(2131558717, parent);
+    inflater.inflate(R.layout.snackbar_view_titled, parent);
     return bind(parent);
   }
 
@@ -47,16 +47,16 @@ public final class SnackbarViewTitledBinding implements ViewBinding {
     // Four children must be present: two by numeric ID, plus the icon and title from the SDK's R
     // class. The first missing one stops binding with a NullPointerException carrying its resource
     // name.
-    MaterialTextView textView = ViewBindings.findChildViewById(rootView, 2131362016);
+    MaterialTextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view);
     if (textView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362016)));
+          rootView.getResources().getResourceName(R.id.text_view)));
     }
 
-    MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, 2131362163);
+    MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, R.id.description);
     if (subtitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362163)));
+          rootView.getResources().getResourceName(R.id.description)));
     }
 
     IconView icon = ViewBindings.findChildViewById(rootView, R.id.icon);

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class WidgetBottomSheetRootHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, with parent's layout params, and added only when
     // attachToParent is true.
-    View root = inflater.inflate(2131558724, parent, false);
+    View root = inflater.inflate(R.layout.widget_bottom_sheet_root_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,22 +67,22 @@ public final class WidgetBottomSheetRootHeaderBinding implements ViewBinding {
   public static WidgetBottomSheetRootHeaderBinding bind(@NonNull View rootView) {
     // Lookups run in field order. Binding stops at the first missing child, so the exception names
     // only that one even when several are missing.
-    ImageView closeButton = ViewBindings.findChildViewById(rootView, 2131362080);
+    ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button_2);
     if (closeButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362080)));
+          rootView.getResources().getResourceName(R.id.close_button_2)));
     }
 
-    ImageView stickView = ViewBindings.findChildViewById(rootView, 2131362869);
+    ImageView stickView = ViewBindings.findChildViewById(rootView, R.id.stick_view);
     if (stickView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362869)));
+          rootView.getResources().getResourceName(R.id.stick_view)));
     }
 
-    MaterialTextView titleTv = ViewBindings.findChildViewById(rootView, 2131362960);
+    MaterialTextView titleTv = ViewBindings.findChildViewById(rootView, R.id.title_tv);
     if (titleTv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362960)));
+          rootView.getResources().getResourceName(R.id.title_tv)));
     }
 
     // The root cast comes last, so a layout missing a child fails with NullPointerException before

@@ -74,7 +74,7 @@ public final class WidgetMenuItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached using parent's layout params, and attached to parent only when
     // attachToParent is true.
-    View root = inflater.inflate(2131558733, parent, false);
+    View root = inflater.inflate(R.layout.widget_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,22 +85,22 @@ public final class WidgetMenuItemBinding implements ViewBinding {
   public static WidgetMenuItemBinding bind(@NonNull View rootView) {
     // Each child is required. The first one absent throws NullPointerException whose message holds
     // its resource name from getResourceName.
-    MaterialTextView countLabel = ViewBindings.findChildViewById(rootView, 2131362126);
+    MaterialTextView countLabel = ViewBindings.findChildViewById(rootView, R.id.count_label);
     if (countLabel == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362126)));
+          rootView.getResources().getResourceName(R.id.count_label)));
     }
 
-    MaterialCardView cardView = ViewBindings.findChildViewById(rootView, 2131362137);
+    MaterialCardView cardView = ViewBindings.findChildViewById(rootView, R.id.feature_box);
     if (cardView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362137)));
+          rootView.getResources().getResourceName(R.id.feature_box)));
     }
 
-    MaterialTextView description = ViewBindings.findChildViewById(rootView, 2131362163);
+    MaterialTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
     if (description == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362163)));
+          rootView.getResources().getResourceName(R.id.description)));
     }
 
     // The image and title IDs come from the SDK's R class while the others are numeric. Both kinds
@@ -111,10 +111,10 @@ public final class WidgetMenuItemBinding implements ViewBinding {
           rootView.getResources().getResourceName(R.id.image)));
     }
 
-    ImageView rightImage = ViewBindings.findChildViewById(rootView, 2131362730);
+    ImageView rightImage = ViewBindings.findChildViewById(rootView, R.id.status);
     if (rightImage == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362730)));
+          rootView.getResources().getResourceName(R.id.status)));
     }
 
     MaterialTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title);

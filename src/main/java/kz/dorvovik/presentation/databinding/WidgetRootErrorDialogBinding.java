@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class WidgetRootErrorDialogBinding implements ViewBinding {
   public static WidgetRootErrorDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, and added to parent only if attachToParent is true.
-    View root = inflater.inflate(2131558739, parent, false);
+    View root = inflater.inflate(R.layout.widget_root_error_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,22 +50,22 @@ public final class WidgetRootErrorDialogBinding implements ViewBinding {
   @NonNull
   public static WidgetRootErrorDialogBinding bind(@NonNull View rootView) {
     // Checks run in the order subtitle, title, titleFirst. Binding stops at the first one missing.
-    MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, 2131362016);
+    MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, R.id.text_view);
     if (subtitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362016)));
+          rootView.getResources().getResourceName(R.id.text_view)));
     }
 
-    MaterialTextView title = ViewBindings.findChildViewById(rootView, 2131362183);
+    MaterialTextView title = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362183)));
+          rootView.getResources().getResourceName(R.id.cancel_button)));
     }
 
-    MaterialTextView titleFirst = ViewBindings.findChildViewById(rootView, 2131362184);
+    MaterialTextView titleFirst = ViewBindings.findChildViewById(rootView, R.id.title_first);
     if (titleFirst == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362184)));
+          rootView.getResources().getResourceName(R.id.title_first)));
     }
 
     // The root must be a MaterialCardView. A different type throws ClassCastException after all

@@ -42,7 +42,7 @@ public final class WidgetRoundedDialogBinding implements ViewBinding {
   public static WidgetRoundedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When parent is null, the view gets no layout params from a container.
-    View root = inflater.inflate(2131558740, parent, false);
+    View root = inflater.inflate(R.layout.widget_rounded_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,18 +51,18 @@ public final class WidgetRoundedDialogBinding implements ViewBinding {
 
   @NonNull
   public static WidgetRoundedDialogBinding bind(@NonNull View rootView) {
-    MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, 2131362163);
+    MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, R.id.description);
     if (subtitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362163)));
+          rootView.getResources().getResourceName(R.id.description)));
     }
 
     // A missing RecyclerView throws just like the text views. A child of another class with this
     // ID fails on the assignment with ClassCastException.
-    RecyclerView recycler = ViewBindings.findChildViewById(rootView, 2131362702);
+    RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
     if (recycler == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362702)));
+          rootView.getResources().getResourceName(R.id.recycler)));
     }
 
     MaterialTextView title = ViewBindings.findChildViewById(rootView, R.id.title);

@@ -45,7 +45,7 @@ public final class WidgetRoundedTopEdittextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached with parent's layout params, and attached only when
     // attachToParent is true.
-    View root = inflater.inflate(2131558741, parent, false);
+    View root = inflater.inflate(R.layout.widget_rounded_top_edittext, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,16 +56,16 @@ public final class WidgetRoundedTopEdittextBinding implements ViewBinding {
   public static WidgetRoundedTopEdittextBinding bind(@NonNull View rootView) {
     // Each lookup is typed by its variable. A view with the right ID but a different class throws
     // ClassCastException here instead of yielding null.
-    IconView clearButton = ViewBindings.findChildViewById(rootView, 2131362227);
+    IconView clearButton = ViewBindings.findChildViewById(rootView, R.id.clear_button);
     if (clearButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362227)));
+          rootView.getResources().getResourceName(R.id.clear_button)));
     }
 
-    MaterialTextView errorText = ViewBindings.findChildViewById(rootView, 2131362235);
+    MaterialTextView errorText = ViewBindings.findChildViewById(rootView, R.id.error_text);
     if (errorText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362235)));
+          rootView.getResources().getResourceName(R.id.error_text)));
     }
 
     // This ID comes from the SDK's R class, unlike the numeric IDs around it.
@@ -75,10 +75,10 @@ public final class WidgetRoundedTopEdittextBinding implements ViewBinding {
           rootView.getResources().getResourceName(R.id.layout)));
     }
 
-    TextInputEditText searchEdittext = ViewBindings.findChildViewById(rootView, 2131362931);
+    TextInputEditText searchEdittext = ViewBindings.findChildViewById(rootView, R.id.search_edittext);
     if (searchEdittext == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362931)));
+          rootView.getResources().getResourceName(R.id.search_edittext)));
     }
 
     // The root must be a ConstraintLayout, and it is checked only after all four children are

@@ -1,5 +1,6 @@
 package kz.dorvovik.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class WidgetSelectionBinding implements ViewBinding {
   public static WidgetSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, and added to parent only when attachToParent is true.
-    View root = inflater.inflate(2131558743, parent, false);
+    View root = inflater.inflate(R.layout.widget_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,16 +53,16 @@ public final class WidgetSelectionBinding implements ViewBinding {
   public static WidgetSelectionBinding bind(@NonNull View rootView) {
     // The icon is checked before the text, so when both are missing the exception names the icon's
     // ID.
-    IconView endIcon = ViewBindings.findChildViewById(rootView, 2131362228);
+    IconView endIcon = ViewBindings.findChildViewById(rootView, R.id.end_icon);
     if (endIcon == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362228)));
+          rootView.getResources().getResourceName(R.id.end_icon)));
     }
 
-    MaterialTextView textView = ViewBindings.findChildViewById(rootView, 2131362941);
+    MaterialTextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view_2);
     if (textView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362941)));
+          rootView.getResources().getResourceName(R.id.text_view_2)));
     }
 
     // A root that is not a MaterialCardView throws ClassCastException.

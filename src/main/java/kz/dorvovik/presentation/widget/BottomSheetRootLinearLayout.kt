@@ -67,7 +67,7 @@ class BottomSheetRootLinearLayout @JvmOverloads constructor(
                     stickView.visibility = if (secondImageVisibility) View.VISIBLE else View.GONE
                     closeButton.visibility = if (firstImageVisibility) View.VISIBLE else View.GONE
                     // The margin is applied only when stickView is shown.
-                    if (secondImageVisibility) titleTv.setMargins(2131166008, null, null, null)
+                    if (secondImageVisibility) titleTv.setMargins(R.dimen.spacing_large, null, null, null)
                 } finally {
                     recycle()
                 }

@@ -28,12 +28,12 @@ public final class DialogChoiceTransferBinding implements ViewBinding {
 
     @NonNull
     public static DialogChoiceTransferBinding bind(@NonNull View view) {
-        int id = 2131362163;
+        int id = R.id.description;
         // The two text views are checked but not stored. The layout must still contain both, or
         // bind throws.
-        if ((TextView) ViewBindings.findChildViewById(view, 2131362163) != null) {
-            id = 2131362708;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362708);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.description) != null) {
+            id = R.id.recycler_view_2;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_2);
             if (recyclerView != null) {
                 id = R.id.title;
                 if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
@@ -55,7 +55,7 @@ public final class DialogChoiceTransferBinding implements ViewBinding {
     @NonNull
     public static DialogChoiceTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
             boolean attachToParent) {
-        View view = inflater.inflate(2131558463, group, false);
+        View view = inflater.inflate(R.layout.dialog_choice_transfer, group, false);
         if (attachToParent) {
             group.addView(view);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.visaAliasImpl.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,26 +31,26 @@ public final class FragmentVisaAliasMainBinding implements ViewBinding {
 
     @NonNull
     public static FragmentVisaAliasMainBinding bind(@NonNull View view) {
-        int id = 2131362357;
-        View mainPageView = ViewBindings.findChildViewById(view, 2131362357);
+        int id = R.id.main_page_view;
+        View mainPageView = ViewBindings.findChildViewById(view, R.id.main_page_view);
         if (mainPageView != null) {
             // This runs before the setup page is looked up. A view missing inside the main page
             // therefore throws from LayoutMainPageBinding.bind with that inner ID, not with an ID
             // from this layout.
             LayoutMainPageBinding mainPageBinding = LayoutMainPageBinding.bind(mainPageView);
-            View setupPageView = ViewBindings.findChildViewById(view, 2131362359);
+            View setupPageView = ViewBindings.findChildViewById(view, R.id.setup_page_view);
             if (setupPageView != null) {
                 LayoutSetupPageBinding setupPageBinding = LayoutSetupPageBinding.bind(setupPageView);
-                ComposeView inclToolbar = (ComposeView) ViewBindings.findChildViewById(view, 2131362360);
+                ComposeView inclToolbar = (ComposeView) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (inclToolbar != null) {
                     return new FragmentVisaAliasMainBinding((ConstraintLayout) view, mainPageBinding,
                             setupPageBinding, inclToolbar);
                 }
                 // Here id is set only after a lookup fails, unlike in the other bindings. The
                 // message still names the view that was missing.
-                id = 2131362360;
+                id = R.id.toolbar;
             } else {
-                id = 2131362359;
+                id = R.id.setup_page_view;
             }
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -64,7 +65,7 @@ public final class FragmentVisaAliasMainBinding implements ViewBinding {
     @NonNull
     public static FragmentVisaAliasMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
             boolean attachToParent) {
-        View view = inflater.inflate(2131558545, group, false);
+        View view = inflater.inflate(R.layout.fragment_visa_alias_main, group, false);
         if (attachToParent) {
             group.addView(view);
         }

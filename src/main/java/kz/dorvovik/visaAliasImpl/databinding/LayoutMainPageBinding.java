@@ -1,5 +1,6 @@
 package kz.dorvovik.visaAliasImpl.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,30 +38,30 @@ public final class LayoutMainPageBinding implements ViewBinding {
 
     @NonNull
     public static LayoutMainPageBinding bind(@NonNull View view) {
-        int id = 2131362140;
+        int id = R.id.view_5;
         // The two cards and the three text views are checked for presence only. Removing any of
         // them from the layout makes bind throw, even though no field refers to it.
-        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362140) != null) {
-            id = 2131362141;
-            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362141) != null) {
-                id = 2131362395;
-                MenuItemWidget firstMenuItem = (MenuItemWidget) ViewBindings.findChildViewById(view, 2131362395);
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.view_5) != null) {
+            id = R.id.view_6;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.view_6) != null) {
+                id = R.id.first_menu_item;
+                MenuItemWidget firstMenuItem = (MenuItemWidget) ViewBindings.findChildViewById(view, R.id.first_menu_item);
                 if (firstMenuItem != null) {
-                    id = 2131362396;
-                    MenuItemWidget secondMenuItem = (MenuItemWidget) ViewBindings.findChildViewById(view, 2131362396);
+                    id = R.id.second_menu_item;
+                    MenuItemWidget secondMenuItem = (MenuItemWidget) ViewBindings.findChildViewById(view, R.id.second_menu_item);
                     if (secondMenuItem != null) {
-                        id = 2131362398;
-                        MenuItemWidget thirdMenuItem = (MenuItemWidget) ViewBindings.findChildViewById(view, 2131362398);
+                        id = R.id.modal_cancel_button;
+                        MenuItemWidget thirdMenuItem = (MenuItemWidget) ViewBindings.findChildViewById(view, R.id.modal_cancel_button);
                         if (thirdMenuItem != null) {
-                            id = 2131362686;
-                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362686) != null) {
-                                id = 2131362892;
-                                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131362892);
+                            id = R.id.view_2;
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.view_2) != null) {
+                                id = R.id.switch_material;
+                                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.switch_material);
                                 if (switchMaterial != null) {
-                                    id = 2131363020;
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363020) != null) {
-                                        id = 2131363022;
-                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363022) != null) {
+                                    id = R.id.view_7;
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.view_7) != null) {
+                                        id = R.id.view_8;
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.view_8) != null) {
                                             // The root must be a ConstraintLayout. An included
                                             // page whose root is another type fails with a
                                             // ClassCastException.
@@ -90,7 +91,7 @@ public final class LayoutMainPageBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the returned view is this page's root. With attachToParent true, a
         // null group makes addView throw.
-        View view = inflater.inflate(2131558585, group, false);
+        View view = inflater.inflate(R.layout.layout_main_page, group, false);
         if (attachToParent) {
             group.addView(view);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.visaAliasImpl.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,20 +33,20 @@ public final class LayoutSetupPageBinding implements ViewBinding {
 
     @NonNull
     public static LayoutSetupPageBinding bind(@NonNull View view) {
-        int id = 2131362019;
+        int id = R.id.first_button;
         // Lookups run in a fixed order and stop at the first absent view, whose ID is left in id
         // for the message.
-        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362019);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.first_button);
         if (firstButton != null) {
-            id = 2131362022;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362022);
+            id = R.id.second_button;
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.second_button);
             if (secondButton != null) {
-                id = 2131362435;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362435) != null) {
-                    id = 2131362443;
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362443) != null) {
-                        id = 2131363015;
-                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363015) != null) {
+                id = R.id.toolbar_container;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.toolbar_container) != null) {
+                    id = R.id.view_4;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_4) != null) {
+                        id = R.id.title_text;
+                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_text) != null) {
                             // Requires a ConstraintLayout root, otherwise a ClassCastException is
                             // thrown.
                             return new LayoutSetupPageBinding((ConstraintLayout) view, firstButton,
@@ -69,7 +70,7 @@ public final class LayoutSetupPageBinding implements ViewBinding {
             boolean attachToParent) {
         // group supplies layout params only. Attaching happens afterwards, so the returned view is
         // this page's root.
-        View view = inflater.inflate(2131558586, group, false);
+        View view = inflater.inflate(R.layout.layout_setup_page, group, false);
         if (attachToParent) {
             group.addView(view);
         }

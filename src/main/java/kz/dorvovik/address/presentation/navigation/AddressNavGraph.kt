@@ -1,5 +1,6 @@
 package kz.dorvovik.address.presentation.navigation
 
+import kz.dorvovik.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -50,7 +51,7 @@ fun AddressNavGraph(
         // Route names list the remaining steps. This one continues to workplace_then_email, which
         // continues to email_edit, which ends with navigateBack.
         composable("address_then_workplace_then_email") {
-            val title = stringResource(2132017222)
+            val title = stringResource(R.string.address_title)
             // Each destination writes its own title into the shared state when composed, so the
             // title follows the current screen.
             navigationViewModel.inputText.value = title
@@ -66,7 +67,7 @@ fun AddressNavGraph(
 
         // Continues to workplace_edit, which ends the flow by navigating back.
         composable("address_then_workplace") {
-            val title = stringResource(2132017222)
+            val title = stringResource(R.string.address_title)
             navigationViewModel.inputText.value = title
             MainAddressEditScreen(
                 modifier.background(SimplyTheme.currentColors.background),
@@ -79,7 +80,7 @@ fun AddressNavGraph(
         }
 
         composable("workplace_then_email") {
-            val title = stringResource(2132017498)
+            val title = stringResource(R.string.workplace_title)
             navigationViewModel.inputText.value = title
             WorkplaceEditScreen({
                 navHostController.navigate("email_edit")
@@ -87,7 +88,7 @@ fun AddressNavGraph(
         }
 
         composable("address_then_email") {
-            val title = stringResource(2132017222)
+            val title = stringResource(R.string.address_title)
             navigationViewModel.inputText.value = title
             MainAddressEditScreen(
                 modifier.background(SimplyTheme.currentColors.background),
@@ -102,7 +103,7 @@ fun AddressNavGraph(
         // Stand-alone edit: finishing returns through navigationViewModel instead of moving on to
         // another step.
         composable("address_edit") {
-            val title = stringResource(2132017222)
+            val title = stringResource(R.string.address_title)
             navigationViewModel.inputText.value = title
             MainAddressEditScreen(
                 modifier.background(localSimplyLightColors.current.background),
@@ -116,7 +117,7 @@ fun AddressNavGraph(
 
         // Builds a fresh Modifier, so the caller's modifier is not applied here.
         composable("address_select_state") {
-            val title = stringResource(2132017203)
+            val title = stringResource(R.string.address_title_registration)
             navigationViewModel.inputText.value = title
             AddressSelectedScreen(
                 Modifier.padding(horizontal = 16.dp),
@@ -126,7 +127,7 @@ fun AddressNavGraph(
         }
 
         composable("workplace_edit") {
-            val title = stringResource(2132017498)
+            val title = stringResource(R.string.workplace_title)
             navigationViewModel.inputText.value = title
             WorkplaceEditScreen({
                 navigationViewModel.navigateBack()
@@ -134,7 +135,7 @@ fun AddressNavGraph(
         }
 
         composable("email_edit") {
-            val title = stringResource(2132017497)
+            val title = stringResource(R.string.email_title)
             navigationViewModel.inputText.value = title
             MailEditScreen({
                 navigationViewModel.navigateBack()

@@ -52,7 +52,7 @@ public final class FragmentAttachBalanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is done below, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131558481, parent, false);
+    View root = inflater.inflate(R.layout.fragment_attach_balance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentAttachBalanceBinding implements ViewBinding {
     int id;
     // Lookups run in fixed order, so with several views absent the error names the earliest.
     missingId: {
-      id = 2131361975;
+      id = R.id.first_button_2;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class FragmentAttachBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362582;
+      id = R.id.second_button_3;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

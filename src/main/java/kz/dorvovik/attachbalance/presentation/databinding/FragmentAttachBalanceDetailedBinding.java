@@ -1,5 +1,6 @@
 package kz.dorvovik.attachbalance.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class FragmentAttachBalanceDetailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558482, parent, false);
+    View root = inflater.inflate(R.layout.fragment_attach_balance_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class FragmentAttachBalanceDetailedBinding implements ViewBinding {
     int id;
     // Checked in order button, Compose view, list; the first one absent is the one reported.
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.toolbar;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362373;
+      id = R.id.recycler_view_4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

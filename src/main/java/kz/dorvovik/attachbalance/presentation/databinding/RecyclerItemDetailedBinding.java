@@ -53,7 +53,7 @@ public final class RecyclerItemDetailedBinding implements ViewBinding {
   public static RecyclerItemDetailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558674, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class RecyclerItemDetailedBinding implements ViewBinding {
     int id;
     // Checked in order text view, icon, title; the first absent view is named in the error.
     missingId: {
-      id = 2131362163;
+      id = R.id.description;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

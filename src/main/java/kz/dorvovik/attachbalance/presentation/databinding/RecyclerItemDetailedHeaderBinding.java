@@ -1,5 +1,6 @@
 package kz.dorvovik.attachbalance.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class RecyclerItemDetailedHeaderBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemDetailedHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558675, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_detailed_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

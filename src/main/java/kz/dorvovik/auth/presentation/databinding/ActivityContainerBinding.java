@@ -1,5 +1,6 @@
 package kz.dorvovik.auth.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ActivityContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. The view is added to the parent
     // afterwards, and only when attachToParent is true.
-    View root = inflater.inflate(2131558429, parent, false);
+    View root = inflater.inflate(R.layout.activity_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ActivityContainerBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131361962;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -64,19 +65,19 @@ public final class ActivityContainerBinding implements ViewBinding {
       // missing ID rather than a ClassCastException.
       CoordinatorLayout rootView0 = (CoordinatorLayout) rootView;
 
-      id = 2131362278;
+      id = R.id.content_container_id;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.toolbar_bar_id;
       FrameLayout fragmentSingle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSingle == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       MaterialToolbar materialToolbar = ViewBindings.findChildViewById(rootView, id);
       if (materialToolbar == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentAuthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. It is added afterwards only
     // when attachToParent is true.
-    View root = inflater.inflate(2131558483, parent, false);
+    View root = inflater.inflate(R.layout.fragment_auth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,49 +92,49 @@ public final class FragmentAuthBinding implements ViewBinding {
     // Both cards, the content layout and the title are required here but not kept as fields.
     // Removing any of them from the layout still makes bind throw.
     missingId: {
-      id = 2131361955;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131361956;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131361957;
+      id = R.id.text_view2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131361958;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362458;
+      id = R.id.card2;
       MaterialCardView card2 = ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
-      id = 2131362639;
+      id = R.id.edit_text_2;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131362669;
+      id = R.id.text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -45,7 +45,7 @@ public final class FragmentOtpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. It is added afterwards only
     // when attachToParent is true.
-    View root = inflater.inflate(2131558521, parent, false);
+    View root = inflater.inflate(R.layout.fragment_otp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +57,13 @@ public final class FragmentOtpBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131361962;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.edit_text;
       // The assignment casts to PinEntryEditText. A view of another class with this ID throws
       // ClassCastException instead of the missing-ID message.
       PinEntryEditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -71,13 +71,13 @@ public final class FragmentOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       MaterialTextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131362954;
+      id = R.id.text_view10;
       MaterialTextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class FragmentOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       MaterialToolbar materialToolbar = ViewBindings.findChildViewById(rootView, id);
       if (materialToolbar == null) {
         break missingId;
       }
 
-      id = 2131363010;
+      id = R.id.text_view7;
       MaterialTextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.auth.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class FragmentPassBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. It is added afterwards only
     // when attachToParent is true.
-    View root = inflater.inflate(2131558522, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pass, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class FragmentPassBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so a layout missing several views reports only the first one.
-      id = 2131361962;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362108;
+      id = R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131362741;
+      id = R.id.edit_text_3;
       // The assignment casts to RoundedTopEditText. A view of another class with this ID throws
       // ClassCastException, not the missing-ID message.
       RoundedTopEditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +90,7 @@ public final class FragmentPassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       MaterialToolbar materialToolbar = ViewBindings.findChildViewById(rootView, id);
       if (materialToolbar == null) {
         break missingId;

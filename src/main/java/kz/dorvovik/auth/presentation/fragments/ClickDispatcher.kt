@@ -1,5 +1,6 @@
 package kz.dorvovik.auth.presentation.fragments
 
+import kz.dorvovik.R
 import android.view.View
 import android.widget.Button
 import androidx.navigation.ActionOnlyNavDirections
@@ -47,7 +48,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
         when (action) {
             0 -> (target as PasswordFragment).parentFragmentManager.popBackStack()
             // A null navController makes the click do nothing.
-            1 -> (target as HistoryFragment).navController?.navigate(ActionOnlyNavDirections(2131361885))
+            1 -> (target as HistoryFragment).navController?.navigate(ActionOnlyNavDirections(R.id.action_historyFragment_to_filterFragment))
             2 -> (target as HistoryBonusContainer).seeAllCLickListener?.invoke()
             // Only a Button works as the clicked view here. Its label is appended to the PIN entry
             // as typed text.
@@ -63,7 +64,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 if (navController != null) navController.popBackStack()
                 else f.parentFragmentManager.popBackStack()
             }
-            8 -> (target as HistoryMainFragment).navController?.navigate(ActionOnlyNavDirections(2131361886))
+            8 -> (target as HistoryMainFragment).navController?.navigate(ActionOnlyNavDirections(R.id.action_historyMainFragment_to_filterFragment))
             9 -> (target as HistoryItemContainerWidget).seeAllCLickListener?.invoke()
             10 -> {
                 val f = target as ScanDocumentFragment
@@ -81,7 +82,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             // Only a liveness result of exactly true navigates. A null or false result leaves the
             // click with no effect.
             13 -> if ((target as InitFacePhotoFragment).viewModel.livenessResult.value == true) {
-                    target.navController?.navigate(2131361888, null, null, null)
+                    target.navController?.navigate(R.id.action_initFacePhotoFragment_to_nextFragment, null, null, null)
                 }
             14 -> (target as InAppUpdate).appUpdateManager.completeUpdate()
             15 -> (target as OtpFragment).startTicker()

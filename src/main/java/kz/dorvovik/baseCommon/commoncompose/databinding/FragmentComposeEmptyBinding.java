@@ -1,5 +1,6 @@
 package kz.dorvovik.baseCommon.commoncompose.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class FragmentComposeEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root is the layout's own view; attachToParent requires a non-null
     // parent for addView.
-    View root = inflater.inflate(2131558493, parent, false);
+    View root = inflater.inflate(R.layout.fragment_compose_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.baseCommon.commoncompose.theme
 
+import kz.dorvovik.R
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -13,8 +14,8 @@ import androidx.compose.ui.unit.sp
  * Font reads this integer as a resource id, so it is bound to the id assigned when resources are
  * built, not to a file name. The inline families below follow the same rule.
  */
-internal val regularFontFamily = FontFamily(Font(2131296261))
-internal val secondaryFontFamily = FontFamily(Font(2131296260))
+internal val regularFontFamily = FontFamily(Font(R.font.font_regular))
+internal val secondaryFontFamily = FontFamily(Font(R.font.font_secondary))
 
 /**
  * Letter spacing in em scales with font size. heading1 gets 0.01 × 34 = 0.34 sp, note gets 0.125 ×
@@ -124,12 +125,12 @@ internal val customTypography = CustomTypography(
         letterSpacing = 0.15.em
     ),
     inputText = TextStyle(
-        fontFamily = FontFamily(Font(2131296258, FontWeight.W600)),
+        fontFamily = FontFamily(Font(R.font.font_semibold, FontWeight.W600)),
         fontSize = 14.sp,
         color = Color(0xFF10083F)
     ),
     placeholderText = TextStyle(
-        fontFamily = FontFamily(Font(2131296258, FontWeight.W600)),
+        fontFamily = FontFamily(Font(R.font.font_semibold, FontWeight.W600)),
         fontSize = 12.sp,
         color = Color(0xFF504D64)
     ),
@@ -152,7 +153,7 @@ internal val customTypography = CustomTypography(
         letterSpacing = 0.05.em
     ),
     largeButton = TextStyle(
-        fontFamily = FontFamily(Font(2131296256, FontWeight.W400)),
+        fontFamily = FontFamily(Font(R.font.font_body, FontWeight.W400)),
         fontSize = 15.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (-0.024).em

@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class DialogWithdrawBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned view is the layout root, not parent; addView then
     // attaches it, which needs a non-null parent.
-    View root = inflater.inflate(2131558474, parent, false);
+    View root = inflater.inflate(R.layout.dialog_withdraw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +85,7 @@ public final class DialogWithdrawBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one.
     missingId: {
-      id = 2131362106;
+      id = R.id.confirm_button;
       // Each assignment casts the generic result to the declared type, so a view of another class
       // under this id throws ClassCastException.
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +93,31 @@ public final class DialogWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.description;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131362193;
+      id = R.id.second_button_2;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362935;
+      id = R.id.second_text_2;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131362938;
+      id = R.id.third_text_2;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131362967;
+      id = R.id.snackbar_action_icon;
       IconView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

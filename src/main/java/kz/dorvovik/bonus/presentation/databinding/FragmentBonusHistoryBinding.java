@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class FragmentBonusHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the root stays the layout's own view; when attachToParent is
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131558486, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bonus_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +76,7 @@ public final class FragmentBonusHistoryBinding implements ViewBinding {
     // Checks run in the order below and stop at the first null, so only that view's resource name
     // reaches the exception message.
     missingId: {
-      id = 2131362219;
+      id = R.id.header_text;
       // The generic result is cast to the declared type here, so a view of another class under
       // this id throws ClassCastException instead of the missing-view error.
       MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
@@ -83,37 +84,37 @@ public final class FragmentBonusHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362220;
+      id = R.id.header_layout;
       ConstraintLayout emptyItemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyItemsLayout == null) {
         break missingId;
       }
 
-      id = 2131362221;
+      id = R.id.title_text_2;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.subtitle_text;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362218;
+      id = R.id.filter_button;
       ImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = 2131362702;
+      id = R.id.recycler;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +138,7 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false, so here parent only supplies layout
     // params. Attaching is done by the next step instead.
-    View root = inflater.inflate(2131558488, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bonus_main_v2, parent, false);
     // When attachToParent is true, parent must be non-null, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -154,37 +155,37 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
     // the code after the block turns it into the error message. When several views are absent,
     // only the first one in this lookup order is reported.
     missingId: {
-      id = 2131361939;
+      id = R.id.additional_bonus_recycler_view;
       RecyclerView additionalBonusRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (additionalBonusRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131362072;
+      id = R.id.cl_qna_shimmer;
       ConstraintLayout clQnaShimmer = ViewBindings.findChildViewById(rootView, id);
       if (clQnaShimmer == null) {
         break missingId;
       }
 
-      id = 2131362073;
+      id = R.id.cl_top_main_data_shimmer;
       ConstraintLayout clTopMainDataShimmer = ViewBindings.findChildViewById(rootView, id);
       if (clTopMainDataShimmer == null) {
         break missingId;
       }
 
-      id = 2131362099;
+      id = R.id.compose_view_3;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362100;
+      id = R.id.ll_top_main_data;
       LinearLayout llTopMainData = ViewBindings.findChildViewById(rootView, id);
       if (llTopMainData == null) {
         break missingId;
       }
 
-      id = 2131362139;
+      id = R.id.cv_s_power;
       MaterialCardView cvSPower = ViewBindings.findChildViewById(rootView, id);
       if (cvSPower == null) {
         break missingId;
@@ -193,73 +194,73 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       // The three guidelines, the two unnamed linear layouts, the shimmer and the two label texts
       // must be present but are not kept as fields. Dropping any of them from the layout still
       // makes bind throw.
-      id = 2131362194;
+      id = R.id.first_guideline;
       Guideline firstGuideline = ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
-      id = 2131362298;
+      id = R.id.second_guideline;
       Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = 2131362301;
+      id = R.id.third_guideline;
       Guideline thirdGuideline = ViewBindings.findChildViewById(rootView, id);
       if (thirdGuideline == null) {
         break missingId;
       }
 
-      id = 2131362321;
+      id = R.id.history_container;
       HistoryBonusContainer historyContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.toolbar;
       ComposeView toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = 2131362389;
+      id = R.id.action_icon;
       IconView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = 2131362388;
+      id = R.id.iv_amount_image;
       IconView ivAmountImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAmountImage == null) {
         break missingId;
       }
 
-      id = 2131362433;
+      id = R.id.first_linear_layout;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131362434;
+      id = R.id.second_linear_layout;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131362444;
+      id = R.id.compose_view_shimmer;
       LinearLayout composeViewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (composeViewShimmer == null) {
         break missingId;
       }
 
-      id = 2131362632;
+      id = R.id.rv_qna;
       RecyclerView rvQna = ViewBindings.findChildViewById(rootView, id);
       if (rvQna == null) {
         break missingId;
       }
 
-      id = 2131362688;
+      id = R.id.shimmer;
       View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
@@ -268,55 +269,55 @@ public final class FragmentBonusMainV2Binding implements ViewBinding {
       // exception it throws propagates out of this bind.
       ShimmerItemBinding.bind(shimmer);
 
-      id = 2131362694;
+      id = R.id.withdraw_button;
       MaterialButton withdrawButton = ViewBindings.findChildViewById(rootView, id);
       if (withdrawButton == null) {
         break missingId;
       }
 
-      id = 2131362744;
+      id = R.id.permanent_recycler_view;
       RecyclerView permanentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (permanentRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131362893;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363001;
+      id = R.id.first_label_text;
       MaterialTextView firstLabelText = ViewBindings.findChildViewById(rootView, id);
       if (firstLabelText == null) {
         break missingId;
       }
 
-      id = 2131363018;
+      id = R.id.tv_sp_description;
       MaterialTextView tvSpDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSpDescription == null) {
         break missingId;
       }
 
-      id = 2131363008;
+      id = R.id.second_label_text;
       MaterialTextView secondLabelText = ViewBindings.findChildViewById(rootView, id);
       if (secondLabelText == null) {
         break missingId;
       }
 
-      id = 2131363011;
+      id = R.id.write_us_view;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363012;
+      id = R.id.write_us_view2;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363059;
+      id = R.id.rate_button;
       MaterialButton rateButton = ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;

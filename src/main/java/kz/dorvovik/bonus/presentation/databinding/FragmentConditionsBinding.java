@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class FragmentConditionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards. With attachToParent true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(2131558494, parent, false);
+    View root = inflater.inflate(R.layout.fragment_conditions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class FragmentConditionsBinding implements ViewBinding {
   public static FragmentConditionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363054;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class RecyclerItemHistoryBonusBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemHistoryBonusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558679, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_history_bonus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class RecyclerItemHistoryBonusContainerBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards. When attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(2131558680, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_history_bonus_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class RecyclerItemHistoryBonusContainerBinding implements ViewBindi
   public static RecyclerItemHistoryBonusContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362315;
+      id = R.id.history_container_2;
       HistoryBonusContainer historyContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;

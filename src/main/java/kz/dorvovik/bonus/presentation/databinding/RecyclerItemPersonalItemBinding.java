@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class RecyclerItemPersonalItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached. With attachToParent true, parent must be non-null, since
     // addView is called on it.
-    View root = inflater.inflate(2131558690, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_personal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class RecyclerItemPersonalItemBinding implements ViewBinding {
     missingId: {
       // Lookups run title, value, icon in that order, and the first one absent is the one named in
       // the exception.
-      id = 2131361847;
+      id = R.id.title_text_7;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362097;
+      id = R.id.value_text_2;
       MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.icon_view_7;
       IconView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class RecyclerItemPromoBinding implements ViewBinding {
   public static RecyclerItemPromoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558691, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_promo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +76,13 @@ public final class RecyclerItemPromoBinding implements ViewBinding {
       // MaterialCardView throws ClassCastException even when children are also missing.
       MaterialCardView rootCard = (MaterialCardView) rootView;
 
-      id = 2131362115;
+      id = R.id.cashback_card;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.description;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

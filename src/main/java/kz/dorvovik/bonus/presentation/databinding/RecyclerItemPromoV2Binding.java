@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class RecyclerItemPromoV2Binding implements ViewBinding {
   public static RecyclerItemPromoV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558692, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_promo_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class RecyclerItemPromoV2Binding implements ViewBinding {
     missingId: {
       // The guideline is required but not stored. Removing it from the layout makes bind throw
       // even though no field refers to it.
-      id = 2131362303;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = R.id.icon_view_6;
       IconView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131363002;
+      id = R.id.title_2;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363015;
+      id = R.id.title_text;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

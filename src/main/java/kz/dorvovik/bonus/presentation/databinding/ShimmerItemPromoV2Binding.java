@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ShimmerItemPromoV2Binding implements ViewBinding {
   @NonNull
   public static ShimmerItemPromoV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558707, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_item_promo_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.bonus.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ShimmerItemSectionCashbackBinding implements ViewBinding {
   @NonNull
   public static ShimmerItemSectionCashbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558709, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_item_section_cashback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +52,7 @@ public final class ShimmerItemSectionCashbackBinding implements ViewBinding {
     missingId: {
       // Neither card is stored. They are looked up so that a layout lacking either one fails bind
       // with that card's resource name.
-      id = 2131362045;
+      id = R.id.account_card;
       MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
@@ -59,7 +60,7 @@ public final class ShimmerItemSectionCashbackBinding implements ViewBinding {
 
       // This ID is also the content layout ID in the promo item. Lookups are scoped to rootView,
       // so each layout resolves it to its own view and type.
-      id = 2131362115;
+      id = R.id.cashback_card;
       MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class ShimmerRecyclerItemPromoBinding implements ViewBinding {
     public static ShimmerRecyclerItemPromoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false still lets the inflater build layout params from parent. The view is
         // attached below only when asked, so attachToParent true needs a non-null parent.
-        View root = inflater.inflate(2131558712, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_recycler_item_promo, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,16 +54,16 @@ public final class ShimmerRecyclerItemPromoBinding implements ViewBinding {
         MaterialCardView cardView = (MaterialCardView) rootView;
         // Holds the id being checked, so the exception below names the first missing view in check
         // order.
-        int i = 2131362115;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362115)) != null) {
-            i = 2131362163;
-            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362163)) != null) {
-                i = 2131362165;
-                if (((MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362165)) != null) {
-                    i = 2131362297;
-                    if (((Guideline) ViewBindings.findChildViewById(rootView, 2131362297)) != null) {
-                        i = 2131362298;
-                        if (((Guideline) ViewBindings.findChildViewById(rootView, 2131362298)) != null) {
+        int i = R.id.cashback_card;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cashback_card)) != null) {
+            i = R.id.description;
+            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.description)) != null) {
+                i = R.id.view_34;
+                if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.view_34)) != null) {
+                    i = R.id.column1;
+                    if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.column1)) != null) {
+                        i = R.id.second_guideline;
+                        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.second_guideline)) != null) {
                             i = R.id.icon;
                             if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.icon)) != null) {
                                 i = R.id.title;

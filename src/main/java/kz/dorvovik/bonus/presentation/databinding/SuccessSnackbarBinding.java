@@ -36,7 +36,7 @@ public final class SuccessSnackbarBinding implements ViewBinding {
     public static SuccessSnackbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached. With attachToParent true, parent must be non-null or addView throws
         // NullPointerException.
-        View root = inflater.inflate(2131558718, parent, false);
+        View root = inflater.inflate(R.layout.success_snackbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,10 +47,10 @@ public final class SuccessSnackbarBinding implements ViewBinding {
     public static SuccessSnackbarBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up, so the error names the first absent view in the order
         // written.
-        int i = 2131362064;
-        if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362064)) != null) {
-            i = 2131362163;
-            if (((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362163)) != null) {
+        int i = R.id.view_33;
+        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.view_33)) != null) {
+            i = R.id.description;
+            if (((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description)) != null) {
                 i = R.id.title;
                 if (((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title)) != null) {
                     // The root is cast only after all three children are found, so a root that is

@@ -37,7 +37,7 @@ public final class WidgetHistoryBonusContainerBinding implements ViewBinding {
     public static WidgetHistoryBonusContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Built detached and attached only on request; attachToParent true with a null parent
         // throws at addView.
-        View root = inflater.inflate(2131558727, parent, false);
+        View root = inflater.inflate(R.layout.widget_history_bonus_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,15 +50,15 @@ public final class WidgetHistoryBonusContainerBinding implements ViewBinding {
         // reported.
         ConstraintLayout layout = (ConstraintLayout) rootView;
         // getResourceName(i) turns the id of the failed lookup into a readable name for the error.
-        int i = 2131362167;
-        if (((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362167)) != null) {
-            i = 2131362702;
-            if (((RecyclerView) ViewBindings.findChildViewById(rootView, 2131362702)) != null) {
+        int i = R.id.header_title;
+        if (((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.header_title)) != null) {
+            i = R.id.recycler;
+            if (((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler)) != null) {
                 i = R.id.title;
                 if (((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title)) != null) {
-                    i = 2131362969;
+                    i = R.id.no_history_visibility_barrier;
                     // The Barrier draws nothing, yet bind still fails if it is absent.
-                    if (((Barrier) ViewBindings.findChildViewById(rootView, 2131362969)) != null) {
+                    if (((Barrier) ViewBindings.findChildViewById(rootView, R.id.no_history_visibility_barrier)) != null) {
                         return new WidgetHistoryBonusContainerBinding(layout);
                     }
                 }

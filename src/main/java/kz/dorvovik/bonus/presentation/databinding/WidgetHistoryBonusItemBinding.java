@@ -41,7 +41,7 @@ public final class WidgetHistoryBonusItemBinding implements ViewBinding {
     public static WidgetHistoryBonusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent true requires a non-null parent, because addView is called on it
         // directly.
-        View root = inflater.inflate(2131558728, parent, false);
+        View root = inflater.inflate(R.layout.widget_history_bonus_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,21 +52,21 @@ public final class WidgetHistoryBonusItemBinding implements ViewBinding {
     public static WidgetHistoryBonusItemBinding bind(@NonNull View rootView) {
         // Seven lookups run in order and stop at the first miss, and i names that miss in the
         // exception.
-        int i = 2131361991;
-        if (((Barrier) ViewBindings.findChildViewById(rootView, 2131361991)) != null) {
-            i = 2131362175;
-            if (((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362175)) != null) {
-                i = 2131362176;
-                if (((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362176)) != null) {
-                    i = 2131362177;
+        int i = R.id.view_32;
+        if (((Barrier) ViewBindings.findChildViewById(rootView, R.id.view_32)) != null) {
+            i = R.id.view;
+            if (((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.view)) != null) {
+                i = R.id.status_text;
+                if (((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.status_text)) != null) {
+                    i = R.id.status_icon;
                     // Both this view and the one under R.id.icon must be IconView instances. A
                     // different class under either id throws ClassCastException instead of the
                     // missing-view error.
-                    if (((IconView) ViewBindings.findChildViewById(rootView, 2131362177)) != null) {
+                    if (((IconView) ViewBindings.findChildViewById(rootView, R.id.status_icon)) != null) {
                         i = R.id.icon;
                         if (((IconView) ViewBindings.findChildViewById(rootView, R.id.icon)) != null) {
-                            i = 2131362335;
-                            if (((FrameLayout) ViewBindings.findChildViewById(rootView, 2131362335)) != null) {
+                            i = R.id.icon_container;
+                            if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.icon_container)) != null) {
                                 i = R.id.title;
                                 if (((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title)) != null) {
                                     return new WidgetHistoryBonusItemBinding((ConstraintLayout) rootView);

@@ -1,5 +1,6 @@
 package kz.dorvovik.card.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class FragmentFirstTimeBinding implements ViewBinding {
     @NonNull
     public static FragmentFirstTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null, since addView is called on it.
-        View root = inflater.inflate(2131558506, parent, false);
+        View root = inflater.inflate(R.layout.fragment_first_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,36 +59,36 @@ public final class FragmentFirstTimeBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFirstTimeBinding bind(@NonNull View rootView) {
-        int i = 2131361962;
-        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131361962)) != null) {
-            i = 2131362023;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362023);
+        int i = R.id.app_bar_layout;
+        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout)) != null) {
+            i = R.id.material_button;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.material_button);
             if (materialButton != null) {
-                i = 2131362111;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362111)) != null) {
-                    i = 2131362356;
-                    View googlePayButtonView = ViewBindings.findChildViewById(rootView, 2131362356);
+                i = R.id.content_container;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_container)) != null) {
+                    i = R.id.google_pay_button_view;
+                    View googlePayButtonView = ViewBindings.findChildViewById(rootView, R.id.google_pay_button_view);
                     if (googlePayButtonView != null) {
                         // The nested binding is built as soon as its view is found, before the
                         // remaining ids are checked. Any failure inside it is therefore reported
                         // ahead of later missing views.
                         AddToGooglepayButtonBinding addToGooglepayButtonBindingBind = AddToGooglepayButtonBinding.bind(googlePayButtonView);
-                        i = 2131362361;
-                        View virtualCardView = ViewBindings.findChildViewById(rootView, 2131362361);
+                        i = R.id.the_view;
+                        View virtualCardView = ViewBindings.findChildViewById(rootView, R.id.the_view);
                         if (virtualCardView != null) {
                             // The returned binding is not kept, and no field exposes this include.
                             IncludeVirtualCardBinding.bind(virtualCardView);
-                            i = 2131362390;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362390);
+                            i = R.id.image_view_2;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_2);
                             if (imageView != null) {
-                                i = 2131362435;
-                                if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362435)) != null) {
-                                    i = 2131362805;
+                                i = R.id.toolbar_container;
+                                if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_container)) != null) {
+                                    i = R.id.view_3;
                                     // No cast here, so a view of any class under this id is
                                     // accepted.
-                                    if (ViewBindings.findChildViewById(rootView, 2131362805) != null) {
-                                        i = 2131362965;
-                                        if (((MaterialToolbar) ViewBindings.findChildViewById(rootView, 2131362965)) != null) {
+                                    if (ViewBindings.findChildViewById(rootView, R.id.view_3) != null) {
+                                        i = R.id.compose_view;
+                                        if (((MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.compose_view)) != null) {
                                             // The constructor takes (root, buttonToTopup, inclAddGoogle,
                                             // ivClose), which differs from the field declaration
                                             // order.

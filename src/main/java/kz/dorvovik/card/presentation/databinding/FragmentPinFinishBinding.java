@@ -50,7 +50,7 @@ public final class FragmentPinFinishBinding implements ViewBinding {
     @NonNull
     public static FragmentPinFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached. Attaching requires a non-null parent.
-        View root = inflater.inflate(2131558527, parent, false);
+        View root = inflater.inflate(R.layout.fragment_pin_finish, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,19 +60,19 @@ public final class FragmentPinFinishBinding implements ViewBinding {
     @NonNull
     public static FragmentPinFinishBinding bind(@NonNull View rootView) {
         // Five lookups run in order, and i names the first that returns null.
-        int i = 2131362016;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362016);
+        int i = R.id.text_view;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.text_view);
         if (materialButton != null) {
-            i = 2131362070;
-            IconView iconView = (IconView) ViewBindings.findChildViewById(rootView, 2131362070);
+            i = R.id.icon_view;
+            IconView iconView = (IconView) ViewBindings.findChildViewById(rootView, R.id.icon_view);
             if (iconView != null) {
-                i = 2131362163;
+                i = R.id.description;
                 // This id is stored as text. Other layouts cast the same id to other view types,
                 // so the expected type holds per layout, not per id.
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362163);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description);
                 if (materialTextView != null) {
-                    i = 2131362716;
-                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362716);
+                    i = R.id.material_button2;
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.material_button2);
                     if (materialButton2 != null) {
                         i = R.id.title;
                         MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);

@@ -50,7 +50,7 @@ public final class FragmentSetPinBinding implements ViewBinding {
     @NonNull
     public static FragmentSetPinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(2131558537, parent, false);
+        View root = inflater.inflate(R.layout.fragment_set_pin, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,26 +60,26 @@ public final class FragmentSetPinBinding implements ViewBinding {
     @NonNull
     public static FragmentSetPinBinding bind(@NonNull View rootView) {
         // i follows each lookup so the exception names the first missing id.
-        int i = 2131362403;
-        View pinKeyboardView = ViewBindings.findChildViewById(rootView, 2131362403);
+        int i = R.id.pin_keyboard_view;
+        View pinKeyboardView = ViewBindings.findChildViewById(rootView, R.id.pin_keyboard_view);
         if (pinKeyboardView != null) {
             // The nested keyboard binding is built before pinEntry and the later views are looked
             // up.
             PinKeyboardBinding pinKeyboardBindingBind = PinKeyboardBinding.bind(pinKeyboardView);
-            i = 2131362658;
-            PinEntryEditText pinEntryEditText = (PinEntryEditText) ViewBindings.findChildViewById(rootView, 2131362658);
+            i = R.id.pin_entry_edit_text;
+            PinEntryEditText pinEntryEditText = (PinEntryEditText) ViewBindings.findChildViewById(rootView, R.id.pin_entry_edit_text);
             if (pinEntryEditText != null) {
-                i = 2131362880;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362880);
+                i = R.id.tv_description;
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
                 if (materialTextView != null) {
                     i = R.id.title;
                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (materialTextView2 != null) {
-                        i = 2131362965;
+                        i = R.id.compose_view;
                         // Here this id is cast to ComposeView, while FragmentFirstTimeBinding
                         // casts the same id to MaterialToolbar. The type is fixed per layout, not
                         // per id.
-                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, 2131362965);
+                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.compose_view);
                         if (composeView != null) {
                             return new FragmentSetPinBinding((LinearLayout) rootView, pinKeyboardBindingBind, pinEntryEditText, materialTextView, materialTextView2, composeView);
                         }

@@ -62,7 +62,7 @@ class CardFirstTimeFragment : BaseNavigationFragment(R.layout.fragment_first_tim
 
         binding.inclAddGoogle.root.setSafeOnClickListener {
             sendAnalyticsEvent(
-                2132017545
+                R.string.card_first_time_title
             )
             showLoading()
             googlePayViewModel.loadOpc()

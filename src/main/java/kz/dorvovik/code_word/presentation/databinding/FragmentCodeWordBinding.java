@@ -95,7 +95,7 @@ public final class FragmentCodeWordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params. Attaching is
     // done separately below, so bind always receives the root view itself.
-    View root = inflater.inflate(2131558492, parent, false);
+    View root = inflater.inflate(R.layout.fragment_code_word, parent, false);
     // A true flag with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -109,49 +109,49 @@ public final class FragmentCodeWordBinding implements ViewBinding {
     // that one are never checked.
     int id;
     missingId: {
-      id = 2131361959;
+      id = R.id.search_field_2;
       RoundedTopEditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
-      id = 2131362086;
+      id = R.id.recycler_view_7;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362106;
+      id = R.id.confirm_button;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.toolbar;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362364;
+      id = R.id.pager;
       ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = 2131362421;
+      id = R.id.limit_question_text_view;
       TextView limitQuestionTextView = ViewBindings.findChildViewById(rootView, id);
       if (limitQuestionTextView == null) {
         break missingId;
       }
 
-      id = 2131362422;
+      id = R.id.second_title;
       TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
-      id = 2131362607;
+      id = R.id.own_question;
       RoundedTopEditText ownQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ownQuestion == null) {
         break missingId;
@@ -159,19 +159,19 @@ public final class FragmentCodeWordBinding implements ViewBinding {
 
       // Must be present for bind to succeed, though the binding keeps no field for it. The same
       // holds for secondCaption, scrollView and extraView.
-      id = 2131362689;
+      id = R.id.first_caption;
       TextView firstCaption = ViewBindings.findChildViewById(rootView, id);
       if (firstCaption == null) {
         break missingId;
       }
 
-      id = 2131362690;
+      id = R.id.question_card_view;
       MaterialCardView questionCardView = ViewBindings.findChildViewById(rootView, id);
       if (questionCardView == null) {
         break missingId;
       }
 
-      id = 2131362691;
+      id = R.id.second_caption;
       TextView secondCaption = ViewBindings.findChildViewById(rootView, id);
       if (secondCaption == null) {
         break missingId;
@@ -184,13 +184,13 @@ public final class FragmentCodeWordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362796;
+      id = R.id.footer_text_2;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363038;
+      id = R.id.extra_view;
       View extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;

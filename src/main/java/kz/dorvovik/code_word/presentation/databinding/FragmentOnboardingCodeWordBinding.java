@@ -52,7 +52,7 @@ public final class FragmentOnboardingCodeWordBinding implements ViewBinding {
   public static FragmentOnboardingCodeWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to parent only when asked, which requires a non-null parent.
-    View root = inflater.inflate(2131558519, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_code_word, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentOnboardingCodeWordBinding implements ViewBinding {
   public static FragmentOnboardingCodeWordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362018;
+      id = R.id.button_link;
       MaterialButton buttonLink = ViewBindings.findChildViewById(rootView, id);
       if (buttonLink == null) {
         break missingId;
       }
 
-      id = 2131362020;
+      id = R.id.button_not_now;
       MaterialButton buttonNotNow = ViewBindings.findChildViewById(rootView, id);
       if (buttonNotNow == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class FragmentOnboardingCodeWordBinding implements ViewBinding {
 
       // iconView, subtitle and title are checked for presence but not stored. Removing any of them
       // from the layout makes bind throw.
-      id = 2131362334;
+      id = R.id.icon_view_2;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ItemCodeWordDescriptionBinding implements ViewBinding {
   @NonNull
   public static ItemCodeWordDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558557, parent, false);
+    View root = inflater.inflate(R.layout.item_code_word_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ItemCodeWordDescriptionBinding implements ViewBinding {
   public static ItemCodeWordDescriptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362168;
+      id = R.id.recycler_view_8;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.code_word.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemCodeWordDescriptionItemBinding implements ViewBinding {
   @NonNull
   public static ItemCodeWordDescriptionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558558, parent, false);
+    View root = inflater.inflate(R.layout.item_code_word_description_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.code_word.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ItemSelectQuestionBinding implements ViewBinding {
   @NonNull
   public static ItemSelectQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558581, parent, false);
+    View root = inflater.inflate(R.layout.item_select_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

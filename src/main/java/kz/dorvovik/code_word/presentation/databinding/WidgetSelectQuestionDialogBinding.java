@@ -1,5 +1,6 @@
 package kz.dorvovik.code_word.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class WidgetSelectQuestionDialogBinding implements ViewBinding {
   public static WidgetSelectQuestionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131558742, parent, false);
+    View root = inflater.inflate(R.layout.widget_select_question_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,19 +52,19 @@ public final class WidgetSelectQuestionDialogBinding implements ViewBinding {
     // missing one, in lookup order, is named.
     int id;
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = 2131362184;
+      id = R.id.title_first;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = 2131362793;
+      id = R.id.recycler_view_6;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

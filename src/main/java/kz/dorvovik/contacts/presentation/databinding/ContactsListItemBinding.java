@@ -54,7 +54,7 @@ public final class ContactsListItemBinding implements ViewBinding {
   @NonNull
   public static ContactsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558442, parent, false);
+    View root = inflater.inflate(R.layout.contacts_list_item, parent, false);
     if (attachToParent) {
       // The root is inflated without attaching so it still gets the parent's layout params, then
       // added here only on request. A null parent with attachToParent true throws
@@ -71,13 +71,13 @@ public final class ContactsListItemBinding implements ViewBinding {
     // message names it. When several views are absent, only the first in this lookup order is
     // reported.
     missingId: {
-      id = 2131362163;
+      id = R.id.description;
       MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131362352;
+      id = R.id.icon_2;
       IconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.contacts.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class FragmentBaseContactsBinding implements ViewBinding {
   @NonNull
   public static FragmentBaseContactsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558484, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_contacts, parent, false);
     // The root is inflated unattached so it gets the parent's layout params, and is added only on
     // request. A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
@@ -86,38 +87,38 @@ public final class FragmentBaseContactsBinding implements ViewBinding {
     // id always holds the last lookup tried, so breaking out reports the first absent view in this
     // order. Moving lookups changes which view a broken layout reports.
     missingId: {
-      id = 2131362360;
+      id = R.id.toolbar;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362633;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // Required by the layout, but not exposed by the binding
-      id = 2131362634;
+      id = R.id.text_view_3;
       MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362710;
+      id = R.id.contacts_list;
       RecyclerView contactsList = ViewBindings.findChildViewById(rootView, id);
       if (contactsList == null) {
         break missingId;
       }
 
-      id = 2131362771;
+      id = R.id.search_field;
       RoundedTopEditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
-      id = 2131362804;
+      id = R.id.continue_button_2;
       MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;

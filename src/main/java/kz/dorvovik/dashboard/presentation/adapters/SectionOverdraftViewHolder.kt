@@ -35,7 +35,7 @@ internal class SectionOverdraftViewHolder(
             // get back the row's own title color and a hidden right image.
             if (data.status == OverdraftStatus.EXPIRING) {
                 // title color resource of an expiring overdraft
-                setItemTitleColor(2131099778)
+                setItemTitleColor(R.color.overdraft_item_title)
                 setRightImageVisible(true)
             } else {
                 setItemTitleColor(R.color.screen_text)

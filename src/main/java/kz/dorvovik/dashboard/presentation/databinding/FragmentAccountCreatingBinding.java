@@ -1,5 +1,6 @@
 package kz.dorvovik.dashboard.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class FragmentAccountCreatingBinding implements ViewBinding {
   @NonNull
   public static FragmentAccountCreatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_creating, parent, false);
     // The root is inflated unattached so it keeps the parent's layout params, and is added only on
     // request. A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
@@ -83,37 +84,37 @@ public final class FragmentAccountCreatingBinding implements ViewBinding {
     // The first absent view in this order is the one reported, since id is left holding its ID.
     // The three text views are checked title, message, status, not in ascending ID order.
     missingId: {
-      id = 2131362014;
+      id = R.id.action_button_2;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362449;
+      id = R.id.lottie_animation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = 2131362672;
+      id = R.id.progress_bar;
       LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = 2131363019;
+      id = R.id.title_text_8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363013;
+      id = R.id.message_text_2;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131363024;
+      id = R.id.toolbar_title;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

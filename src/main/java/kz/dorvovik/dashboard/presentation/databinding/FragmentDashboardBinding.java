@@ -79,7 +79,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558496, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dashboard, parent, false);
     // The root is inflated unattached so it keeps the parent's layout params, and is added only on
     // request. A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
@@ -94,7 +94,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
     missingId: {
       // The app bar is looked up only to require it. Its absence makes bind throw with its
       // resource name even though no field holds it.
-      id = 2131361962;
+      id = R.id.app_bar_layout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -104,44 +104,44 @@ public final class FragmentDashboardBinding implements ViewBinding {
       // type, but the later views are checked only once the cast succeeds.
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
-      id = 2131362321;
+      id = R.id.history_container;
       HistoryItemContainerWidget historyContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
 
-      id = 2131362364;
+      id = R.id.pager;
       ScrollingPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.toolbar_bar_id;
       // Required but discarded, like the app bar. Removing it from the layout breaks bind.
       FrameLayout progressIndicatorMask = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicatorMask == null) {
         break missingId;
       }
 
-      id = 2131362706;
+      id = R.id.cards_list;
       RecyclerView cardsList = ViewBindings.findChildViewById(rootView, id);
       if (cardsList == null) {
         break missingId;
       }
 
-      id = 2131362707;
+      id = R.id.actions_list;
       RecyclerView actionsList = ViewBindings.findChildViewById(rootView, id);
       if (actionsList == null) {
         break missingId;
       }
 
-      id = 2131362711;
+      id = R.id.content_container_2;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131362894;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

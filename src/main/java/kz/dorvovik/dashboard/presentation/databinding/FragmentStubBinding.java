@@ -1,5 +1,6 @@
 package kz.dorvovik.dashboard.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FragmentStubBinding implements ViewBinding {
   @NonNull
   public static FragmentStubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558539, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stub, parent, false);
     // The root is inflated unattached so it keeps the parent's layout params, and is added only on
     // request. A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
@@ -65,13 +66,13 @@ public final class FragmentStubBinding implements ViewBinding {
   public static FragmentStubBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362872;
+      id = R.id.title_text_10;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362873;
+      id = R.id.subtitle_text_4;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -81,13 +82,13 @@ public final class FragmentStubBinding implements ViewBinding {
       // both are present; otherwise their missing ID is.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = 2131362875;
+      id = R.id.action_text;
       MaterialTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.progress_bar_2;
       // Required but not exposed. Its absence still makes bind throw with its resource name.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {

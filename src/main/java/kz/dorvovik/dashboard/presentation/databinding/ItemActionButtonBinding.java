@@ -55,7 +55,7 @@ public final class ItemActionButtonBinding implements ViewBinding {
   @NonNull
   public static ItemActionButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558553, parent, false);
+    View root = inflater.inflate(R.layout.item_action_button, parent, false);
     // The root is inflated unattached so it keeps the parent's layout params, and is added only on
     // request. A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
@@ -68,7 +68,7 @@ public final class ItemActionButtonBinding implements ViewBinding {
   public static ItemActionButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361865;
+      id = R.id.card_2;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemActionButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362939;
+      id = R.id.title_text_9;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

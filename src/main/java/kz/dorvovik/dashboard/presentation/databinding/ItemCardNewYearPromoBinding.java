@@ -1,5 +1,6 @@
 package kz.dorvovik.dashboard.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemCardNewYearPromoBinding implements ViewBinding {
   @NonNull
   public static ItemCardNewYearPromoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558555, parent, false);
+    View root = inflater.inflate(R.layout.item_card_new_year_promo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -90,43 +90,43 @@ public final class ItemCurrentBalanceBinding implements ViewBinding {
     // A missing view breaks out of this block with id still holding that view's id. Lookups run in
     // field order, so the first missing view is the one reported.
     missingId: {
-      id = 2131362409;
+      id = R.id.action_layout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362413;
+      id = R.id.balance_layout;
       LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
-      id = 2131362414;
+      id = R.id.info_layout_2;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.amount_text_2;
       MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131362936;
+      id = R.id.currency_text;
       MaterialTextView currencyText = ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.subtitle_text_3;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362940;
+      id = R.id.title_text_4;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

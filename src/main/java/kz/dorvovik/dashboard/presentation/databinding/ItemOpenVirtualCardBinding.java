@@ -71,19 +71,19 @@ public final class ItemOpenVirtualCardBinding implements ViewBinding {
     // All three views are required. The first one missing, in the order below, is named in the
     // exception.
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362877;
+      id = R.id.sub_text_virtual_card;
       MaterialTextView subTextVirtualCard = ViewBindings.findChildViewById(rootView, id);
       if (subTextVirtualCard == null) {
         break missingId;
       }
 
-      id = 2131362942;
+      id = R.id.text_virtual_card;
       MaterialTextView textVirtualCard = ViewBindings.findChildViewById(rootView, id);
       if (textVirtualCard == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSectionActionButtonBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a failure always reports the actionList id.
     missingId: {
-      id = 2131362705;
+      id = R.id.action_list;
       RecyclerView actionList = ViewBindings.findChildViewById(rootView, id);
       if (actionList == null) {
         break missingId;

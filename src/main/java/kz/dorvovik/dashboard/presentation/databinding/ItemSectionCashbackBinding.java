@@ -74,37 +74,37 @@ public final class ItemSectionCashbackBinding implements ViewBinding {
     missingId: {
       // accountCard, cashbackImage and cashbackLayout must be present even though the binding does
       // not keep them. Removing any of them from the layout makes bind throw.
-      id = 2131362045;
+      id = R.id.account_card;
       MaterialCardView accountCard = ViewBindings.findChildViewById(rootView, id);
       if (accountCard == null) {
         break missingId;
       }
 
-      id = 2131362115;
+      id = R.id.cashback_card;
       MaterialCardView cashbackCard = ViewBindings.findChildViewById(rootView, id);
       if (cashbackCard == null) {
         break missingId;
       }
 
-      id = 2131362334;
+      id = R.id.icon_view_2;
       IconView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362386;
+      id = R.id.cashback_image;
       ImageView cashbackImage = ViewBindings.findChildViewById(rootView, id);
       if (cashbackImage == null) {
         break missingId;
       }
 
-      id = 2131362439;
+      id = R.id.cashback_layout;
       LinearLayout cashbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (cashbackLayout == null) {
         break missingId;
       }
 
-      id = 2131362922;
+      id = R.id.cashback_text;
       MaterialTextView cashbackText = ViewBindings.findChildViewById(rootView, id);
       if (cashbackText == null) {
         break missingId;

@@ -62,25 +62,25 @@ public final class ItemSectionNewYearPromoBinding implements ViewBinding {
     int id;
     // The four child views are only checked for presence; none of them is kept in the binding.
     missingId: {
-      id = 2131362242;
+      id = R.id.icon_image;
       ImageView promoImage = ViewBindings.findChildViewById(rootView, id);
       if (promoImage == null) {
         break missingId;
       }
 
-      id = 2131362565;
+      id = R.id.promo_title;
       TextView promoTitle = ViewBindings.findChildViewById(rootView, id);
       if (promoTitle == null) {
         break missingId;
       }
 
-      id = 2131362566;
+      id = R.id.date_text;
       TextView promoSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (promoSubtitle == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.close_image;
       ImageView decorImage = ViewBindings.findChildViewById(rootView, id);
       if (decorImage == null) {
         break missingId;

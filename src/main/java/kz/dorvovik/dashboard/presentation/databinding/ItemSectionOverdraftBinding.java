@@ -61,7 +61,7 @@ public final class ItemSectionOverdraftBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131362383;
+      id = R.id.item_menu;
       MenuItemWidget itemMenu = ViewBindings.findChildViewById(rootView, id);
       if (itemMenu == null) {
         break missingId;

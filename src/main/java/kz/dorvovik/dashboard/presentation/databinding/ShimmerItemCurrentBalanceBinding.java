@@ -54,7 +54,7 @@ public final class ShimmerItemCurrentBalanceBinding implements ViewBinding {
     // titleText must exist in shimmer_item_current_balance or bind throws, even though the binding
     // keeps only the root.
     missingId: {
-      id = 2131362940;
+      id = R.id.title_text_4;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

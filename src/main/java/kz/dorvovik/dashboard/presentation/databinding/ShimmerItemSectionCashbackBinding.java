@@ -55,13 +55,13 @@ public final class ShimmerItemSectionCashbackBinding implements ViewBinding {
     missingId: {
       // These are the same ids as the first two lookups in ItemSectionCashbackBinding. Here they
       // are checked for presence only.
-      id = 2131362045;
+      id = R.id.account_card;
       MaterialCardView accountCard = ViewBindings.findChildViewById(rootView, id);
       if (accountCard == null) {
         break missingId;
       }
 
-      id = 2131362115;
+      id = R.id.cashback_card;
       MaterialCardView cashbackCard = ViewBindings.findChildViewById(rootView, id);
       if (cashbackCard == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class WidgetLoanDialogBinding implements ViewBinding {
     // Lookups run in the order rate, term, title, value; the first null one is the id named in the
     // exception.
     missingId: {
-      id = 2131362033;
+      id = R.id.rate_text;
       TextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = 2131362183;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131362184;
+      id = R.id.title_first;
       TextView linkButton = ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }
 
-      id = 2131362429;
+      id = R.id.value_text_3;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -80,10 +80,10 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
      * and hides the page indicator.
      */
     private fun showShimmers() = with(binding) {
-        cardsList.adapter = ShimmerAdapter(listOf(2131558704, 2131558706), 1)
+        cardsList.adapter = ShimmerAdapter(listOf(R.layout.shimmer_item_card, R.layout.shimmer_item_identification_status_card), 1)
         indicator.makeInvisible()
-        actionsList.adapter = ShimmerAdapter(listOf(2131558708, 2131558709), 1)
-        historyContainer.setShimmerProgress(2131558713, 5)
+        actionsList.adapter = ShimmerAdapter(listOf(R.layout.shimmer_item_section_action, R.layout.shimmer_item_section_cashback), 1)
+        historyContainer.setShimmerProgress(R.layout.shimmer_widget_history_item, 5)
     }
 
     private var creatingStubFragment: StubCreatingFragment? = null
@@ -183,7 +183,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
         super.observeBaseViewState(state)
         when (state) {
             is BaseViewState.Error -> {
-                sendAnalyticsEvent(2132017551)
+                sendAnalyticsEvent(R.string.analytics_dashboard_open)
             }
 
         }
@@ -239,7 +239,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
 
         with(binding) {
             cardsAdapter = DisplayAdapter(CardsViewHolderFactory())
-            cardsList.addSpacingDivider(2131165266, 0)
+            cardsList.addSpacingDivider(R.dimen.dashboard_cards_spacing, 0)
             cardsList.adapter = cardsAdapter
 
             val snapHelper = PagerSnapHelper()
@@ -247,7 +247,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
                 override fun onSnapPositionChanged(position: Int) {
                     // Reports when the last card becomes visible
                     if (position == (cardsAdapter?.itemCount?.minus(1) ?: 1)) {
-                        sendAnalyticsEvent(2132017611, AnalyticsType.FIREBASE)
+                        sendAnalyticsEvent(R.string.analytics_dashboard_referral, AnalyticsType.FIREBASE)
                     }
                 }
             }
@@ -307,7 +307,7 @@ class DashboardFragment : BaseNavigationFragment(R.layout.fragment_dashboard) {
             }
 
             referralBtn.setSafeOnClickListener {
-                val referralLink = getString(2132017460).toUri()
+                val referralLink = getString(R.string.referral_link).toUri()
                 navController?.navigate(referralLink)
             }
 

@@ -1,5 +1,6 @@
 package kz.dorvovik.flutter.main.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class FlutterViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching follows the caller's flag, and a true
     // flag with a null parent fails at addView.
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.flutter_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package kz.dorvovik.history.presentation.adapters
 
+import kz.dorvovik.R
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,13 +24,13 @@ class HistoryItemDecorator : RecyclerView.ItemDecoration() {
         // With no adapter the type is null, and the view gets transaction row spacing.
         val viewType = parent.adapter?.getItemViewType(position)
         if (viewType != HistoryViewType.VIEW_TYPE_DATE.value) {
-            outRect.top = ComposeNodeSupport.getDimension(parent, 2131165895).toInt()
-            outRect.bottom = ComposeNodeSupport.getDimension(parent, 2131165895).toInt()
+            outRect.top = ComposeNodeSupport.getDimension(parent, R.dimen.spacing_small).toInt()
+            outRect.bottom = ComposeNodeSupport.getDimension(parent, R.dimen.spacing_small).toInt()
         } else {
-            outRect.top = ComposeNodeSupport.getDimension(parent, 2131165926).toInt()
-            outRect.bottom = ComposeNodeSupport.getDimension(parent, 2131166008).toInt()
+            outRect.top = ComposeNodeSupport.getDimension(parent, R.dimen.spacing_medium).toInt()
+            outRect.bottom = ComposeNodeSupport.getDimension(parent, R.dimen.spacing_large).toInt()
         }
-        outRect.left = ComposeNodeSupport.getDimension(parent, 2131165926).toInt()
-        outRect.right = ComposeNodeSupport.getDimension(parent, 2131165926).toInt()
+        outRect.left = ComposeNodeSupport.getDimension(parent, R.dimen.spacing_medium).toInt()
+        outRect.right = ComposeNodeSupport.getDimension(parent, R.dimen.spacing_medium).toInt()
     }
 }

@@ -1,5 +1,6 @@
 package kz.dorvovik.history.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -240,7 +241,7 @@ public final class DialogDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the layout root, not the parent. A
     // true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131558467, parent, false);
+    View root = inflater.inflate(R.layout.dialog_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -254,7 +255,7 @@ public final class DialogDetailsBinding implements ViewBinding {
     // Each step writes id before its lookup, so after a break id names exactly the view that was
     // missing. A new lookup added without setting id first would report the wrong name.
     missingId: {
-      id = 2131362060;
+      id = R.id.button_2;
       // findChildViewById searches the root's children, so an id that sits only on rootView itself
       // is not found.
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -262,7 +263,7 @@ public final class DialogDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362090;
+      id = R.id.content_layout;
       // A view with this id but a different class throws ClassCastException here instead of taking
       // the missing-view path.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -270,13 +271,13 @@ public final class DialogDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362093;
+      id = R.id.details_layout;
       ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = 2131362094;
+      id = R.id.amount;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -284,176 +285,176 @@ public final class DialogDetailsBinding implements ViewBinding {
 
       // Lookups run in ascending id order, so the reported view is the first missing one by id,
       // not by screen position.
-      id = 2131362151;
+      id = R.id.subtitle_icon_image;
       MaterialTextView subtitleIconImage = ViewBindings.findChildViewById(rootView, id);
       if (subtitleIconImage == null) {
         break missingId;
       }
 
-      id = 2131362154;
+      id = R.id.subtitle_text_2;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362242;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362243;
+      id = R.id.icon_text;
       MaterialTextView iconText = ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
-      id = 2131362244;
+      id = R.id.amount_text;
       MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.start_guideline;
       // Guidelines are looked up like any other view, so a layout without them also fails bind.
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = 2131362302;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = 2131362436;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131362484;
+      id = R.id.label_text;
       MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.value_text;
       MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131362565;
+      id = R.id.promo_title;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131362566;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131362571;
+      id = R.id.footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362595;
+      id = R.id.footer_title_text;
       MaterialTextView footerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (footerTitleText == null) {
         break missingId;
       }
 
-      id = 2131362596;
+      id = R.id.footer_value_text;
       MaterialTextView footerValueText = ViewBindings.findChildViewById(rootView, id);
       if (footerValueText == null) {
         break missingId;
       }
 
-      id = 2131362672;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.toolbar_bar_id;
       FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.close_image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131362696;
+      id = R.id.actions_layout;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = 2131362697;
+      id = R.id.label_text2;
       MaterialTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
-      id = 2131362698;
+      id = R.id.action_label_text;
       MaterialTextView actionLabelText = ViewBindings.findChildViewById(rootView, id);
       if (actionLabelText == null) {
         break missingId;
       }
 
-      id = 2131362715;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.hint_label_text;
       MaterialTextView hintLabelText = ViewBindings.findChildViewById(rootView, id);
       if (hintLabelText == null) {
         break missingId;
       }
 
-      id = 2131362800;
+      id = R.id.hint_text;
       MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131362850;
+      id = R.id.icon_frame;
       CardView iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
-      id = 2131362852;
+      id = R.id.icon_view_3;
       IconView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362862;
+      id = R.id.note_text;
       MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131362881;
+      id = R.id.title;
       MaterialTextView noteValueText = ViewBindings.findChildViewById(rootView, id);
       if (noteValueText == null) {
         break missingId;
       }
 
-      id = 2131362959;
+      id = R.id.counter_text;
       TextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
@@ -461,7 +462,7 @@ public final class DialogDetailsBinding implements ViewBinding {
 
       // This is the last required lookup; reaching the return means every lookup above returned
       // non-null.
-      id = 2131363003;
+      id = R.id.comment_text;
       MaterialTextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.history.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the return value as the inflated root; attachToParent true needs a
     // non-null parent or addView throws.
-    View root = inflater.inflate(2131558507, parent, false);
+    View root = inflater.inflate(R.layout.fragment_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class FragmentHistoryBinding implements ViewBinding {
     // Required views are looked up in order; the first missing one is reported after the block.
     int id;
     missingId: {
-      id = 2131362219;
+      id = R.id.header_text;
       MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362220;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362221;
+      id = R.id.title_text_2;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.subtitle_text;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -95,13 +96,13 @@ public final class FragmentHistoryBinding implements ViewBinding {
 
       // This lookup breaks ascending id order, so when several views are missing, the one reported
       // follows this sequence rather than id order.
-      id = 2131362218;
+      id = R.id.filter_button;
       ImageView filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = 2131362702;
+      id = R.id.recycler;
       // A view with the right id but another class throws ClassCastException here rather than
       // reaching the missing-view message.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +110,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

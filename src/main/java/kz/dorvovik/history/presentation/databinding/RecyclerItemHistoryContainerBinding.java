@@ -1,5 +1,6 @@
 package kz.dorvovik.history.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class RecyclerItemHistoryContainerBinding implements ViewBinding {
         // Each step sets id before its lookup. Breaking out of this block therefore leaves id at
         // the view that was not found, and the code after the block reports it.
         missingId: {
-            id = 2131362318;
+            id = R.id.history_item_container;
             HistoryItemContainerWidget historyContainer = ViewBindings.findChildViewById(rootView, id);
             if (historyContainer == null) {
                 break missingId;

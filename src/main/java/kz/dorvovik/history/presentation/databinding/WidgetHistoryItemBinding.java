@@ -129,7 +129,7 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
     public static WidgetHistoryItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131362006;
+            id = R.id.arrow_icon;
             ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
@@ -139,26 +139,26 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
             // wrong root type would be.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = 2131362163;
+            id = R.id.description;
             MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = 2131362175;
+            id = R.id.view;
             MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131362176;
+            id = R.id.status_text;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             // Required to be present, but not kept in the binding.
-            id = 2131362177;
+            id = R.id.status_icon;
             IconView statusIcon = ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
@@ -173,13 +173,13 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362335;
+            id = R.id.icon_container;
             FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
             if (iconContainer == null) {
                 break missingId;
             }
 
-            id = 2131362436;
+            id = R.id.info_layout;
             LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
@@ -191,13 +191,13 @@ public final class WidgetHistoryItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362970;
+            id = R.id.end_icon_2;
             ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
             }
 
-            id = 2131363003;
+            id = R.id.comment_text;
             MaterialTextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;

@@ -60,13 +60,13 @@ public final class WidgetHistoryItemContainerBinding implements ViewBinding {
             // ClassCastException even when children are also missing.
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-            id = 2131362167;
+            id = R.id.header_title;
             MaterialTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
-            id = 2131362702;
+            id = R.id.recycler;
             TransitionSafeRecyclerView historyItemsList = ViewBindings.findChildViewById(rootView, id);
             if (historyItemsList == null) {
                 break missingId;
@@ -80,7 +80,7 @@ public final class WidgetHistoryItemContainerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362969;
+            id = R.id.no_history_visibility_barrier;
             Barrier noHistoryVisibilityBarrier = ViewBindings.findChildViewById(rootView, id);
             if (noHistoryVisibilityBarrier == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.limits.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class FragmentLimitsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attach stays false so the
     // inflater returns the layout root itself, which bind casts.
-    View root = inflater.inflate(2131558514, parent, false);
+    View root = inflater.inflate(R.layout.fragment_limits, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent, or this line throws a
       // NullPointerException.
@@ -72,19 +73,19 @@ public final class FragmentLimitsBinding implements ViewBinding {
       // ClassCastException rather than a missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131362702;
+      id = R.id.recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362894;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.limits.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class FragmentSetLimitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attach is false so the layout root comes back for
     // bind to cast, and a null parent with attachToParent true throws here.
-    View root = inflater.inflate(2131558536, parent, false);
+    View root = inflater.inflate(R.layout.fragment_set_limit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,50 +92,50 @@ public final class FragmentSetLimitBinding implements ViewBinding {
     // Checks run one after another, and the first absent view stops the chain. Reordering them
     // changes which ID gets reported when several are missing.
     missingId: {
-      id = 2131362081;
+      id = R.id.open_button;
       MaterialButton openButton = ViewBindings.findChildViewById(rootView, id);
       if (openButton == null) {
         break missingId;
       }
 
-      id = 2131362313;
+      id = R.id.hint;
       MaterialTextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.status_view;
       LimitStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       // Required in the layout, but not kept in the binding
-      id = 2131362424;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362593;
+      id = R.id.save_button;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131362749;
+      id = R.id.close_button;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362881;
+      id = R.id.title;
       SumEditText sum = ViewBindings.findChildViewById(rootView, id);
       if (sum == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

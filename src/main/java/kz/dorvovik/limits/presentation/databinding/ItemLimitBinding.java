@@ -44,7 +44,7 @@ public final class ItemLimitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives correct layout params. Attaching is left to the line
     // below so the layout root, not the parent, reaches bind.
-    View root = inflater.inflate(2131558562, parent, false);
+    View root = inflater.inflate(R.layout.item_limit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,25 +55,25 @@ public final class ItemLimitBinding implements ViewBinding {
   public static ItemLimitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361983;
+      id = R.id.constraint_layout;
       MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.description;
       MaterialTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = 2131362674;
+      id = R.id.progress_view;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = 2131362730;
+      id = R.id.status;
       ImageView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

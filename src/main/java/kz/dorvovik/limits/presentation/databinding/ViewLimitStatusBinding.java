@@ -41,7 +41,7 @@ public final class ViewLimitStatusBinding implements ViewBinding {
   @NonNull
   public static ViewLimitStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558723, parent, false);
+    View root = inflater.inflate(R.layout.view_limit_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ViewLimitStatusBinding implements ViewBinding {
   public static ViewLimitStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362163;
+      id = R.id.description;
       MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.limits.presentation.fragments
 
+import kz.dorvovik.R
 import kz.dorvovik.limits.presentation.viewmodel.SetLimitViewModel
 import kz.dorvovik.limits.presentation.viewmodel.state.SetLimitVS
 import kz.dorvovik.otp.presentation.fragments.OtpFragment
@@ -21,7 +22,7 @@ class SetLimitOtpFragment : OtpFragment() {
                 is SetLimitVS.ConfirmSetLimitSuccess,
                 SetLimitVS.ConfirmSetLimitError -> {
                     hideLoading()
-                    navController?.popBackStack(2131362801, false)
+                    navController?.popBackStack(R.id.setLimitFragment, false)
                 }
                 else -> observeBaseViewState(it)
             }

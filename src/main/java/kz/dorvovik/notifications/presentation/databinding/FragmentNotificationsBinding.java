@@ -1,5 +1,6 @@
 package kz.dorvovik.notifications.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false, so the parent only supplies layout params and the
         // inflated view itself becomes the root. Attaching is done explicitly below.
-        View view = layoutInflater.inflate(/* R.layout.fragment_notifications */ 2131558516, viewGroup, false);
+        View view = layoutInflater.inflate(/* R.layout.fragment_notifications */ R.layout.fragment_notifications, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws.
         if (z) {
             viewGroup.addView(view);
@@ -66,22 +67,22 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     public static FragmentNotificationsBinding bind(@NonNull View view) {
         // id always holds the ID being looked up. The lookups run in a fixed order and stop at the
         // first null, so the exception below names the first missing child.
-        int id = 2131362358;
-        View placeholderView = ViewBindings.findChildViewById(view, 2131362358);
+        int id = R.id.placeholder_view;
+        View placeholderView = ViewBindings.findChildViewById(view, R.id.placeholder_view);
         if (placeholderView != null) {
             // The placeholder is an included layout, so it gets its own binding built from the
             // found view.
             LayoutEmojiPlaceholderBinding bind = LayoutEmojiPlaceholderBinding.bind(placeholderView);
-            id = 2131362360;
-            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362360);
+            id = R.id.toolbar;
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (composeView != null) {
-                id = 2131362703;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362703);
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
-                    id = 2131362704;
-                    if (((RecyclerView) ViewBindings.findChildViewById(view, 2131362704)) != null) {
-                        id = 2131362893;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362893);
+                    id = R.id.view_20;
+                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.view_20)) != null) {
+                        id = R.id.swipe_refresh_layout;
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
                         if (swipeRefreshLayout != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

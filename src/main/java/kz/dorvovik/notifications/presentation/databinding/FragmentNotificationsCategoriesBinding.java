@@ -1,5 +1,6 @@
 package kz.dorvovik.notifications.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class FragmentNotificationsCategoriesBinding implements ViewBinding
     public static FragmentNotificationsCategoriesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so that the inflated view stays the returned root. Attaching to
         // the parent happens only through the flag below.
-        View view = layoutInflater.inflate(/* R.layout.fragment_notifications_categories */ 2131558517, viewGroup, false);
+        View view = layoutInflater.inflate(/* R.layout.fragment_notifications_categories */ R.layout.fragment_notifications_categories, viewGroup, false);
         // If z is true, viewGroup must not be null, or addView throws.
         if (z) {
             viewGroup.addView(view);
@@ -75,25 +76,25 @@ public final class FragmentNotificationsCategoriesBinding implements ViewBinding
         // id tracks the view currently being looked up. Because the checks are nested and stop at
         // the first null, the thrown message names the earliest missing view in this order: card,
         // placeholder, main compose, list, top bar, refresh layout.
-        int id = 2131362138;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362138);
+        int id = R.id.material_card_view;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.material_card_view);
         if (materialCardView != null) {
-            id = 2131362358;
-            View placeholderView = ViewBindings.findChildViewById(view, 2131362358);
+            id = R.id.placeholder_view;
+            View placeholderView = ViewBindings.findChildViewById(view, R.id.placeholder_view);
             if (placeholderView != null) {
                 // The included placeholder layout is wrapped in its own binding.
                 LayoutEmojiPlaceholderBinding bind = LayoutEmojiPlaceholderBinding.bind(placeholderView);
-                id = 2131362360;
-                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362360);
+                id = R.id.toolbar;
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (composeView != null) {
-                    id = 2131362703;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362703);
+                    id = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
-                        id = 2131362811;
-                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, 2131362811);
+                        id = R.id.compose_view2;
+                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.compose_view2);
                         if (composeView2 != null) {
-                            id = 2131362893;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362893);
+                            id = R.id.swipe_refresh_layout;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
                             if (swipeRefreshLayout != null) {
                                 // The root view must be a ConstraintLayout, otherwise this cast
                                 // throws ClassCastException.

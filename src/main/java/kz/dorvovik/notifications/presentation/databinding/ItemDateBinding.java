@@ -1,5 +1,6 @@
 package kz.dorvovik.notifications.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class ItemDateBinding implements ViewBinding {
 
     @NonNull
     public static ItemDateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(/* R.layout.item_date */ 2131558560, viewGroup, false);
+        View view = layoutInflater.inflate(/* R.layout.item_date */ R.layout.item_date, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -47,8 +48,8 @@ public final class ItemDateBinding implements ViewBinding {
     @NonNull
     public static ItemDateBinding bind(@NonNull View view) {
         // Holds the ID reported in the exception if the lookup fails.
-        int id = 2131363004;
-        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363004) != null) {
+        int id = R.id.view_21;
+        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.view_21) != null) {
             // The root must be a FrameLayout, or the cast throws ClassCastException.
             return new ItemDateBinding((FrameLayout) view);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.notifications.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ItemNotificationBinding implements ViewBinding {
 
     @NonNull
     public static ItemNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(/* R.layout.item_notification */ 2131558569, viewGroup, false);
+        View view = layoutInflater.inflate(/* R.layout.item_notification */ R.layout.item_notification, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -51,16 +52,16 @@ public final class ItemNotificationBinding implements ViewBinding {
     public static ItemNotificationBinding bind(@NonNull View view) {
         // id is updated before each lookup. Checks stop at the first null, so the exception names
         // the first missing child in this order: the container, the icon, then three text views.
-        int id = 2131362112;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362112) != null) {
-            id = 2131362387;
-            if ((IconView) ViewBindings.findChildViewById(view, 2131362387) != null) {
-                id = 2131363006;
-                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363006) != null) {
-                    id = 2131363014;
-                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363014) != null) {
-                        id = 2131363015;
-                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363015) != null) {
+        int id = R.id.view_17;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.view_17) != null) {
+            id = R.id.view_18;
+            if ((IconView) ViewBindings.findChildViewById(view, R.id.view_18) != null) {
+                id = R.id.title_text_id;
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_text_id) != null) {
+                    id = R.id.view_19;
+                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.view_19) != null) {
+                        id = R.id.title_text;
+                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_text) != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.
                             return new ItemNotificationBinding((FrameLayout) view);

@@ -1,5 +1,6 @@
 package kz.dorvovik.notifications.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ItemNotificationCategoryBinding implements ViewBinding {
 
     @NonNull
     public static ItemNotificationCategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(/* R.layout.item_notification_category */ 2131558570, viewGroup, false);
+        View view = layoutInflater.inflate(/* R.layout.item_notification_category */ R.layout.item_notification_category, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.notifications.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class ShimmerNotificationsBinding implements ViewBinding {
 
     @NonNull
     public static ShimmerNotificationsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(/* R.layout.shimmer_notifications */ 2131558711, viewGroup, false);
+        View view = layoutInflater.inflate(/* R.layout.shimmer_notifications */ R.layout.shimmer_notifications, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

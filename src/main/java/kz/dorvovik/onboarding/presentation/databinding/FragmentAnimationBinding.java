@@ -1,5 +1,6 @@
 package kz.dorvovik.onboarding.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class FragmentAnimationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root rather than parent, while
     // parent still supplies its layout params.
-    View root = inflater.inflate(2131558480, parent, false);
+    View root = inflater.inflate(R.layout.fragment_animation, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -59,13 +60,13 @@ public final class FragmentAnimationBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it on the first missing view and the message
     // names that view.
     missingId: {
-      id = 2131362074;
+      id = R.id.motion_layout;
       MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
-      id = 2131363017;
+      id = R.id.text_view_4;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

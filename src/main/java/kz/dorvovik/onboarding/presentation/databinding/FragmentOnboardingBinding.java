@@ -1,5 +1,6 @@
 package kz.dorvovik.onboarding.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the layout's own root, so bind can cast it. Attaching is done
     // below instead.
-    View root = inflater.inflate(2131558518, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding, parent, false);
     // addView throws on a null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +73,19 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     // Lookups run in a fixed order. When several views are missing, only the first one's resource
     // name reaches the message.
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
-      id = 2131362364;
+      id = R.id.pager;
       ScrollingPagerIndicator pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131363042;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentOnboardingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // root stays the inflated layout, not parent, because attachToRoot is false. A non-null parent
     // still shapes its layout params.
-    View root = inflater.inflate(2131558520, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_item, parent, false);
     // Requires a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,7 +76,7 @@ public final class FragmentOnboardingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

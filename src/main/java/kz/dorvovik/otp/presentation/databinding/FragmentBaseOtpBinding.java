@@ -66,7 +66,7 @@ public final class FragmentBaseOtpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so root is the layout itself and can be cast in bind. The attaching
     // happens below.
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_otp, parent, false);
     // parent must be non-null here, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +80,31 @@ public final class FragmentBaseOtpBinding implements ViewBinding {
     // Lookups run top to bottom, and id is set before each one. A break therefore leaves id on the
     // first missing view.
     missingId: {
-      id = 2131362601;
+      id = R.id.edit_text;
       PinEntryEditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.resend_text;
       MaterialTextView resendText = ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       MaterialTextView smsSentToText = ViewBindings.findChildViewById(rootView, id);
       if (smsSentToText == null) {
         break missingId;
       }
 
-      id = 2131362954;
+      id = R.id.text_view10;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       ComposeView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -120,7 +120,7 @@ class ConfirmPaymentBottomDialog : BaseBottomSheetDialogFragment() {
         // The same formatted sum fills both the message and the button label.
         val displayAmount = SumUtils.formatSum(requireContext(), amount, 2)
         binding.messageText.text = getString(
-            2132017398,
+            R.string.confirm_payment_title,
             displayAmount.toString()
         )
         binding.confirmButton.text =

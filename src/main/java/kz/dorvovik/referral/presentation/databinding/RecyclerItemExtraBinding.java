@@ -1,5 +1,6 @@
 package kz.dorvovik.referral.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class RecyclerItemExtraBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemExtraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558677, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_extra, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

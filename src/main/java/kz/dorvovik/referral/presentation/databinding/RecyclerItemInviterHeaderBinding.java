@@ -71,7 +71,7 @@ public final class RecyclerItemInviterHeaderBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemInviterHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558683, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_inviter_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

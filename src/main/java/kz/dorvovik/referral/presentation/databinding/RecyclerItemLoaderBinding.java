@@ -1,5 +1,6 @@
 package kz.dorvovik.referral.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class RecyclerItemLoaderBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemLoaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558684, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_loader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

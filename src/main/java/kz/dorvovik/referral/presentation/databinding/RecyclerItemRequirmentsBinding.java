@@ -1,5 +1,6 @@
 package kz.dorvovik.referral.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class RecyclerItemRequirmentsBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemRequirmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558672, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_requirments, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -83,7 +83,7 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
     // The parent is passed only so the root gets matching layout params. Attaching is done by hand
     // below because inflating with attach set to true returns the parent, while bind needs the new
     // root.
-    View root = inflater.inflate(2131558698, parent, false);
+    View root = inflater.inflate(R.layout.recycler_referral_header, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,25 +96,25 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = 2131361935;
+      id = R.id.button_4;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362085;
+      id = R.id.code_input;
       EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.description;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131362234;
+      id = R.id.input_title;
       TextView inputTitle = ViewBindings.findChildViewById(rootView, id);
       if (inputTitle == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class RecyclerReferralHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362370;
+      id = R.id.error_text_2;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = 2131362674;
+      id = R.id.progress_view;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -235,8 +235,8 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                     QnaDisplayItem(
                         qnaItem.id,
                         qnaItem.titleKey.getText,
-                        2131100350,
-                        2131100366,
+                        R.color.referral_qna_question_text,
+                        R.color.referral_qna_question_icon,
                         qnaItem.answerUrl
                     ) { item ->
                         sendAnalyticsEvent(getString(R.string.event_qna_open), AnalyticsType.FIREBASE)
@@ -254,8 +254,8 @@ class ReferralFragment : BaseComposeNavigationFragment(R.layout.fragment_referra
                         QnaDisplayItem(
                             BigDecimal.ZERO,
                             getString(R.string.ask_your_question),
-                            2131100347,
-                            2131100358,
+                            R.color.referral_qna_ask_text,
+                            R.color.referral_qna_ask_icon,
                             ""
                         ) {
                             navController?.navigate(

@@ -1,5 +1,6 @@
 package kz.dorvovik.referral.presentation.viewHolders
 
+import kz.dorvovik.R
 import android.view.View
 import kz.dorvovik.presentation.base.adapter.displayAdapter.DisplayViewHolder
 import kz.dorvovik.presentation.extensions.hide
@@ -29,7 +30,7 @@ class LockedViewHolder(override val containerView: View) : DisplayViewHolder(con
                     code.hide()
                     copy.hide()
                     // Falls back to a string resource when the item or its footer is null.
-                    val footerText = lockedItem?.footer?.messageOrKey ?: binding.root.context.getString(2132018067)
+                    val footerText = lockedItem?.footer?.messageOrKey ?: binding.root.context.getString(R.string.locked_footer_default)
                     button.text = footerText
                     // A set action wins over sharing. Sharing needs a non-null code, and with no
                     // item the click does nothing.

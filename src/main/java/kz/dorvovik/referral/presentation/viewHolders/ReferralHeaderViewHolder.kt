@@ -1,5 +1,6 @@
 package kz.dorvovik.referral.presentation.viewHolders
 
+import kz.dorvovik.R
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,7 +23,7 @@ class ReferralHeaderViewHolder(override val containerView: View) : DisplayViewHo
             // A null inner item returns before any view is touched, leaving the previous contents.
             val headerItem = item.item ?: return
             with(binding) {
-                codeInput.setHintTextColor(ContextCompat.getColor(getHolderContext(), 2131100353))
+                codeInput.setHintTextColor(ContextCompat.getColor(getHolderContext(), R.color.input_hint_text))
                 // Only non-empty text changes the button. Five or more characters enable it and
                 // add a trailing drawable, while one to four disable it and clear the drawable.
                 // Emptying the field changes neither.
@@ -31,7 +32,7 @@ class ReferralHeaderViewHolder(override val containerView: View) : DisplayViewHo
                     if (it.isNotNullOrEmpty()) {
                         if ((it?.length ?: 0) >= 5) {
                             button.isEnabled = true
-                            codeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getHolderContext(), 2131231093), null)
+                            codeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getHolderContext(), R.drawable.ic_referral_copy), null)
                         }
                         else {
                             button.isEnabled = false
@@ -41,12 +42,12 @@ class ReferralHeaderViewHolder(override val containerView: View) : DisplayViewHo
                 }
                 // Each bind hides the progress bar that a submit click shows.
                 progressBar.hide()
-                val titleText = headerItem.title?.messageOrKey ?: getHolderContext().getString(2132018122)
+                val titleText = headerItem.title?.messageOrKey ?: getHolderContext().getString(R.string.referral_header_title_default)
                 title.text = titleText
-                val firstInputText = headerItem.subtitle?.messageOrKey ?: getHolderContext().getString(2132017507)
+                val firstInputText = headerItem.subtitle?.messageOrKey ?: getHolderContext().getString(R.string.referral_input_default)
                 firstLabel.text = firstInputText
-                headerItem.icon?.let { icon.loadIcon(url = it) } ?: icon.loadIconFromResource(2131231025, false)
-                val footerText = headerItem.footer?.messageOrKey ?: binding.root.context.getString(2132017189)
+                headerItem.icon?.let { icon.loadIcon(url = it) } ?: icon.loadIconFromResource(R.drawable.ic_referral_header, false)
+                val footerText = headerItem.footer?.messageOrKey ?: binding.root.context.getString(R.string.referral_footer_default)
                 button.text = footerText
                 // A set action takes priority. Otherwise non-empty input is passed on as a string
                 // and the progress bar is shown.
@@ -64,7 +65,7 @@ class ReferralHeaderViewHolder(override val containerView: View) : DisplayViewHo
                 headerItem.note?.let {
                     errorText.show()
                     errorText.text = it
-                    codeInput.backgroundTintList = androidx.core.content.ContextCompat.getColorStateList(getHolderContext(), 2131099710)
+                    codeInput.backgroundTintList = androidx.core.content.ContextCompat.getColorStateList(getHolderContext(), R.color.referral_code_input_tint)
                 } ?: run {
                     errorText.hide()
                 }

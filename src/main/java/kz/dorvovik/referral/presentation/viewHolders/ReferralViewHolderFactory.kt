@@ -29,11 +29,11 @@ class ReferralViewHolderFactory : BaseDisplayViewHolderFactory() {
     override val types: Array<Pair<Class<out DisplayViewHolder>, Int>>
         get() = arrayOf(
             ReferralHeaderViewHolder::class.java to R.layout.recycler_referral_header,
-            InviterHeaderViewHolder::class.java to 2131558683,
-            ExtraViewHolder::class.java to 2131558677,
-            InviterRequirementsViewHolder::class.java to 2131558672,
+            InviterHeaderViewHolder::class.java to R.layout.recycler_item_inviter_header,
+            ExtraViewHolder::class.java to R.layout.recycler_item_extra,
+            InviterRequirementsViewHolder::class.java to R.layout.recycler_item_requirments,
             RequirementsViewHolder::class.java to R.layout.recycler_item_requirments,
             LockedViewHolder::class.java to R.layout.recycler_item_locked,
-            LoaderViewHolder::class.java to 2131558684
+            LoaderViewHolder::class.java to R.layout.recycler_item_loader
         )
 }

@@ -1,5 +1,6 @@
 package kz.dorvovik.referral.presentation.viewHolders
 
+import kz.dorvovik.R
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -22,17 +23,17 @@ class RequirementsViewHolder(override val containerView: View) : DisplayViewHold
                 requirements.forEach { requirement ->
                     val textView = TextView(getHolderContext())
                     // The requirement title is passed as the format argument of a string resource.
-                    textView.text = getHolderContext().getString(2132018029, requirement.title.messageOrKey)
-                    val paddingVertical = getHolderContext().resources.getDimension(2131165926).toInt()
+                    textView.text = getHolderContext().getString(R.string.requirement_format, requirement.title.messageOrKey)
+                    val paddingVertical = getHolderContext().resources.getDimension(R.dimen.spacing_medium).toInt()
                     // Only vertical padding comes from the dimension, truncated to whole pixels.
                     // Horizontal padding keeps the view's own values.
                     textView.setPadding(textView.paddingLeft, paddingVertical, textView.paddingRight, paddingVertical)
-                    textView.setTextAppearance(2132083136)
+                    textView.setTextAppearance(R.style.TextAppearance_Requirement)
                     // Active and inactive requirements differ only in text color.
                     if (requirement.isActive) {
-                        textView.setTextColor(ContextCompat.getColor(getHolderContext(), 2131100378))
+                        textView.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.requirement_text))
                     } else {
-                        textView.setTextColor(ContextCompat.getColor(getHolderContext(), 2131100351))
+                        textView.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.requirement_text_done))
                     }
                     rootLayout.addView(textView)
                 }

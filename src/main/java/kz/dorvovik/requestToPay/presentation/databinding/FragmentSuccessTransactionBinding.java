@@ -58,7 +58,7 @@ public final class FragmentSuccessTransactionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below so that bind gets the inflated root, not the parent. The
     // parent still supplies the root's layout params.
-    View root = inflater.inflate(2131558540, parent, false);
+    View root = inflater.inflate(R.layout.fragment_success_transaction, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,7 +71,7 @@ public final class FragmentSuccessTransactionBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class FragmentSuccessTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.settings.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class DialogLanguageBinding implements ViewBinding {
   public static DialogLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand returns the new root to bind instead of the parent.
-    View root = inflater.inflate(2131558470, parent, false);
+    View root = inflater.inflate(R.layout.dialog_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class DialogLanguageBinding implements ViewBinding {
     int id;
     // Breaking out skips the return, and the id assigned last is reported below.
     missingId: {
-      id = 2131362407;
+      id = R.id.language_list;
       RecyclerView languageList = ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;

@@ -281,7 +281,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so the same inflated root goes to bind whether or not it is
     // attached. The parent supplies layout params either way.
-    View root = inflater.inflate(2131558538, parent, false);
+    View root = inflater.inflate(R.layout.fragment_settings, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -294,37 +294,37 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = 2131361843;
+      id = R.id.app_version_label;
       TextView appVersionLabel = ViewBindings.findChildViewById(rootView, id);
       if (appVersionLabel == null) {
         break missingId;
       }
 
-      id = 2131361845;
+      id = R.id.sections_container;
       LinearLayout sectionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (sectionsContainer == null) {
         break missingId;
       }
 
-      id = 2131361846;
+      id = R.id.header_text_2;
       MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131361969;
+      id = R.id.profile_card;
       CardView profileCard = ViewBindings.findChildViewById(rootView, id);
       if (profileCard == null) {
         break missingId;
       }
 
-      id = 2131361984;
+      id = R.id.content_layout_2;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131361998;
+      id = R.id.notifications_switch;
       SwitchMaterial notificationsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationsSwitch == null) {
         break missingId;
@@ -332,162 +332,162 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
       // A view checked without a local is still required. bind fails on its absence exactly as it
       // does for the views it keeps.
-      id = 2131361999;
+      id = R.id.view_22;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.description;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = 2131362174;
+      id = R.id.language_value;
       TextView languageValue = ViewBindings.findChildViewById(rootView, id);
       if (languageValue == null) {
         break missingId;
       }
 
-      id = 2131362236;
+      id = R.id.language_title;
       MaterialTextView languageTitle = ViewBindings.findChildViewById(rootView, id);
       if (languageTitle == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = R.id.name_text;
       MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362250;
+      id = R.id.email_text;
       MaterialTextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = 2131362343;
+      id = R.id.view_23;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362405;
+      id = R.id.phone_text;
       MaterialTextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.address_text;
       MaterialTextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131362430;
+      id = R.id.push_switch;
       SwitchMaterial pushSwitch = ViewBindings.findChildViewById(rootView, id);
       if (pushSwitch == null) {
         break missingId;
       }
 
-      id = 2131362573;
+      id = R.id.view_24;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362574;
+      id = R.id.email_switch;
       SwitchMaterial emailSwitch = ViewBindings.findChildViewById(rootView, id);
       if (emailSwitch == null) {
         break missingId;
       }
 
-      id = 2131362589;
+      id = R.id.security_title;
       MaterialTextView securityTitle = ViewBindings.findChildViewById(rootView, id);
       if (securityTitle == null) {
         break missingId;
       }
 
-      id = 2131362638;
+      id = R.id.text_view4;
       TextView securityValue = ViewBindings.findChildViewById(rootView, id);
       if (securityValue == null) {
         break missingId;
       }
 
-      id = 2131362637;
+      id = R.id.password_text;
       MaterialTextView passwordText = ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }
 
-      id = 2131362642;
+      id = R.id.pin_text;
       MaterialTextView pinText = ViewBindings.findChildViewById(rootView, id);
       if (pinText == null) {
         break missingId;
       }
 
-      id = 2131362684;
+      id = R.id.biometric_text;
       MaterialTextView biometricText = ViewBindings.findChildViewById(rootView, id);
       if (biometricText == null) {
         break missingId;
       }
 
-      id = 2131362685;
+      id = R.id.biometric_switcher;
       SwitchMaterial biometricSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (biometricSwitcher == null) {
         break missingId;
       }
 
-      id = 2131362686;
+      id = R.id.view_2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362712;
+      id = R.id.logout_card;
       MaterialCardView logoutCard = ViewBindings.findChildViewById(rootView, id);
       if (logoutCard == null) {
         break missingId;
       }
 
-      id = 2131362714;
+      id = R.id.logout_title;
       MaterialTextView logoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (logoutTitle == null) {
         break missingId;
       }
 
-      id = 2131362728;
+      id = R.id.view_25;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362815;
+      id = R.id.view_26;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362851;
+      id = R.id.logout_subtitle;
       MaterialTextView logoutSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (logoutSubtitle == null) {
         break missingId;
       }
 
-      id = 2131362853;
+      id = R.id.chevron_icon;
       IconView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
-      id = 2131362854;
+      id = R.id.view_27;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362856;
+      id = R.id.delete_card;
       MaterialCardView deleteCard = ViewBindings.findChildViewById(rootView, id);
       if (deleteCard == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.status_shimmer_layout;
       // Found as a plain View because the nested binding works out the included layout's own root
       // and children.
       View statusShimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -498,13 +498,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // bind throws leaves this method as it is, without the message below.
       ShimmerItemIdentificationStatusBinding binding_statusShimmerLayout = ShimmerItemIdentificationStatusBinding.bind(statusShimmerLayout);
 
-      id = 2131362864;
+      id = R.id.footer_title;
       MaterialTextView footerTitle = ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
-      id = 2131363016;
+      id = R.id.footer_text;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

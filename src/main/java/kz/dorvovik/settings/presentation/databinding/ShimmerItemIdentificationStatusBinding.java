@@ -1,5 +1,6 @@
 package kz.dorvovik.settings.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ShimmerItemIdentificationStatusBinding implements ViewBinding
     // Attach is always false here, so inflate returns the layout's own root rather than the
     // parent, and bind needs that root. Attaching is done by hand afterwards, so parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131558705, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_item_identification_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,25 +55,25 @@ public final class ShimmerItemIdentificationStatusBinding implements ViewBinding
     missingId: {
       // All four placeholder cards must exist for bind to succeed, though none is kept. The root
       // must be a MaterialCardView, or the cast below throws.
-      id = 2131362857;
+      id = R.id.number_placeholder;
       MaterialCardView numberPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (numberPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131362858;
+      id = R.id.remained_placeholder;
       MaterialCardView remainedPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (remainedPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131362859;
+      id = R.id.sub_title_placeholder;
       MaterialCardView subTitlePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (subTitlePlaceholder == null) {
         break missingId;
       }
 
-      id = 2131362861;
+      id = R.id.title_placeholder;
       MaterialCardView titlePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (titlePlaceholder == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class DialogConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the call returns the layout root. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(2131558464, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class DialogConfirmBinding implements ViewBinding {
     // Checks every required child view and reports the first one that is missing.
     int id;
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = 2131362094;
+      id = R.id.amount;
       MaterialTextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
@@ -71,13 +72,13 @@ public final class DialogConfirmBinding implements ViewBinding {
       // throws ClassCastException even when those views are missing.
       BottomSheetRootLinearLayout contentRoot = (BottomSheetRootLinearLayout) rootView;
 
-      id = 2131362881;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362982;
+      id = R.id.transfers_container_2;
       TransfersContainer transfersContainer = ViewBindings.findChildViewById(rootView, id);
       if (transfersContainer == null) {
         break missingId;

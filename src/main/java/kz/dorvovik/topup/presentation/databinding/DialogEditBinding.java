@@ -68,7 +68,7 @@ public final class DialogEditBinding implements ViewBinding {
     public static DialogEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false, so the returned view is the layout root. With attachToParent
         // true, parent must be non-null.
-        View root = inflater.inflate(2131558468, parent, false);
+        View root = inflater.inflate(R.layout.dialog_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,19 +92,19 @@ public final class DialogEditBinding implements ViewBinding {
               break missingId;
             }
 
-            id = 2131362032;
+            id = R.id.button;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;}
-            id = 2131362105;
+            id = R.id.third_text;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;}
-            id = 2131362369;
+            id = R.id.input_field;
             EditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;}
-            id = 2131362876;
+            id = R.id.subtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;}

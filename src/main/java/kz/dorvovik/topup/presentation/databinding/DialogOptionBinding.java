@@ -73,7 +73,7 @@ public final class DialogOptionBinding implements ViewBinding {
     public static DialogOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so that inflate returns the layout root and not parent. A true
         // attachToParent requires a non-null parent.
-        View root = inflater.inflate(2131558471, parent, false);
+        View root = inflater.inflate(R.layout.dialog_option, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,17 +103,17 @@ public final class DialogOptionBinding implements ViewBinding {
               break missingId;
             }
 
-            id = 2131362032;
+            id = R.id.button;
             // The result is assigned to a Button. If the view under this ID is of another type, a
             // ClassCastException is thrown here.
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;}
-            id = 2131362160;
+            id = R.id.first_layout_2;
             LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;}
-            id = 2131362213;
+            id = R.id.card_logo;
             LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;}

@@ -56,7 +56,7 @@ public final class DialogSaveCardInfoBinding implements ViewBinding {
     public static DialogSaveCardInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false so that the layout root is returned. When attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(2131558472, parent, false);
+        View root = inflater.inflate(R.layout.dialog_save_card_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,18 +74,18 @@ public final class DialogSaveCardInfoBinding implements ViewBinding {
               break missingId;
             }
 
-            id = 2131362016;
+            id = R.id.text_view;
             Button saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;}
-            id = 2131362163;
+            id = R.id.description;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;}
             // The cast comes before the subtitle and title checks. A root of another type fails
             // with ClassCastException even if those views are missing.
             BottomSheetRootLinearLayout contentRoot = (BottomSheetRootLinearLayout) rootView;
-            id = 2131362880;
+            id = R.id.tv_description;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;}

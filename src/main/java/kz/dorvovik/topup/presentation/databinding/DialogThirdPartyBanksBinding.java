@@ -61,7 +61,7 @@ public final class DialogThirdPartyBanksBinding implements ViewBinding {
     public static DialogThirdPartyBanksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the call returns the layout root. When attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(2131558473, parent, false);
+        View root = inflater.inflate(R.layout.dialog_third_party_banks, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,11 +85,11 @@ public final class DialogThirdPartyBanksBinding implements ViewBinding {
               break missingId;
             }
 
-            id = 2131361990;
+            id = R.id.recycler_view_3;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;}
-            id = 2131362581;
+            id = R.id.title_text_5;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;}

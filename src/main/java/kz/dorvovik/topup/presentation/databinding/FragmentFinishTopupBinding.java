@@ -89,7 +89,7 @@ public final class FragmentFinishTopupBinding implements ViewBinding {
     public static FragmentFinishTopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false, so inflate returns the layout root rather than parent. A true
         // attachToParent requires a non-null parent.
-        View root = inflater.inflate(2131558504, parent, false);
+        View root = inflater.inflate(R.layout.fragment_finish_topup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,31 +125,31 @@ public final class FragmentFinishTopupBinding implements ViewBinding {
               break missingId;
             }
 
-            id = 2131362016;
+            id = R.id.text_view;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;}
-            id = 2131362070;
+            id = R.id.icon_view;
             IconView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;}
-            id = 2131362163;
+            id = R.id.description;
             // titleText is taken from this ID, while the view under R.id.title becomes messageText
             // below.
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;}
-            id = 2131362232;
+            id = R.id.image_view_3;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;}
             // The content frame must be present for bind to succeed, even though the binding does
             // not keep it.
-            id = 2131362332;
+            id = R.id.content_frame;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;}
-            id = 2131362790;
+            id = R.id.secondary_button;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;}

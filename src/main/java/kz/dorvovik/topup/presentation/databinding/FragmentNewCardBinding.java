@@ -159,7 +159,7 @@ public final class FragmentNewCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the new view itself is returned. A non-null parent still
     // supplies its layout params, and attaching happens by hand below.
-    View root = inflater.inflate(2131558515, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -254,7 +254,7 @@ public final class FragmentNewCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361986;
+      id = R.id.action_bar;
       // Required even though no field keeps it: a layout without it fails the bind. The same holds
       // for buttonGroup, linearLayout, separator and viewCardQuickBuyTitle below.
       FrameLayout actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -262,109 +262,109 @@ public final class FragmentNewCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361987;
+      id = R.id.iv_back;
       IconView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.icon;
       IconView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = 2131361989;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = 2131362040;
+      id = R.id.button_group;
       ConstraintLayout buttonGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
-      id = 2131362042;
+      id = R.id.card_cv;
       CardInputWidget cardCv = ViewBindings.findChildViewById(rootView, id);
       if (cardCv == null) {
         break missingId;
       }
 
-      id = 2131362147;
+      id = R.id.card_expired;
       CardInputWidget cardExpired = ViewBindings.findChildViewById(rootView, id);
       if (cardExpired == null) {
         break missingId;
       }
 
-      id = 2131362240;
+      id = R.id.card_number;
       CardInputWidget cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.container_3;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.toolbar;
       ComposeView descriptionComposeView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionComposeView == null) {
         break missingId;
       }
 
-      id = 2131362366;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131362495;
+      id = R.id.iv_card_legal_icon;
       ImageView ivCardLegalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardLegalIcon == null) {
         break missingId;
       }
 
-      id = 2131362609;
+      id = R.id.tv_card_legal;
       TextView tvCardLegal = ViewBindings.findChildViewById(rootView, id);
       if (tvCardLegal == null) {
         break missingId;
       }
 
-      id = 2131362700;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.view_card_number;
       ConstraintLayout viewCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewCardNumber == null) {
         break missingId;
       }
 
-      id = 2131362746;
+      id = R.id.view_card_number_icon_right_blank;
       ImageView viewCardNumberIconRightBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewCardNumberIconRightBlank == null) {
         break missingId;
       }
 
-      id = 2131362747;
+      id = R.id.view_card_quick_buy;
       SwitchMaterial viewCardQuickBuy = ViewBindings.findChildViewById(rootView, id);
       if (viewCardQuickBuy == null) {
         break missingId;
       }
 
-      id = 2131362748;
+      id = R.id.view_card_quick_buy_title;
       TextView viewCardQuickBuyTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewCardQuickBuyTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class ItemAddCardBinding implements ViewBinding {
   @NonNull
   public static ItemAddCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558554, parent, false);
+    View root = inflater.inflate(R.layout.item_add_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,7 +46,7 @@ public final class ItemAddCardBinding implements ViewBinding {
   public static ItemAddCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361988;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ItemSavedCardBinding implements ViewBinding {
   @NonNull
   public static ItemSavedCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558573, parent, false);
+    View root = inflater.inflate(R.layout.item_saved_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,31 +119,31 @@ public final class ItemSavedCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.icon;
       IconView btnDeleteCard = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteCard == null) {
         break missingId;
       }
 
-      id = 2131362213;
+      id = R.id.card_logo;
       ImageView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
       }
 
-      id = 2131362348;
+      id = R.id.chevron_container;
       FrameLayout chevronContainer = ViewBindings.findChildViewById(rootView, id);
       if (chevronContainer == null) {
         break missingId;
       }
 
-      id = 2131362598;
+      id = R.id.chevron_right;
       ImageView chevronRight = ViewBindings.findChildViewById(rootView, id);
       if (chevronRight == null) {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;

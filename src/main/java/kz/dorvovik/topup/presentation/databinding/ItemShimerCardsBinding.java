@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class ItemShimerCardsBinding implements ViewBinding {
   @NonNull
   public static ItemShimerCardsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558582, parent, false);
+    View root = inflater.inflate(R.layout.item_shimer_cards, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

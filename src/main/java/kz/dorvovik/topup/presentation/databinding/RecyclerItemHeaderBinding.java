@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class RecyclerItemHeaderBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558678, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

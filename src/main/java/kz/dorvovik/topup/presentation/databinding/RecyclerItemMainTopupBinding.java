@@ -77,7 +77,7 @@ public final class RecyclerItemMainTopupBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemMainTopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558687, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_main_topup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,25 +118,25 @@ public final class RecyclerItemMainTopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361966;
+      id = R.id.icon_right;
       ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = 2131362094;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.description;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131362309;
+      id = R.id.title_text_3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class RecyclerItemOtherBinding implements ViewBinding {
   @NonNull
   public static RecyclerItemOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558689, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,19 +49,19 @@ public final class RecyclerItemOtherBinding implements ViewBinding {
   public static RecyclerItemOtherBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362163;
+      id = R.id.description;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131362309;
+      id = R.id.title_text_3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362599;
+      id = R.id.icon_view_4;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

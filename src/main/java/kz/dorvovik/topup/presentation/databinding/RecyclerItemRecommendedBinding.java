@@ -77,7 +77,7 @@ public final class RecyclerItemRecommendedBinding implements ViewBinding {
      */
     @NonNull
     public static RecyclerItemRecommendedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558695, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.recycler_item_recommended, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -88,23 +88,23 @@ public final class RecyclerItemRecommendedBinding implements ViewBinding {
     public static RecyclerItemRecommendedBinding bind(@NonNull View view) {
         // i is set to each ID just before its lookup, so the exception names the first missing
         // view; views after it are not checked.
-        int i = 2131361843;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361843);
+        int i = R.id.app_version_label;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.app_version_label);
         if (textView != null) {
-            i = 2131361983;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361983);
+            i = R.id.constraint_layout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint_layout);
             if (constraintLayout != null) {
-                i = 2131362163;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362163);
+                i = R.id.description;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (textView2 != null) {
-                    i = 2131362174;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362174);
+                    i = R.id.language_value;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.language_value);
                     if (textView3 != null) {
-                        i = 2131362430;
-                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131362430);
+                        i = R.id.push_switch;
+                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.push_switch);
                         if (switchMaterial != null) {
-                            i = 2131362638;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362638);
+                            i = R.id.text_view4;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view4);
                             if (textView4 != null) {
                                 i = R.id.title;
                                 // The title view is checked for presence only, and fails bind like

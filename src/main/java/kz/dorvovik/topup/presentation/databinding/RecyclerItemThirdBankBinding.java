@@ -42,7 +42,7 @@ public final class RecyclerItemThirdBankBinding implements ViewBinding {
     public static RecyclerItemThirdBankBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params; attaching is done by hand so bind receives
         // the row view. attachToParent true needs a non-null viewGroup.
-        View view = layoutInflater.inflate(2131558697, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.recycler_item_third_bank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

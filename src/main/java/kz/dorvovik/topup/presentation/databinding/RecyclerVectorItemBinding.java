@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class RecyclerVectorItemBinding implements ViewBinding {
 
     @NonNull
     public static RecyclerVectorItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558699, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.recycler_vector_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class ShimmerItemThirdPartyBankBinding implements ViewBinding {
     public static ShimmerItemThirdPartyBankBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflate, so the returned view is the row itself. attachToParent true
         // requires a non-null viewGroup.
-        View view = layoutInflater.inflate(2131558710, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.shimmer_item_third_party_bank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -46,9 +47,9 @@ public final class ShimmerItemThirdPartyBankBinding implements ViewBinding {
     @NonNull
     public static ShimmerItemThirdPartyBankBinding bind(@NonNull View view) {
         // There is one required child, so the error message always names this ID.
-        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362809)) != null) {
+        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.view_11)) != null) {
             return new ShimmerItemThirdPartyBankBinding((ConstraintLayout) view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362809)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.view_11)));
     }
 }

@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class WidgetCardInputBinding implements ViewBinding {
     public static WidgetCardInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind gets this layout's root; attachToParent true needs a
         // non-null viewGroup.
-        View view = layoutInflater.inflate(2131558726, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.widget_card_input, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -48,12 +49,12 @@ public final class WidgetCardInputBinding implements ViewBinding {
     public static WidgetCardInputBinding bind(@NonNull View view) {
         // Checked in order: edit text, text, image. i names the first one missing in the
         // exception.
-        int i = 2131362041;
-        if (((EditText) ViewBindings.findChildViewById(view, 2131362041)) != null) {
-            i = 2131362044;
-            if (((TextView) ViewBindings.findChildViewById(view, 2131362044)) != null) {
-                i = 2131362755;
-                if (((ImageView) ViewBindings.findChildViewById(view, 2131362755)) != null) {
+        int i = R.id.view_14;
+        if (((EditText) ViewBindings.findChildViewById(view, R.id.view_14)) != null) {
+            i = R.id.view_15;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.view_15)) != null) {
+                i = R.id.view_16;
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.view_16)) != null) {
                     return new WidgetCardInputBinding((ConstraintLayout) view);
                 }
             }

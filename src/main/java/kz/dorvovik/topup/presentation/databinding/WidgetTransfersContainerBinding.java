@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class WidgetTransfersContainerBinding implements ViewBinding {
     public static WidgetTransfersContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the card itself reaches bind; attachToParent true needs a
         // non-null viewGroup.
-        View view = layoutInflater.inflate(2131558745, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.widget_transfers_container, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -48,10 +49,10 @@ public final class WidgetTransfersContainerBinding implements ViewBinding {
     public static WidgetTransfersContainerBinding bind(@NonNull View view) {
         // i is updated before each lookup, so the NullPointerException names the first missing
         // vector.
-        int i = 2131362829;
-        if (((TransfersVector) ViewBindings.findChildViewById(view, 2131362829)) != null) {
-            i = 2131362912;
-            if (((TransfersVector) ViewBindings.findChildViewById(view, 2131362912)) != null) {
+        int i = R.id.view_9;
+        if (((TransfersVector) ViewBindings.findChildViewById(view, R.id.view_9)) != null) {
+            i = R.id.view_10;
+            if (((TransfersVector) ViewBindings.findChildViewById(view, R.id.view_10)) != null) {
                 // The cast fails with ClassCastException if the root is not a MaterialCardView.
                 return new WidgetTransfersContainerBinding((MaterialCardView) view);
             }

@@ -69,7 +69,7 @@ public final class WidgetTransfersVectorBinding implements ViewBinding {
     public static WidgetTransfersVectorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind sees the row root; attachToParent true needs a non-null
         // viewGroup.
-        View view = layoutInflater.inflate(2131558746, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.widget_transfers_vector, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -80,22 +80,22 @@ public final class WidgetTransfersVectorBinding implements ViewBinding {
     public static WidgetTransfersVectorBinding bind(@NonNull View view) {
         // Lookups run in the order shown, with i holding the current ID for the error message. The
         // first absent view ends the search.
-        int i = 2131362166;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362166);
+        int i = R.id.material_text_view;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.material_text_view);
         if (materialTextView != null) {
-            i = 2131362225;
-            IconView iconView = (IconView) ViewBindings.findChildViewById(view, 2131362225);
+            i = R.id.icon_view_5;
+            IconView iconView = (IconView) ViewBindings.findChildViewById(view, R.id.icon_view_5);
             if (iconView != null) {
-                i = 2131362331;
+                i = R.id.view_12;
                 // Required for bind to succeed, though not stored.
-                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362331)) != null) {
-                    i = 2131362333;
-                    IconView iconView2 = (IconView) ViewBindings.findChildViewById(view, 2131362333);
+                if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.view_12)) != null) {
+                    i = R.id.icon_view2;
+                    IconView iconView2 = (IconView) ViewBindings.findChildViewById(view, R.id.icon_view2);
                     if (iconView2 != null) {
-                        i = 2131362437;
-                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362437)) != null) {
-                            i = 2131362960;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362960);
+                        i = R.id.view_13;
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_13)) != null) {
+                            i = R.id.title_tv;
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                             if (materialTextView2 != null) {
                                 // The root must be a ConstraintLayout or the cast throws.
                                 i = R.id.icon_iv;

@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class WidgetTransfersVectorListBinding implements ViewBinding {
     public static WidgetTransfersVectorListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the card itself reaches bind; attachToParent true needs a
         // non-null viewGroup.
-        View view = layoutInflater.inflate(2131558747, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.widget_transfers_vector_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -49,11 +50,11 @@ public final class WidgetTransfersVectorListBinding implements ViewBinding {
     public static WidgetTransfersVectorListBinding bind(@NonNull View view) {
         // A missing list throws NullPointerException naming its ID; no partial binding is
         // returned.
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363033);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view2);
         if (recyclerView2 != null) {
             // The cast throws ClassCastException if the root is not a MaterialCardView.
             return new WidgetTransfersVectorListBinding((MaterialCardView) view, recyclerView2);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363033)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view2)));
     }
 }

@@ -53,8 +53,8 @@ class ThirdPartyBanksDialog : BaseBottomSheetDialogFragment(),
     private fun initShimmerAdapter() {
         binding.notAppsText.isVisible = false
         binding.banks.isVisible = true
-        // 2131558710 is the shimmer item layout resource
-        binding.banks.adapter = createShimmerAdapter(2131558710, 4)
+        // R.layout.shimmer_item_third_party_bank is the shimmer item layout resource
+        binding.banks.adapter = createShimmerAdapter(R.layout.shimmer_item_third_party_bank, 4)
     }
 
     private fun showError(message: String) {

@@ -1,5 +1,6 @@
 package kz.dorvovik.topup.presentation.viewmodel
 
+import kz.dorvovik.R
 import java.util.ArrayList
 
 import kz.dorvovik.topup.domain.entity.CardNativeEntity
@@ -13,10 +14,10 @@ abstract class SourcePaymentMethod(val isEnabled: Boolean) {
 
     class ChooseCard : SourcePaymentMethod(isEnabled = false) {
         // String resource id of the title
-        val titleRes: Int = 2132017196
+        val titleRes: Int = R.string.source_payment_method_title
 
         // Drawable resource id of the icon
-        val iconRes: Int = 2131231064
+        val iconRes: Int = R.drawable.ic_source_payment_method
     }
 
     class ChoosePayment(

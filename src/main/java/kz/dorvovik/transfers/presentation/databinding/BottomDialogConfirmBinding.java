@@ -1,5 +1,6 @@
 package kz.dorvovik.transfers.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,17 +38,17 @@ public final class BottomDialogConfirmBinding implements ViewBinding {
    public static BottomDialogConfirmBinding bind(@NonNull View rootView) {
       // i always holds the ID being looked up, so the exception at the end names the first missing
       // child.
-      int i = 2131362016;
+      int i = R.id.text_view;
       MaterialButton button = ViewBindings.findChildViewById(rootView, i);
       if (button != null) {
-         i = 2131362094;
+         i = R.id.amount;
          if ((MaterialTextView) ViewBindings.findChildViewById(rootView, i) != null) {
             // The cast runs before the last two lookups, so a root of another type throws
             // ClassCastException even if those children are missing.
             BottomSheetRootLinearLayout root = (BottomSheetRootLinearLayout) rootView;
-            i = 2131362881;
+            i = R.id.title;
             if ((MaterialTextView) ViewBindings.findChildViewById(rootView, i) != null) {
-               i = 2131362982;
+               i = R.id.transfers_container_2;
                if ((TransfersContainer) ViewBindings.findChildViewById(rootView, i) != null) {
                   return new BottomDialogConfirmBinding(root);
                }
@@ -66,7 +67,7 @@ public final class BottomDialogConfirmBinding implements ViewBinding {
    public static BottomDialogConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params here. Attaching happens below, so attachToParent
       // true needs a non-null parent.
-      View root = inflater.inflate(2131558435, parent, false);
+      View root = inflater.inflate(R.layout.bottom_dialog_confirm, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

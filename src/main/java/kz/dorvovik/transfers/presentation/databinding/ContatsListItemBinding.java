@@ -37,10 +37,10 @@ public final class ContatsListItemBinding implements ViewBinding {
    public static ContatsListItemBinding bind(@NonNull View rootView) {
       // Lookups run in order and stop at the first null. i then holds that view's ID for the
       // exception.
-      int i = 2131362163;
+      int i = R.id.description;
       MaterialTextView labelText = ViewBindings.findChildViewById(rootView, i);
       if (labelText != null) {
-         i = 2131362352;
+         i = R.id.icon_2;
          IconView iconView = ViewBindings.findChildViewById(rootView, i);
          if (iconView != null) {
             // The title ID comes from the imported R class, not this module's R.
@@ -63,7 +63,7 @@ public final class ContatsListItemBinding implements ViewBinding {
 
    @NonNull
    public static ContatsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558443, parent, false);
+      View root = inflater.inflate(R.layout.contats_list_item, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -67,16 +67,16 @@ public final class FragmentCashoutFinishBinding implements ViewBinding {
    public static FragmentCashoutFinishBinding bind(@NonNull View rootView) {
       // Each lookup must succeed before the next one runs. On the first null, i holds that view's
       // ID and the exception reports its resource name.
-      int i = 2131362016;
+      int i = R.id.text_view;
       MaterialButton button = ViewBindings.findChildViewById(rootView, i);
       if (button != null) {
-         i = 2131362070;
+         i = R.id.icon_view;
          IconView iconView = ViewBindings.findChildViewById(rootView, i);
          if (iconView != null) {
-            i = 2131362163;
+            i = R.id.description;
             MaterialTextView textView = ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
-               i = 2131362716;
+               i = R.id.material_button2;
                MaterialButton button1 = ViewBindings.findChildViewById(rootView, i);
                if (button1 != null) {
                   i = R.id.title;
@@ -114,7 +114,7 @@ public final class FragmentCashoutFinishBinding implements ViewBinding {
          boolean attachToParent) {
       // The parent only resolves layout params. attachToParent may be true only with a non-null
       // parent, since addView is called on it.
-      View root = inflater.inflate(2131558490, parent, false);
+      View root = inflater.inflate(R.layout.fragment_cashout_finish, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -101,25 +101,25 @@ public final class FragmentCashoutMainBinding implements ViewBinding {
    public static FragmentCashoutMainBinding bind(@NonNull View rootView) {
       // Seven required children are checked in this order. The first missing one ends the chain,
       // and its ID, still in i, is reported.
-      int i = 2131361950;
+      int i = R.id.amount_input_2;
       SumEditText amountInput = ViewBindings.findChildViewById(rootView, i);
       if (amountInput != null) {
-         i = 2131361985;
+         i = R.id.below_text_input;
          TransfersVector belowTextInput = ViewBindings.findChildViewById(rootView, i);
          if (belowTextInput != null) {
-            i = 2131362043;
+            i = R.id.input;
             RoundedTopEditText input = ViewBindings.findChildViewById(rootView, i);
             if (input != null) {
-               i = 2131362095;
+               i = R.id.label_text_2;
                MaterialTextView labelText = ViewBindings.findChildViewById(rootView, i);
                if (labelText != null) {
-                  i = 2131362106;
+                  i = R.id.confirm_button;
                   MaterialButton nextButton = ViewBindings.findChildViewById(rootView, i);
                   if (nextButton != null) {
-                     i = 2131362360;
+                     i = R.id.toolbar;
                      ComposeView phone = ViewBindings.findChildViewById(rootView, i);
                      if (phone != null) {
-                        i = 2131362699;
+                        i = R.id.second_input;
                         // This second RoundedTopEditText becomes commentInput; the one found
                         // earlier becomes recipientInput.
                         RoundedTopEditText secondInput = ViewBindings.findChildViewById(rootView, i);
@@ -178,7 +178,7 @@ public final class FragmentCashoutMainBinding implements ViewBinding {
          @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params here. Attaching happens below, so attachToParent
       // true needs a non-null parent.
-      View root = inflater.inflate(2131558491, parent, false);
+      View root = inflater.inflate(R.layout.fragment_cashout_main, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

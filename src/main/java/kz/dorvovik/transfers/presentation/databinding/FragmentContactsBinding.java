@@ -1,5 +1,6 @@
 package kz.dorvovik.transfers.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,16 +40,16 @@ public final class FragmentContactsBinding implements ViewBinding {
    public static FragmentContactsBinding bind(@NonNull View rootView) {
       // Presence checks run in order. i is updated before each one, so the thrown message names
       // the first missing view.
-      int i = 2131362633;
+      int i = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, i);
       if (container != null) {
-         i = 2131362634;
+         i = R.id.text_view_3;
          if ((MaterialTextView) ViewBindings.findChildViewById(rootView, i) != null) {
-            i = 2131362639;
+            i = R.id.edit_text_2;
             if ((RoundedTopEditText) ViewBindings.findChildViewById(rootView, i) != null) {
-               i = 2131362710;
+               i = R.id.contacts_list;
                if ((RecyclerView) ViewBindings.findChildViewById(rootView, i) != null) {
-                  i = 2131362804;
+                  i = R.id.continue_button_2;
                   if ((MaterialButton) ViewBindings.findChildViewById(rootView, i) != null) {
                      // Reached only when all five children exist. The root must be a
                      // ConstraintLayout or the cast throws.
@@ -70,7 +71,7 @@ public final class FragmentContactsBinding implements ViewBinding {
    public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
          boolean attachToParent) {
       // The parent is used only for layout params. attachToParent true requires a non-null parent.
-      View root = inflater.inflate(2131558495, parent, false);
+      View root = inflater.inflate(R.layout.fragment_contacts, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -58,13 +58,13 @@ public final class FragmentFinishTransferBinding implements ViewBinding {
    public static FragmentFinishTransferBinding bind(@NonNull View rootView) {
       // Lookups are chained, and i always holds the ID just searched, so the exception names the
       // first missing view.
-      int i = 2131362016;
+      int i = R.id.text_view;
       MaterialButton button = ViewBindings.findChildViewById(rootView, i);
       if (button != null) {
-         i = 2131362070;
+         i = R.id.icon_view;
          IconView iconView = ViewBindings.findChildViewById(rootView, i);
          if (iconView != null) {
-            i = 2131362163;
+            i = R.id.description;
             MaterialTextView textView = ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                // The title ID comes from the imported R class.
@@ -98,7 +98,7 @@ public final class FragmentFinishTransferBinding implements ViewBinding {
          @Nullable ViewGroup parent, boolean attachToParent) {
       // The layout is inflated unattached, so the parent only supplies layout params. addView
       // below needs a non-null parent.
-      View root = inflater.inflate(2131558505, parent, false);
+      View root = inflater.inflate(R.layout.fragment_finish_transfer, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

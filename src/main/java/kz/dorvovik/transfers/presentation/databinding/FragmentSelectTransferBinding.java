@@ -1,5 +1,6 @@
 package kz.dorvovik.transfers.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,10 +45,10 @@ public final class FragmentSelectTransferBinding implements ViewBinding {
    public static FragmentSelectTransferBinding bind(@NonNull View rootView) {
       // The ComposeView is checked first. If it is absent, the list is never looked up and the
       // message names the ComposeView's ID.
-      int i = 2131362360;
+      int i = R.id.toolbar;
       ComposeView phone = ViewBindings.findChildViewById(rootView, i);
       if (phone != null) {
-         i = 2131362989;
+         i = R.id.vectors_list;
          TransfersVectorList vectorsList = ViewBindings.findChildViewById(rootView, i);
          if (vectorsList != null) {
             // The root must be a ConstraintLayout or the cast throws ClassCastException.
@@ -66,7 +67,7 @@ public final class FragmentSelectTransferBinding implements ViewBinding {
    public static FragmentSelectTransferBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent supplies layout params only. attachToParent true requires a non-null parent.
-      View root = inflater.inflate(2131558535, parent, false);
+      View root = inflater.inflate(R.layout.fragment_select_transfer, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

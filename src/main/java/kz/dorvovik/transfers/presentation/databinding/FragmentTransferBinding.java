@@ -80,7 +80,7 @@ public final class FragmentTransferBinding implements ViewBinding {
         // The parent is passed with attach set to false so the inflater can build the root's
         // layout params from it without adding it. The returned view is then always the layout
         // root, never the parent.
-        View root = inflater.inflate(2131558543, parent, false);
+        View root = inflater.inflate(R.layout.fragment_transfer, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -93,53 +93,53 @@ public final class FragmentTransferBinding implements ViewBinding {
     public static FragmentTransferBinding bind(@NonNull View rootView) {
         // id always holds the last ID looked up, so on the first missing view the exception below
         // names exactly that view.
-        int id = 2131361844;
+        int id = R.id.background_discount_view;
         // Some views are looked up only to check that they are present and are not kept as fields.
         // The card, the three chips, the second text view and the scroll view are still required,
         // and bind fails if any of them is absent.
-        MaterialCardView backgroundDiscountView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131361844);
+        MaterialCardView backgroundDiscountView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.background_discount_view);
         if (backgroundDiscountView != null) {
-            id = 2131362065;
-            Chip chip = (Chip) ViewBindings.findChildViewById(rootView, 2131362065);
+            id = R.id.chip;
+            Chip chip = (Chip) ViewBindings.findChildViewById(rootView, R.id.chip);
             if (chip != null) {
-                id = 2131362066;
-                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, 2131362066);
+                id = R.id.chip_group;
+                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chip_group);
                 if (chipGroup != null) {
-                    id = 2131362067;
-                    Chip chipId = (Chip) ViewBindings.findChildViewById(rootView, 2131362067);
+                    id = R.id.chip_id;
+                    Chip chipId = (Chip) ViewBindings.findChildViewById(rootView, R.id.chip_id);
                     if (chipId != null) {
-                        id = 2131362068;
-                        Chip chipPhone = (Chip) ViewBindings.findChildViewById(rootView, 2131362068);
+                        id = R.id.chip_phone;
+                        Chip chipPhone = (Chip) ViewBindings.findChildViewById(rootView, R.id.chip_phone);
                         if (chipPhone != null) {
-                            id = 2131362092;
-                            RoundedTopEditText firstEditText = (RoundedTopEditText) ViewBindings.findChildViewById(rootView, 2131362092);
+                            id = R.id.first_edit_text;
+                            RoundedTopEditText firstEditText = (RoundedTopEditText) ViewBindings.findChildViewById(rootView, R.id.first_edit_text);
                             if (firstEditText != null) {
-                                id = 2131362094;
-                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362094);
+                                id = R.id.amount;
+                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.amount);
                                 if (titleText != null) {
-                                    id = 2131362108;
-                                    MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362108);
+                                    id = R.id.button2;
+                                    MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button2);
                                     if (submitButton != null) {
-                                        id = 2131362281;
-                                        MaterialTextView textView7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362281);
+                                        id = R.id.text_view7_2;
+                                        MaterialTextView textView7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.text_view7_2);
                                         if (textView7 != null) {
-                                            id = 2131362360;
-                                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, 2131362360);
+                                            id = R.id.toolbar;
+                                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                             if (composeView != null) {
-                                                id = 2131362397;
-                                                MenuItemWidget menuItem = (MenuItemWidget) ViewBindings.findChildViewById(rootView, 2131362397);
+                                                id = R.id.menu_item;
+                                                MenuItemWidget menuItem = (MenuItemWidget) ViewBindings.findChildViewById(rootView, R.id.menu_item);
                                                 if (menuItem != null) {
-                                                    id = 2131362637;
-                                                    RoundedTopEditText secondEditText = (RoundedTopEditText) ViewBindings.findChildViewById(rootView, 2131362637);
+                                                    id = R.id.password_text;
+                                                    RoundedTopEditText secondEditText = (RoundedTopEditText) ViewBindings.findChildViewById(rootView, R.id.password_text);
                                                     if (secondEditText != null) {
                                                         id = R.id.scrollView;
                                                         NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                                         if (scrollView != null) {
-                                                            id = 2131362881;
-                                                            SumEditText sumEditText = (SumEditText) ViewBindings.findChildViewById(rootView, 2131362881);
+                                                            id = R.id.title;
+                                                            SumEditText sumEditText = (SumEditText) ViewBindings.findChildViewById(rootView, R.id.title);
                                                             if (sumEditText != null) {
-                                                                id = 2131362913;
-                                                                TransfersVector transfersVector = (TransfersVector) ViewBindings.findChildViewById(rootView, 2131362913);
+                                                                id = R.id.transfers_vector_2;
+                                                                TransfersVector transfersVector = (TransfersVector) ViewBindings.findChildViewById(rootView, R.id.transfers_vector_2);
                                                                 if (transfersVector != null) {
                                                                     // The root must itself be a ConstraintLayout. Any
                                                                     // other type fails here with a ClassCastException

@@ -133,7 +133,7 @@ class ConfirmBottomDialog : BaseBottomSheetDialogFragment() {
                 CardEntity(
                     cardName = getString(R.string.common_balance),
                     cardNumber = balance,
-                    cardIndex = 2131231080
+                    cardIndex = R.drawable.ic_confirm_transfer_phone
                 ),
                 true
             )
@@ -141,7 +141,7 @@ class ConfirmBottomDialog : BaseBottomSheetDialogFragment() {
                 CardEntity(
                     cardName = name,
                     cardNumber = phoneNumber,
-                    cardIndex = 2131230996
+                    cardIndex = R.drawable.ic_confirm_transfer
                 ),
                 false
             )

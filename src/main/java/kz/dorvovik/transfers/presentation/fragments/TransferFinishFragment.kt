@@ -43,15 +43,15 @@ internal class TransferFinishFragment : BaseNavigationFragment(
     }
     // result picks success or failure text. On failure, the icon in circle is replaced as well.
     if (navArgs.result) {
-      sendAnalyticsEvent(2132017618)
+      sendAnalyticsEvent(R.string.analytics_transfer_finish)
       // sum and phone go through toString(), so a null value shows as "null".
-      binding.titleText.text = getString(2132018148, navArgs.sum.toString(), navArgs.phone.toString())
+      binding.titleText.text = getString(R.string.transfer_finish_title_sum_phone, navArgs.sum.toString(), navArgs.phone.toString())
     } else {
-      sendAnalyticsEvent(2132017627)
-      binding.subtitleText.text = getString(2132018091)
-      binding.titleText.text = getString(2132018147)
-      binding.circle.loadIconFromResource(2131231021, false)
+      sendAnalyticsEvent(R.string.analytics_transfer_finish_phone)
+      binding.subtitleText.text = getString(R.string.transfer_finish_subtitle)
+      binding.titleText.text = getString(R.string.transfer_finish_title)
+      binding.circle.loadIconFromResource(R.drawable.ic_transfer_finish, false)
     }
-    setToolbarTitle(stringId = 2132018156)
+    setToolbarTitle(stringId = R.string.transfer_finish_toolbar_title)
   }
 }

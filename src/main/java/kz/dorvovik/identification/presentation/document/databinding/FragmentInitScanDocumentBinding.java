@@ -42,27 +42,27 @@ public final class FragmentInitScanDocumentBinding implements ViewBinding {
     public static FragmentInitScanDocumentBinding bind(@NonNull View view) {
         // i is set before each lookup, so the exception below names the first view that was not
         // found.
-        int i = 2131362016;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362016);
+        int i = R.id.text_view;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.text_view);
         if (button != null) {
-            i = 2131362196;
-            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131362196);
+            i = R.id.radio_group;
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group);
             if (radioGroup != null) {
-                i = 2131362339;
+                i = R.id.rb_id_card;
                 // This radio button is only checked for presence and is not stored. If it is
                 // removed from the layout, bind still throws.
-                if (((RadioButton) ViewBindings.findChildViewById(view, 2131362339)) != null) {
+                if (((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_id_card)) != null) {
                     i = R.id.image;
                     if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
-                        i = 2131362534;
-                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362534);
+                        i = R.id.compose_view_2;
+                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.compose_view_2);
                         if (composeView != null) {
-                            i = 2131362615;
-                            if (((RadioButton) ViewBindings.findChildViewById(view, 2131362615)) != null) {
-                                i = 2131362722;
-                                if (((RadioButton) ViewBindings.findChildViewById(view, 2131362722)) != null) {
-                                    i = 2131362763;
-                                    if (((ScrollView) ViewBindings.findChildViewById(view, 2131362763)) != null) {
+                            i = R.id.rb_passport;
+                            if (((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_passport)) != null) {
+                                i = R.id.rb_residence;
+                                if (((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_residence)) != null) {
+                                    i = R.id.view_31;
+                                    if (((ScrollView) ViewBindings.findChildViewById(view, R.id.view_31)) != null) {
                                         i = R.id.title;
                                         if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                             return new FragmentInitScanDocumentBinding((LinearLayout) view, button,
@@ -90,7 +90,7 @@ public final class FragmentInitScanDocumentBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false so the parent still supplies layout params, then
         // attached by hand. viewGroup must be non-null whenever z is true.
-        View inflate = layoutInflater.inflate(2131558510, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_init_scan_document, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.identification.presentation.document.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +36,13 @@ public final class FragmentScanDocumentBinding implements ViewBinding {
     public static FragmentScanDocumentBinding bind(@NonNull View view) {
         // i follows each lookup so the error names the first missing view. The app bar is required
         // even though it is not stored.
-        int i = 2131361962;
-        if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131361962)) != null) {
-            i = 2131362031;
-            CameraCaptureComponent cameraCaptureComponent = (CameraCaptureComponent) ViewBindings.findChildViewById(view, 2131362031);
+        int i = R.id.app_bar_layout;
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout)) != null) {
+            i = R.id.camera_capture_component;
+            CameraCaptureComponent cameraCaptureComponent = (CameraCaptureComponent) ViewBindings.findChildViewById(view, R.id.camera_capture_component);
             if (cameraCaptureComponent != null) {
-                i = 2131362965;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362965);
+                i = R.id.compose_view;
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.compose_view);
                 if (materialToolbar != null) {
                     return new FragmentScanDocumentBinding((RelativeLayout) view, cameraCaptureComponent, materialToolbar);
                 }
@@ -60,7 +61,7 @@ public final class FragmentScanDocumentBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached so layout params come from viewGroup. When z is true, viewGroup must
         // not be null, since addView is called on it.
-        View inflate = layoutInflater.inflate(2131558533, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_scan_document, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

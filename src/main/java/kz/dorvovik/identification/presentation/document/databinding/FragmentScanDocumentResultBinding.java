@@ -39,16 +39,16 @@ public final class FragmentScanDocumentResultBinding implements ViewBinding {
     public static FragmentScanDocumentResultBinding bind(@NonNull View view) {
         // i is updated before each lookup, so the exception reports the ID of the first view that
         // was not found. The app bar is checked but not kept.
-        int i = 2131361962;
-        if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131361962)) != null) {
-            i = 2131362016;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362016);
+        int i = R.id.app_bar_layout;
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout)) != null) {
+            i = R.id.text_view;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.text_view);
             if (materialButton != null) {
                 i = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
-                    i = 2131362965;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362965);
+                    i = R.id.compose_view;
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.compose_view);
                     if (materialToolbar != null) {
                         return new FragmentScanDocumentResultBinding((LinearLayout) view, materialButton, recyclerView,
                                 materialToolbar);
@@ -70,7 +70,7 @@ public final class FragmentScanDocumentResultBinding implements ViewBinding {
     public static FragmentScanDocumentResultBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean z) {
         // viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(2131558534, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_scan_document_result, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

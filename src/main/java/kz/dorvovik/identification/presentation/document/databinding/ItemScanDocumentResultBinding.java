@@ -1,5 +1,6 @@
 package kz.dorvovik.identification.presentation.document.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,14 +35,14 @@ public final class ItemScanDocumentResultBinding implements ViewBinding {
     public static ItemScanDocumentResultBinding bind(@NonNull View view) {
         // Lookup order decides which ID the exception names: title first, then the input field,
         // then the value.
-        int i = 2131362962;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362962);
+        int i = R.id.feature_text;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.feature_text);
         if (materialTextView != null) {
-            i = 2131363030;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363030);
+            i = R.id.edit_text_4;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text_4);
             if (editText != null) {
-                i = 2131363031;
-                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131363031);
+                i = R.id.material_text_view2_2;
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.material_text_view2_2);
                 if (materialTextView2 != null) {
                     // The constructor takes titleView, inputField and valueView in that order,
                     // which differs from the field declaration order.
@@ -62,7 +63,7 @@ public final class ItemScanDocumentResultBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated detached and attached only when z is true, in which case viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(2131558574, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_scan_document_result, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

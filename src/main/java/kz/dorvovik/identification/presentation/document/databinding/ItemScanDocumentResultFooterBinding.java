@@ -1,5 +1,6 @@
 package kz.dorvovik.identification.presentation.document.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemScanDocumentResultFooterBinding implements ViewBinding {
     @NonNull
     public static ItemScanDocumentResultFooterBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558575, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_scan_document_result_footer, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package kz.dorvovik.identification.presentation.document.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +29,11 @@ public final class ItemScanDocumentResultHeaderBinding implements ViewBinding {
     public static ItemScanDocumentResultHeaderBinding bind(@NonNull View view) {
         // With a single lookup, no tracking variable is needed. The same ID is reused for the
         // error message.
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362377);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.material_text_view_2);
         if (materialTextView != null) {
             return new ItemScanDocumentResultHeaderBinding((LinearLayout) view, materialTextView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362377)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.material_text_view_2)));
     }
 
     @NonNull
@@ -45,7 +46,7 @@ public final class ItemScanDocumentResultHeaderBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // viewGroup only supplies layout params unless z is true, when it must be non-null to
         // receive the view.
-        View inflate = layoutInflater.inflate(2131558576, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_scan_document_result_header, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

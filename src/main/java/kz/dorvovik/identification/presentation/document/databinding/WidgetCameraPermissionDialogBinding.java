@@ -40,15 +40,15 @@ public final class WidgetCameraPermissionDialogBinding implements ViewBinding {
     public static WidgetCameraPermissionDialogBinding bind(@NonNull View view) {
         // i tracks the current lookup so the exception names the first missing view. The order is
         // title, the two unkept TextViews, message, then the allow and not-allow buttons.
-        int i = 2131361948;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131361948);
+        int i = R.id.material_text_view_3;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.material_text_view_3);
         if (materialTextView != null) {
-            i = 2131362183;
-            if (((TextView) ViewBindings.findChildViewById(view, 2131362183)) != null) {
-                i = 2131362184;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131362184)) != null) {
-                    i = 2131362580;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362580);
+            i = R.id.cancel_button;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.cancel_button)) != null) {
+                i = R.id.title_first;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.title_first)) != null) {
+                    i = R.id.material_text_view2;
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.material_text_view2);
                     if (materialTextView2 != null) {
                         i = R.id.allowButton;
                         MaterialButton allowButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.allowButton);
@@ -77,7 +77,7 @@ public final class WidgetCameraPermissionDialogBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated detached so viewGroup only provides layout params. When z is true, viewGroup
         // must not be null.
-        View inflate = layoutInflater.inflate(2131558725, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.widget_camera_permission_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -67,7 +67,7 @@ public final class FragmentFacePhotoResultBinding implements ViewBinding {
   @NonNull
   public static FragmentFacePhotoResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558501, parent, false);
+    View root = inflater.inflate(R.layout.fragment_face_photo_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +79,7 @@ public final class FragmentFacePhotoResultBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362119;
+      id = R.id.btn_back;
       MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentFacePhotoResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.btn_main;
       MaterialButton btnMain = ViewBindings.findChildViewById(rootView, id);
       if (btnMain == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.identification.presentation.faceliveness.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class FragmentFacePhotoV2Binding implements ViewBinding {
   @NonNull
   public static FragmentFacePhotoV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.fragment_face_photo_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class FragmentFacePhotoV2Binding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362030;
+      id = R.id.camera_capture;
       CameraCaptureComponent cameraCapture = ViewBindings.findChildViewById(rootView, id);
       if (cameraCapture == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class FragmentIdentificationErrorBinding implements ViewBinding {
   @NonNull
   public static FragmentIdentificationErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558508, parent, false);
+    View root = inflater.inflate(R.layout.fragment_identification_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentIdentificationErrorBinding implements ViewBinding {
     // btnBack, subtitleText, image and title are found only to check that they exist. A layout
     // without any of them makes bind throw, even though no field holds it.
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.description;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentIdentificationErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362883;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class FragmentInitFacePhotoBinding implements ViewBinding {
   @NonNull
   public static FragmentInitFacePhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558509, parent, false);
+    View root = inflater.inflate(R.layout.fragment_init_face_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class FragmentInitFacePhotoBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362016;
+      id = R.id.text_view;
       // The field name differs from the other bindings, but this lookup uses the same numeric ID
       // that they bind as btnBack. Only the ID decides which view is found.
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class FragmentInitFacePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.tv_description;
       // This uses the ID that FragmentFacePhotoProgressBinding stores as progressText; the local
       // name has no effect on the lookup.
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class FragmentInitFacePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.issue.card.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FragmentCardPendingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the inflater returns this layout's own root rather than the
         // parent. The parent, if any, only supplies layout params.
-        View root = inflater.inflate(2131558489, parent, false);
+        View root = inflater.inflate(R.layout.fragment_card_pending, parent, false);
         // Passing true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -66,25 +67,25 @@ public final class FragmentCardPendingBinding implements ViewBinding {
         // Each id is set before its lookup, so after a break id still names the view that was
         // missing.
         missingId: {
-            id = 2131362449;
+            id = R.id.lottie_animation;
             LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimation == null) {
                 break missingId;
             }
 
-            id = 2131362672;
+            id = R.id.progress_bar;
             LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131363019;
+            id = R.id.title_text_8;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131363024;
+            id = R.id.toolbar_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package kz.dorvovik.issue.card.presentation.databinding;
 
+import kz.dorvovik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class FragmentIssueCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so root is the layout's own root. Attaching
         // happens below only when asked, and that requires a non-null parent.
-        View root = inflater.inflate(2131558511, parent, false);
+        View root = inflater.inflate(R.layout.fragment_issue_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,31 +76,31 @@ public final class FragmentIssueCardBinding implements ViewBinding {
         // id is assigned before every lookup. On break it names the first view in this order that
         // is missing.
         missingId: {
-            id = 2131361962;
+            id = R.id.app_bar_layout;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = 2131362016;
+            id = R.id.text_view;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131362024;
+            id = R.id.button_why;
             MaterialButton buttonWhy = ViewBindings.findChildViewById(rootView, id);
             if (buttonWhy == null) {
                 break missingId;
             }
 
-            id = 2131362111;
+            id = R.id.content_container;
             MotionLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }
 
-            id = 2131362361;
+            id = R.id.the_view;
             View theView = ViewBindings.findChildViewById(rootView, id);
             if (theView == null) {
                 break missingId;
@@ -109,20 +110,20 @@ public final class FragmentIssueCardBinding implements ViewBinding {
             // before the later IDs are checked.
             IncludeVirtualCardBinding.bind(theView);
 
-            id = 2131362435;
+            id = R.id.toolbar_container;
             LinearLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
             // theView is reused here only as a presence check for this ID.
-            id = 2131362805;
+            id = R.id.view_3;
             theView = ViewBindings.findChildViewById(rootView, id);
             if (theView == null) {
                 break missingId;
             }
 
-            id = 2131362965;
+            id = R.id.compose_view;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
@@ -130,7 +131,7 @@ public final class FragmentIssueCardBinding implements ViewBinding {
 
             // FragmentCardPendingBinding checks the same ID under another local name. Each lookup
             // searches only the rootView passed in.
-            id = 2131363024;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;

@@ -45,7 +45,7 @@ public final class FragmentIssueCardOtpBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached and added to the parent only when attachToParent is
         // true. That path needs a non-null parent.
-        View root = inflater.inflate(2131558512, parent, false);
+        View root = inflater.inflate(R.layout.fragment_issue_card_otp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,25 +56,25 @@ public final class FragmentIssueCardOtpBinding implements ViewBinding {
     public static FragmentIssueCardOtpBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131361962;
+            id = R.id.app_bar_layout;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = 2131362601;
+            id = R.id.edit_text;
             PinEntryEditText codeInput = ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
 
-            id = 2131362880;
+            id = R.id.tv_description;
             MaterialTextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
-            id = 2131362954;
+            id = R.id.text_view10;
             MaterialTextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
@@ -90,7 +90,7 @@ public final class FragmentIssueCardOtpBinding implements ViewBinding {
 
             // Other bindings use this ID for a ComposeView. Here a view of another type fails the
             // MaterialToolbar assignment with ClassCastException.
-            id = 2131362965;
+            id = R.id.compose_view;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class FragmentIssueCardWhyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached, so root is its own root. Passing attachToParent true
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(2131558513, parent, false);
+        View root = inflater.inflate(R.layout.fragment_issue_card_why, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +73,19 @@ public final class FragmentIssueCardWhyBinding implements ViewBinding {
         missingId: {
             // FragmentIssueCardBinding binds this ID as button; here it must also be a
             // MaterialButton.
-            id = 2131362016;
+            id = R.id.text_view;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131362111;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = 2131362361;
+            id = R.id.the_view;
             View theView = ViewBindings.findChildViewById(rootView, id);
             if (theView == null) {
                 break missingId;
@@ -103,7 +103,7 @@ public final class FragmentIssueCardWhyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362965;
+            id = R.id.compose_view;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;

@@ -49,7 +49,7 @@ public final class ItemIssueCardFeaturesBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The item is inflated detached, so root is its own view. A parent, when given, only
         // supplies layout params.
-        View root = inflater.inflate(2131558561, parent, false);
+        View root = inflater.inflate(R.layout.item_issue_card_features, parent, false);
         // A true value requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -61,7 +61,7 @@ public final class ItemIssueCardFeaturesBinding implements ViewBinding {
     public static ItemIssueCardFeaturesBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131362137;
+            id = R.id.feature_box;
             MaterialCardView featureBox = ViewBindings.findChildViewById(rootView, id);
             if (featureBox == null) {
                 break missingId;
@@ -75,7 +75,7 @@ public final class ItemIssueCardFeaturesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362962;
+            id = R.id.feature_text;
             MaterialTextView featureText = ViewBindings.findChildViewById(rootView, id);
             if (featureText == null) {
                 break missingId;

@@ -40,9 +40,9 @@ fun BankInfoComponent(
         // The bordered placeholder card appears only while no bitmap is available.
         if (bitmap?.value == null) {
             Card(
-                modifier = Modifier.size(dimensionResource(2131165984)),
+                modifier = Modifier.size(dimensionResource(R.dimen.bank_icon_size)),
                 shape = RoundedCornerShape(12),
-                border = BorderStroke(dimensionResource(2131165940), colorResource(R.color.stroke)),
+                border = BorderStroke(dimensionResource(R.dimen.stroke_width), colorResource(R.color.stroke)),
                 content = {}
             )
         }
@@ -50,7 +50,7 @@ fun BankInfoComponent(
             Image(
                 bitmap = it.asImageBitmap(),
                 contentDescription = null,
-                modifier = Modifier.size(dimensionResource(2131165984))
+                modifier = Modifier.size(dimensionResource(R.dimen.bank_icon_size))
             )
         }
 
@@ -59,10 +59,10 @@ fun BankInfoComponent(
             Text(
                 text = it,
                 modifier = Modifier.padding(
-                    start = dimensionResource(2131166008),
-                    top = dimensionResource(2131165910),
-                    end = dimensionResource(2131165895),
-                    bottom = dimensionResource(2131165895)
+                    start = dimensionResource(R.dimen.spacing_large),
+                    top = dimensionResource(R.dimen.spacing_top),
+                    end = dimensionResource(R.dimen.spacing_small),
+                    bottom = dimensionResource(R.dimen.spacing_small)
                 ),
                 style = ComposeStyles.text16Regular,
             )

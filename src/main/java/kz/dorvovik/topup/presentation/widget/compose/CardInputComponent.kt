@@ -76,11 +76,11 @@ fun CardInputComponent(
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
-                cursorColor = colorResource(id = 2131099715),
-                backgroundColor = colorResource(id = 2131100379),
-                textColor = colorResource(id = 2131100350),
-                unfocusedIndicatorColor = colorResource(id = 2131100353),
-                focusedIndicatorColor = colorResource(id = 2131100379)
+                cursorColor = colorResource(id = R.color.card_input_cursor),
+                backgroundColor = colorResource(id = R.color.card_input_background),
+                textColor = colorResource(id = R.color.referral_qna_question_text),
+                unfocusedIndicatorColor = colorResource(id = R.color.input_hint_text),
+                focusedIndicatorColor = colorResource(id = R.color.card_input_background)
             )
         )
     }

@@ -86,7 +86,7 @@ fun CreateScreen(
     amount: String?, list: SnapshotStateList<ContactItem>?, isFromQrScanPage: Boolean?
 ) {
     val state by rtpCreateVM.state.collectAsState()
-    val defaultAmount = stringResource(2132017761)
+    val defaultAmount = stringResource(R.string.rtp_default_amount)
     // remember keeps the edited amount across recompositions. The initial value is the passed
     // amount or the default string resource.
     val totalAmount = remember {

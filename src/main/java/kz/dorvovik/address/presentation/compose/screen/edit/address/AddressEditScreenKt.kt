@@ -262,7 +262,7 @@ fun AddressEditScreen(
             bottomSheetContent = { scope, modalBottomSheetState ->
                 ErrorBottomSheet(
                     title = stringResource(R.string.aml_error_title_default),
-                    subtitle = stringResource(2132017330),
+                    subtitle = stringResource(R.string.address_field_error),
                     openErrorBottomSheet = openErrorBottomSheet,
                     openSupportDialog = openSupportDialog,
                     buttons = {

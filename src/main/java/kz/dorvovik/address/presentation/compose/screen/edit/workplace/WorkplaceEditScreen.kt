@@ -91,7 +91,7 @@ fun WorkplaceEditScreen(
 	val unemployedActivityState = rememberSaveable { mutableStateOf("") }
 	val isUnEmployedState = rememberSaveable { mutableStateOf(false) }
 	val isNotPublicOfficialState = rememberSaveable { mutableStateOf(true) }
-	val buttonText = stringResource(id = 2132017199)
+	val buttonText = stringResource(id = R.string.workplace_save_button)
 	val buttonTextState = rememberSaveable { mutableStateOf(buttonText) }
 	
 	// Plain `remember`, unlike the field states, so open dialogs are not restored after the

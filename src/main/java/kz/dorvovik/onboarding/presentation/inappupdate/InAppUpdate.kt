@@ -1,9 +1,7 @@
 package kz.dorvovik.onboarding.presentation.inappupdate
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.Color
-import android.os.Bundle
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -16,6 +14,8 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.android.play.core.tasks.Task
+
+import kz.dorvovik.SimpleActivityLifecycleCallbacks
 
 /**
  * Call onResume from the activity's own onResume so interrupted or finished updates are picked up
@@ -99,13 +99,7 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
         // Lets onStateUpdate see install progress while a flexible download runs in the
         // background.
         appUpdateManager.registerListener(this)
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        activity.application.registerActivityLifecycleCallbacks(object : SimpleActivityLifecycleCallbacks() {
             override fun onActivityDestroyed(a: Activity) {
                 if (a === activity) {
                     appUpdateManager.unregisterListener(this@InAppUpdate)

@@ -14,6 +14,7 @@ import kz.dorvovik.code_word.presentation.fragments.CodeWordFragment
 import kz.dorvovik.code_word.presentation.fragments.CodeWordResultFragment
 import kz.dorvovik.code_word.presentation.fragments.OnboardingCodeWordFragment
 import kz.dorvovik.dashboard.presentation.fragments.DashboardFragment
+import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
 import kz.dorvovik.screen
 import kz.dorvovik.tap
@@ -51,13 +52,19 @@ class CodeWordTest {
         performClick()
     }
 
-    @Test
-    fun aCodeWordSetWithItsSmsCodeIsNotAskedForAgain() {
+    /** A user without a code word unlocks, and the offer's button opens the code word screen. */
+    private fun openCodeWordForm(): Pair<MainActivity, View> {
         backend.state.session.users[session.phone] = SessionState.User(session.phone).apply { hasCodeWord = false }
         val main = session.unlock()
         val offer = session.waitFor("the code word offer") { main.screen as? OnboardingCodeWordFragment }
         offer.requireView().findViewById<View>(R.id.button_link).safeTap()
         val form = session.waitFor("the code word screen") { (main.screen as? CodeWordFragment)?.view }
+        return main to form
+    }
+
+    @Test
+    fun aCodeWordSetWithItsSmsCodeIsNotAskedForAgain() {
+        val (main, form) = openCodeWordForm()
 
         form.findViewById<View>(R.id.question_card_view).safeTap()
         val dialog = ShadowDialog.getLatestDialog()
@@ -87,11 +94,7 @@ class CodeWordTest {
 
     @Test
     fun noQuestionChosenOpensTheQuestionsInsteadOfSavingThePrompt() {
-        backend.state.session.users[session.phone] = SessionState.User(session.phone).apply { hasCodeWord = false }
-        val main = session.unlock()
-        val offer = session.waitFor("the code word offer") { main.screen as? OnboardingCodeWordFragment }
-        offer.requireView().findViewById<View>(R.id.button_link).safeTap()
-        val form = session.waitFor("the code word screen") { (main.screen as? CodeWordFragment)?.view }
+        val (main, form) = openCodeWordForm()
         val asked = backend.state.codeWords.requests.size
         form.findViewById<ViewGroup>(R.id.search_field_2).findViewById<TextView>(R.id.text_field).text = "Rex"
         form.findViewById<View>(R.id.confirm_button).safeTap()

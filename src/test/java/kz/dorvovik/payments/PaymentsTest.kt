@@ -12,6 +12,7 @@ import kz.dorvovik.R
 import kz.dorvovik.backend.DashboardState
 import kz.dorvovik.common.impl.model.common.Action
 import kz.dorvovik.common.impl.model.common.ActionParser
+import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.find
 import kz.dorvovik.payments.presentation.fragments.ConfirmPaymentBottomDialog
 import kz.dorvovik.payments.presentation.fragments.PaymentFragment
@@ -89,11 +90,16 @@ class PaymentsTest {
         }
     }
 
+    /** Merchant 201's form, opened by the deep link that the app itself sends. */
+    private fun openCityPower(main: MainActivity): PaymentFragment {
+        main.navController.navigate(ActionParser.parseNavigationUri(Action("PAYMENT", mapOf("arg_merchant_id" to "201"))))
+        return session.waitFor("the merchant's form") { main.screen as? PaymentFragment }
+    }
+
     @Test
     fun aMerchantIsPaidWithTheSmsCodeAndTheBalanceDrops() {
         val main = session.unlock()
-        main.navController.navigate(ActionParser.parseNavigationUri(Action("PAYMENT", mapOf("arg_merchant_id" to "201"))))
-        val form = session.waitFor("the merchant's form") { main.screen as? PaymentFragment }
+        val form = openCityPower(main)
         val list = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val account = session.waitFor("its fields") { list.children.filterIsInstance<MerchantTextFieldWidget>().firstOrNull() }
         val amount = list.children.filterIsInstance<MerchantAmountWidget>().single()
@@ -128,8 +134,7 @@ class PaymentsTest {
     @Test
     fun aSeparatorTypedInsideTheAmountIsTakenOutAndTheAmountKept() {
         val main = session.unlock()
-        main.navController.navigate(ActionParser.parseNavigationUri(Action("PAYMENT", mapOf("arg_merchant_id" to "201"))))
-        val form = session.waitFor("the merchant's form") { main.screen as? PaymentFragment }
+        val form = openCityPower(main)
         val list = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val amount = session.waitFor("its amount") { list.children.filterIsInstance<MerchantAmountWidget>().firstOrNull() }
         val field = amount.findViewById<SumEditText>(R.id.amount_field)

@@ -26,6 +26,8 @@ import kz.dorvovik.find
 import kz.dorvovik.requestToPay.presentation.fragments.RtpMainFragment
 import kz.dorvovik.requestToPay.presentation.fragments.RtpOtpBottomSheet
 import kz.dorvovik.requestToPay.presentation.fragments.TransactionSuccessFragment
+import kz.dorvovik.requestToPay.presentation.state.RtpTransactionComposeState
+import kz.dorvovik.requestToPay.presentation.viewModels.RtpViewModel
 import kz.dorvovik.screen
 import kz.dorvovik.shown
 import kz.dorvovik.tap
@@ -42,6 +44,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -121,16 +124,26 @@ class RequestToPayTest {
     }
 
     /** The requests addressed to me: their tab. */
-    private fun toMe() {
+    private fun toMe(main: MainActivity) {
         shows("Request 1")
         tap("TO ME", then = "Aliya Serikova")
         shows("Daniyar Seitkali")
+        loaded(main)
+    }
+
+    /**
+     * Waits for the screen's loads to end with the balance, whose answer would otherwise take the
+     * place of the next tap's result (the screen's one state is whatever came back last).
+     */
+    private fun loaded(main: MainActivity) {
+        val screen = main.screen as RtpMainFragment
+        val model = screen.getViewModel<RtpViewModel>(ownerProducer = { screen.screens.getBackStackEntry("main") })
+        session.waitFor("the screen's loads") { frames(); model.state.value is RtpTransactionComposeState.BalanceSuccess }
     }
 
     @Test
     fun r1_theSentAndReceivedRequestsShowWithTheBalance() {
-        open()
-        toMe()
+        toMe(open())
         // the newest first: Daniyar's 1 200, then Aliya's 2 500
         tap("Pay", then = "PAY 2 500", index = 1)
         // the balance that the payment would come from
@@ -171,12 +184,11 @@ class RequestToPayTest {
     @Test
     fun r3_aRequestToMeIsDeclinedAndAnotherPaidWithTheSmsCode() {
         val main = open()
-        toMe()
+        toMe(main)
         // Daniyar's request declined
         tap("Decline")
         shows("Declined")
-        // the balance read again after the list: the screen's loads are done
-        shows("150 000")
+        loaded(main)
         val rtp = backend.state.requestToPay
         val requests = rtp.operations.flatMap { it.requests }.associateBy { it.id }
         assertEquals("DECLINED", requests.getValue("r2p-4").status)

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.ViewPumpAppCompatDelegate
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -53,8 +54,9 @@ abstract class BaseActivity : AppCompatActivity(), NetworkStateListener {
 
         // The sender must broadcast this exact action string or the relaunch never fires.
         val filter = IntentFilter().apply { addAction("ACTION_LOGOUT") }
-        // Relaunches the app from its launcher entry point when a logout is broadcast
-        registerReceiver(object : BroadcastReceiver() {
+        // Relaunches the app from its launcher entry point when the app itself broadcasts a
+        // logout; the receiver is not exported, so other apps can't send it.
+        ContextCompat.registerReceiver(this, object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 val packageName = this@BaseActivity.packageName
                 val pm = packageManager
@@ -69,7 +71,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkStateListener {
                     Timber.e(e)
                 }
             }
-        }, filter)
+        }, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onResume() {

@@ -53,6 +53,9 @@ class BankState {
     val attachBalance = AttachBalanceState()
     val requestToPay = RequestToPayState()
     val liveness = LivenessState()
+
+    /** Paths (as "top-up/limits") that the bank can't answer for now: each gets a 503. */
+    val outages: MutableSet<String> = mutableSetOf()
 }
 
 /**
@@ -97,7 +100,11 @@ class BankBackend(
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
                 try {
-                    routes.answer(request)
+                    if (request.requestUrl?.pathSegments?.joinToString("/") in state.outages) {
+                        errorAnswer(503, "unavailable", "The service can't be reached")
+                    } else {
+                        routes.answer(request)
+                    }
                 } catch (e: Exception) {
                     errorAnswer(500, "internal_error", e.toString())
                 }

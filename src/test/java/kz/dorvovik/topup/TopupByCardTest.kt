@@ -21,10 +21,12 @@ import kz.dorvovik.shown
 import kz.dorvovik.tap
 import kz.dorvovik.topup.presentation.fragment.CardFragment
 import kz.dorvovik.topup.presentation.fragment.TopupByCardFragment
+import kz.dorvovik.topup.presentation.fragment.TopupMainFragment
 import kz.dorvovik.topup.presentation.fragment.WebView3DsFragment
 import kz.dorvovik.topup.presentation.widget.CardInputWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -74,6 +76,8 @@ class TopupByCardTest {
         byCard(main).requireView().find("Add a card")!!.press()
 
         val card = session.waitFor("the card form") { main.screen as? CardFragment }.requireView()
+        // the button stays off until the form is filled
+        assertFalse(card.findViewById<View>(R.id.save_button).isEnabled)
         card.findViewById<CardInputWidget>(R.id.card_number).input.setText("4400430000001111")
         card.findViewById<CardInputWidget>(R.id.expire_date).input.setText("1229")
         card.findViewById<CardInputWidget>(R.id.card_expiry_input).input.setText("123")
@@ -125,6 +129,21 @@ class TopupByCardTest {
         // the refusal's second button opens the app's support page
         result.find("Contact support")!!.press()
         session.waitFor("the support dialog") { main.screen as? SupportDialog }
+    }
+
+    @Test
+    fun limitsTheBankCantGiveShowItsError() {
+        val main = openHub(session, backend)
+        byCard(main)
+        backend.state.outages += "top-up/limits"
+        try {
+            // back on the hub, which asks for the limits again
+            main.onBackPressedDispatcher.onBackPressed()
+            session.waitFor("the hub") { main.screen as? TopupMainFragment }
+            session.waitFor("the error") { main.window.decorView.find("The service can't be reached") }
+        } finally {
+            backend.state.outages -= "top-up/limits"
+        }
     }
 
     /** A form's post, as the browser sends it; the page that answers. */

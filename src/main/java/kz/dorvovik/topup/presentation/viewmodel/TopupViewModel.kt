@@ -185,14 +185,13 @@ class TopupViewModel(
 
     fun refresh() {
         state.value = BaseViewState.Loading
-        // On error only a log entry is written, so state stays Loading until another call replaces
-        // it.
+        // On error the failure is logged and shown, so the spinner stops.
         taskHandler.execute(
             FlowTask(
                 "refresh_1",
                 { refreshLimitsFlow(this) },
                 { limits -> state.value = TopupVS.LimitsLoaded(limits) },
-                { error -> Timber.e(error) },
+                { error -> Timber.e(error); state.value = BaseViewState.Error(error.message) },
                 viewModelScope,
             ),
         )
@@ -200,13 +199,13 @@ class TopupViewModel(
 
     fun requestDetachBalance() {
         state.value = BaseViewState.Loading
-        // Success moves state to DetachBalanceSuccess; on error the failure is only logged.
+        // Success moves state to DetachBalanceSuccess; on error the failure is logged and shown.
         taskHandler.execute(
             FlowTask(
                 "launchDetachBalance",
                 { detachBalanceFlow() },
                 { response -> onDetachBalanceOtp(response) },
-                { error -> Timber.e(error) },
+                { error -> Timber.e(error); state.value = BaseViewState.Error(error.message) },
                 viewModelScope,
             ),
         )

@@ -12,6 +12,7 @@ import kz.dorvovik.AppSession
 import kz.dorvovik.BackendUp
 import kz.dorvovik.ComposeDispatcherRule
 import kz.dorvovik.R
+import kz.dorvovik.feature_mainpage.MainActivity
 import kz.dorvovik.identification.presentation.document.fragments.InitScanDocumentFragment
 import kz.dorvovik.identification.presentation.profile.fragments.PersonalDataFragment
 import kz.dorvovik.screen
@@ -51,14 +52,20 @@ class PersonalDataTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun personalDataShowsTheDocumentAndTheAmlDataAndLeadsToTheScan() {
+    /** Unlocks and opens the profile's personal data. */
+    private fun personalData(): MainActivity {
         val main = session.unlock()
         main.bottomNavigation.findViewById<View>(R.id.settingsFragment).performClick()
         val profile = session.waitFor("the profile tab") { (main.screen as? SettingsFragment)?.view }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         profile.findViewById<View>(R.id.account_text).performClick()
         session.waitFor("the personal data") { main.screen as? PersonalDataFragment }
+        return main
+    }
+
+    @Test
+    fun personalDataShowsTheDocumentAndTheAmlDataAndLeadsToTheScan() {
+        val main = personalData()
 
         val document = backend.state.identification.documents.getValue(session.phone)
         session.waitFor("the document's data") { shows("${document.firstname} ${document.middlename} ${document.lastname}") }
@@ -77,5 +84,18 @@ class PersonalDataTest {
         compose.onNodeWithText(aml.emails.getValue(session.phone).email).assertExists()
         compose.onNodeWithText(aml.workplaces.getValue(session.phone).workplace).assertExists()
         assertEquals("FULL", backend.state.session.users.getValue(session.phone).role)
+    }
+
+    @Test
+    fun anAdditionalDataPartThatFailsToLoadShowsItsError() {
+        val email = backend.state.aml.emails.remove(session.phone)!!
+        try {
+            val main = personalData()
+            compose.onNodeWithText(main.getString(R.string.string_additional_data).uppercase()).performClick()
+            session.waitFor("the address") { shows(backend.state.aml.addresses.getValue(session.phone).address) }
+            session.waitFor("the error") { shows(main.getString(R.string.common_error)) }
+        } finally {
+            backend.state.aml.emails[session.phone] = email
+        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
 import kz.dorvovik.address.R
 import kz.dorvovik.address.domain.entities.CurrentEmail
 import kz.dorvovik.address.domain.entities.Workplace
@@ -90,9 +91,12 @@ fun AdditionalPersonalDataScreen(
         }
         if (errorVisible.value) {
             ErrorSnackbar(errorMessage.value)
-            // Cleared in the same pass that composes the snackbar, so the next recomposition drops
-            // it unless a new Error state sets the flag again.
-            errorVisible.value = false
+            // Cleared once a short snackbar's 4 seconds have passed, not in the pass that composes
+            // it; a new Error state then sets the flag again.
+            LaunchedEffect(Unit) {
+                delay(4000)
+                errorVisible.value = false
+            }
         }
     }
 }

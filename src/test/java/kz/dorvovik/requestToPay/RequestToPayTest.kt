@@ -232,4 +232,14 @@ class RequestToPayTest {
         shows("Daniyar Seitkali")
         shows(rtp.find("r2p-1", "77029876543")!!.second.paid!!.substring(11, 16))
     }
+
+    @Test
+    fun r5_withNoRequestsEitherWayTheCreateScreenOpensOnce() {
+        backend.state.requestToPay.operations.clear()
+        val main = open()
+        shows("Request money")
+        repeat(10) { frames() }
+        val screens = (main.screen as RtpMainFragment).screens
+        assertEquals(1, screens.currentBackStack.value.count { it.destination.route == "create" })
+    }
 }

@@ -75,11 +75,9 @@ fun MainScreenBody(
         && groupedPayerHistory.value?.isEmpty() == true
         && navigationCheck.value == false)
     {
-        // The flag is set only when the current entry has arguments. With no arguments it stays
-        // false, and the condition holds again on the next recomposition.
-        navigationArgument?.let {
-            navigationCheck.value = true
-        }
+        // The flag is set whether or not the current entry has arguments, so a recomposition
+        // does not push the create screen again.
+        navigationCheck.value = true
         // This flag is written into this screen's own back-stack arguments, not passed to
         // "create".
         navigationArgument?.putBoolean("hasEmptyHistory", true)

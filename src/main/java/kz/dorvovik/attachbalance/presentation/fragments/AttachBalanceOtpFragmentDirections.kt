@@ -2,6 +2,7 @@ package kz.dorvovik.attachbalance.presentation.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import kz.dorvovik.attachbalance.presentation.R
 
 @Suppress("CanBeVal", "LocalVariableName")
 class AttachBalanceOtpFragmentDirections {
@@ -20,7 +21,7 @@ class AttachBalanceOtpFragmentDirections {
             }
 
         override val actionId: Int
-            get() = 0
+            get() = R.id.attachBalanceResultFragment
 
         public val argOtpMode: String? = null
 

@@ -10,12 +10,11 @@ import java.math.BigDecimal
 @Dao
 abstract class DatabasePreferenceDao : PreferenceDAO {
     override fun putLong(value: Long, key: String) {
-        DatabaseConfiguration(key, value.toString())
-        putConfiguration()
+        putConfiguration(DatabaseConfiguration(key, value.toString()))
     }
 
     override fun getBigDecimal(key: String, defaultValue: BigDecimal): BigDecimal {
-        val string = getConfiguration()?.value
+        val string = getConfiguration(key)?.value
 
         // BigDecimal(String) throws NumberFormatException if the stored text is not a decimal
         // number.
@@ -24,30 +23,28 @@ abstract class DatabasePreferenceDao : PreferenceDAO {
 
     override fun getLong(defaultValue: Long, key: String): Long {
         // Text that does not parse as a Long gives the default instead of throwing.
-        return getConfiguration()?.value?.toLongOrNull() ?: defaultValue
+        return getConfiguration(key)?.value?.toLongOrNull() ?: defaultValue
     }
 
     override fun putString(key: String, value: String) {
-        DatabaseConfiguration(key, value)
-        putConfiguration()
+        putConfiguration(DatabaseConfiguration(key, value))
     }
 
     override fun getString(key: String, defaultValue: String): String {
-        return getConfiguration()?.value ?: defaultValue
+        return getConfiguration(key)?.value ?: defaultValue
     }
 
     override fun putBoolean(key: String, value: Boolean) {
-        DatabaseConfiguration(key, value.toString())
-        putConfiguration()
+        putConfiguration(DatabaseConfiguration(key, value.toString()))
     }
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         // toBoolean is true only for "true" in any case; other stored text reads as false, not the
         // default.
-        return getConfiguration()?.value?.toBoolean() ?: defaultValue
+        return getConfiguration(key)?.value?.toBoolean() ?: defaultValue
     }
 
-    abstract fun getConfiguration(): DatabaseConfiguration?
+    abstract fun getConfiguration(keyId: String): DatabaseConfiguration?
 
-    abstract fun putConfiguration()
+    abstract fun putConfiguration(configuration: DatabaseConfiguration)
 }

@@ -21,11 +21,11 @@ class GetHistoryInteractor(
             DateUtils.formatIsoDateTime(params.dateTo)
         ).map { list ->
             list.sortedByDescending { it.currentDate.time }.filter {
-                // TOPUPS keeps only PAYMENT items, PURCHASES_AND_TRANSFERS keeps every other type,
+                // TOPUPS keeps only top-up items, PURCHASES_AND_TRANSFERS keeps every other type,
                 // and any other operation keeps everything.
                 when (params.operation) {
-                    HistoryOperation.TOPUPS -> it.paymentType == HistoryItem.PaymentType.PAYMENT
-                    HistoryOperation.PURCHASES_AND_TRANSFERS -> it.paymentType != HistoryItem.PaymentType.PAYMENT
+                    HistoryOperation.TOPUPS -> it.paymentType == HistoryItem.PaymentType.TOP_UP || it.paymentType == HistoryItem.PaymentType.TOP_UP_VISA
+                    HistoryOperation.PURCHASES_AND_TRANSFERS -> it.paymentType != HistoryItem.PaymentType.TOP_UP && it.paymentType != HistoryItem.PaymentType.TOP_UP_VISA
                     else -> true
                 }
             }

@@ -90,10 +90,10 @@ class HistoryItemWidget @JvmOverloads constructor(
         // device locale.
         detailsDescription.text = data.formattedDate ?: format.format(data.currentDate)
 
-        // The icon is loaded only when an image URL is present.
+        // The icon is loaded when an image URL is present; otherwise the default icon is put back.
         this.transactionDetails.image?.let { iconUrl ->
             icon.loadIcon(url = iconUrl, isCircle = false)
-        }
+        } ?: icon.loadIconFromResource(R.drawable.ic_history_single)
 
         val hasComment: Boolean = this.transactionDetails.comment.isNotNullOrBlank()
 

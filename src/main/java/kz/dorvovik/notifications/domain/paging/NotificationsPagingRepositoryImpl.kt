@@ -4,20 +4,20 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import kz.dorvovik.notifications.data.api.repository.NotificationsRepository
 import kz.dorvovik.notifications.domain.entity.NotificationEntity
 
-class NotificationsPagingRepositoryImpl(private val pagingSource: NotificationPagingSource) :
+class NotificationsPagingRepositoryImpl(private val repository: NotificationsRepository) :
     NotificationsPagingRepository {
 
     override fun getNotifications(userId: Long?): Flow<PagingData<NotificationEntity>> {
-        // Set on the shared source before the pager exists, so every load uses this id.
-        pagingSource.userId = userId
+        // Each source the pager asks for is new and loads with this id.
         return Pager(
             PagingConfig(
                 NOTIFICATION_PAGE_SIZE,
                 NOTIFICATION_PREFETCH_DISTANCE
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { NotificationPagingSource(repository).also { it.userId = userId } }
         ).flow
     }
 

@@ -74,8 +74,7 @@ class NotificationsFragment : BaseComposeNavigationFragment(R.layout.fragment_no
     }
 
     fun initLoading(){
-        // The repository hands every pager the same paging source, so a refresh builds a new
-        // pager and stops the previous collector.
+        // A refresh builds a new pager and stops the previous collector.
         loadingJob?.cancel()
         loadingJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.interactor.pagingRepository.getNotifications(

@@ -12,7 +12,7 @@ class VisaTransferMode(
     val mode: String?,
     val lifeTime: String?,
     val maxFail: Int?,
-    val transferId: Int?,
+    val transferId: Long?,
     val amount: Double?,
     val amountFormatted: String?
 ) : Parcelable

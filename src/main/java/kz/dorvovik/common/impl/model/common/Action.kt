@@ -26,7 +26,7 @@ data class Action(@SerializedName("page") val page: String,
                     Gson().toJson(value)
 
             @TypeConverter
-            fun toValue(data: String?): Action =
+            fun toValue(data: String?): Action? =
                     Gson().fromJson(data, Action::class.java)
         }
     }

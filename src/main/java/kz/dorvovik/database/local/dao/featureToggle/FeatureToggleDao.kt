@@ -28,8 +28,6 @@ interface FeatureToggleDao {
 
     @Transaction
     suspend fun replaceData(list: List<FeatureToggleEntity>) {
-        // Always fails here, so the insert below is never reached.
-        throw NullPointerException()
         insertToggles(list)
     }
 }

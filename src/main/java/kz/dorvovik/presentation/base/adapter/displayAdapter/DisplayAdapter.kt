@@ -33,10 +33,10 @@ class DisplayAdapter(
 
     fun updateItem(position: Int, item: DisplayItem) {
         // A position past the end appends instead. With 5 items, position 9 appends at index 5 and
-        // notifies index 5.
+        // notifies an insert at index 5.
         if (position >= items.size) {
             addItem(item, null)
-            notifyItemChanged(items.size - 1)
+            notifyItemInserted(items.size - 1)
         } else {
             val previousItem = items.set(position, item)
             notifyItemChanged(position)

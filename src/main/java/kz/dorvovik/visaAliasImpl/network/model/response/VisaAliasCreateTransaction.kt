@@ -19,15 +19,15 @@ internal class VisaAliasCreateTransaction(
     val otpParams: OtpISOParams?,
 ) {
     /**
-     * BigDecimal.toInt drops any fraction and keeps only the low 32 bits, so transferId 4294967297
-     * becomes 1. Any null source field yields null.
+     * toInt and toLong drop any fraction; transferId is read as a Long, so an id past the Int
+     * range such as 4294967297 stays whole. Any null source field yields null.
      */
     fun toEntity(): VisaTransferMode =
         VisaTransferMode(
             mode = mode,
             lifeTime = otpParams?.lifeTime,
             maxFail = otpParams?.maxFail?.toInt(),
-            transferId = transferId?.toInt(),
+            transferId = transferId?.toLong(),
             amount = amount?.value?.toDouble(),
             amountFormatted = amount?.formatted
         )

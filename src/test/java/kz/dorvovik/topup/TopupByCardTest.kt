@@ -23,6 +23,7 @@ import kz.dorvovik.topup.presentation.fragment.CardFragment
 import kz.dorvovik.topup.presentation.fragment.TopupByCardFragment
 import kz.dorvovik.topup.presentation.fragment.TopupMainFragment
 import kz.dorvovik.topup.presentation.fragment.WebView3DsFragment
+import kz.dorvovik.topup.presentation.viewmodel.SourcePaymentMethod
 import kz.dorvovik.topup.presentation.widget.CardInputWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,11 +71,9 @@ class TopupByCardTest {
         session.waitFor("the pay button") { confirm.find("Confirm and pay $sum") }.press()
     }
 
-    @Test
-    fun aNewCardPaysThroughItsBanksSecurePageAndIsSaved() {
-        val main = openHub(session, backend)
-        byCard(main).requireView().find("Add a card")!!.press()
-
+    /** "Add a card" on the saved cards' screen [byCard]: a new card's form, filled in and saved. */
+    private fun addCard(main: MainActivity, byCard: View) {
+        byCard.find("Add a card")!!.press()
         val card = session.waitFor("the card form") { main.screen as? CardFragment }.requireView()
         // the button stays off until the form is filled
         assertFalse(card.findViewById<View>(R.id.save_button).isEnabled)
@@ -85,6 +84,12 @@ class TopupByCardTest {
         // the issuer, found by the number's first digits
         session.waitFor("the card's bank") { card.find("Kaspi Bank") }
         session.waitFor("the button on") { card.findViewById<View>(R.id.save_button).takeIf { it.isEnabled } }.press()
+    }
+
+    @Test
+    fun aNewCardPaysThroughItsBanksSecurePageAndIsSaved() {
+        val main = openHub(session, backend)
+        addCard(main, byCard(main).requireView())
 
         val amount = session.waitFor("the amount screen") { (main.screen as? TopupByCardFragment)?.view?.takeIf { it.findViewById<View>(R.id.replenish).isShown } }
         // an amount under the limits: the limits show and the button stays off
@@ -129,6 +134,17 @@ class TopupByCardTest {
         // the refusal's second button opens the app's support page
         result.find("Contact support")!!.press()
         session.waitFor("the support dialog") { main.screen as? SupportDialog }
+    }
+
+    @Test
+    fun aNewCardAddedAfterASavedOneWasOpenedIsTheOnePaidWith() {
+        val main = openHub(session, backend)
+        byCard(main).requireView().find("Salary card")!!.press()
+        session.waitFor("the saved card's form") { (main.screen as? CardFragment)?.view?.takeIf { it.find("Halyk Bank") != null } }
+        main.onBackPressedDispatcher.onBackPressed()
+        addCard(main, session.waitFor("the saved cards again") { (main.screen as? TopupByCardFragment)?.view?.takeIf { it.find("Add a card") != null } })
+        val amount = session.waitFor("the amount screen") { main.screen as? TopupByCardFragment }
+        assertTrue(amount.viewModel.selectedMethod.value is SourcePaymentMethod.ManualCard)
     }
 
     @Test

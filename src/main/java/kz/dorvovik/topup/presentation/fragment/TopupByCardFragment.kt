@@ -345,6 +345,8 @@ class TopupByCardFragment :
     }
 
     override fun addCardClick() {
+        // Clears a saved card opened before, so the new card's form saves the card typed in.
+        saveCardViewModel.selectCard(null)
         // Sets the shared view state before navigating so the card screen opens in add mode.
         saveCardViewModel.viewState.value = SaveCardVS.AddNewCard
         val action = TopupByCardFragmentDirections.actionTopupByCardFragmentToSavedCardFragment()

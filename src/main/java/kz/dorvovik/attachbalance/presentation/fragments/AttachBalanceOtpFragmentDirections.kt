@@ -7,14 +7,15 @@ import kz.dorvovik.attachbalance.presentation.R
 @Suppress("CanBeVal", "LocalVariableName")
 class AttachBalanceOtpFragmentDirections {
     /**
-     * Both arguments are declared null, so the bundle built from them holds only null strings.
+     * Carries the OTP mode and the page the flow started from to the result screen.
      */
-    class ActionAttachBalanceOtpFragmentToAttachBalanceResultFragment : NavDirections {
+    class ActionAttachBalanceOtpFragmentToAttachBalanceResultFragment(
+        public val argOtpMode: String,
+        public val argPageFrom: String,
+    ) : NavDirections {
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                // putString accepts null, so both keys are present with null values.
-                // AttachBalanceResultFragmentArgs.fromBundle rejects such a bundle.
                 result.putString("arg_otp_mode", this.argOtpMode)
                 result.putString("arg_page_from", this.argPageFrom)
                 return result
@@ -22,10 +23,6 @@ class AttachBalanceOtpFragmentDirections {
 
         override val actionId: Int
             get() = R.id.attachBalanceResultFragment
-
-        public val argOtpMode: String? = null
-
-        public val argPageFrom: String? = null
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -26,7 +26,11 @@ class HistoryBonusContainer @JvmOverloads constructor(
      */
     private inner class HistoryBonusAdapter :
         BaseAdapter<HistoryItem, RecyclerItemHistoryBonusBinding>(
-            itemClickListener = itemClickListener,
+            itemClickListener = object : OnListItemClickListener<HistoryItem> {
+                override fun onListItemClick(item: HistoryItem, position: Int) {
+                    this@HistoryBonusContainer.itemClickListener?.onListItemClick(item, position)
+                }
+            },
             allClickableLevel = 1
         ) {
 

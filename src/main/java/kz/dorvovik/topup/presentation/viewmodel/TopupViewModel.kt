@@ -191,7 +191,7 @@ class TopupViewModel(
                 "refresh_1",
                 { refreshLimitsFlow(this) },
                 { limits -> state.value = TopupVS.LimitsLoaded(limits) },
-                { error -> Timber.e(error); state.value = BaseViewState.Error(error.message) },
+                { error -> Timber.e(error); handleRefreshError(error) },
                 viewModelScope,
             ),
         )
@@ -205,7 +205,7 @@ class TopupViewModel(
                 "launchDetachBalance",
                 { detachBalanceFlow() },
                 { response -> onDetachBalanceOtp(response) },
-                { error -> Timber.e(error); state.value = BaseViewState.Error(error.message) },
+                { error -> Timber.e(error); onDetachBalanceError(error) },
                 viewModelScope,
             ),
         )

@@ -8,8 +8,6 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import java.math.BigDecimal
-
 import kz.dorvovik.base_history.models.enums.ActionType
 import kz.dorvovik.base_history.models.enums.Direction
 import kz.dorvovik.base_history.models.response.Action
@@ -162,7 +160,7 @@ class DeveloperPageFragment : BaseNavigationFragment(R.layout.fragment_developer
                         CardNativeEntity(
                             cardholderName = "NAME",
                             cardNumber = "1234 5678 9101 1123",
-                            secureCode = BigDecimal.ONE,
+                            secureCode = "1",
                             expirationDate = "12/12"
                         )
                     )

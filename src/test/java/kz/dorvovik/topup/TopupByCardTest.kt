@@ -79,7 +79,8 @@ class TopupByCardTest {
         assertFalse(card.findViewById<View>(R.id.save_button).isEnabled)
         card.findViewById<CardInputWidget>(R.id.card_number).input.setText("4400430000001111")
         card.findViewById<CardInputWidget>(R.id.expire_date).input.setText("1229")
-        card.findViewById<CardInputWidget>(R.id.card_expiry_input).input.setText("123")
+        // a CVV with a leading zero: the bank gets all three digits
+        card.findViewById<CardInputWidget>(R.id.card_expiry_input).input.setText("012")
         card.findViewById<SwitchMaterial>(R.id.save_card_switch).isChecked = true
         // the issuer, found by the number's first digits
         session.waitFor("the card's bank") { card.find("Kaspi Bank") }
@@ -121,7 +122,7 @@ class TopupByCardTest {
         byCard(main).requireView().find("Salary card")!!.press()
         // a saved card asks for its CVV alone
         val card = session.waitFor("the saved card's form") { (main.screen as? CardFragment)?.view?.takeIf { it.find("Halyk Bank") != null } }
-        card.findViewById<CardInputWidget>(R.id.card_expiry_input).input.setText("321")
+        card.findViewById<CardInputWidget>(R.id.card_expiry_input).input.setText("021")
         session.waitFor("the button on") { card.findViewById<View>(R.id.save_button).takeIf { it.isEnabled } }.press()
         // the card's bank lets it pay 20 000 at most: it refuses 50 000 at once
         pay(main, "50000")

@@ -1,12 +1,10 @@
 package kz.dorvovik.topup.domain.entity
 
-import java.math.BigDecimal
-
 data class CardNativeEntity(
     val cardId: String? = null,
     val cardNumber: String?,
     val cardholderName: String? = null,
-    val secureCode: BigDecimal,
+    val secureCode: String,
     val expirationDate: String,
     val cardToken: String? = null,
     val saveCard: Boolean = false,

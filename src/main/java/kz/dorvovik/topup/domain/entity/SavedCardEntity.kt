@@ -1,11 +1,9 @@
 package kz.dorvovik.topup.domain.entity
 
-import java.math.BigDecimal
-
 class SavedCardEntity(
     val cardId: String?,
     val pan: String?,
-    val balance: BigDecimal?,
+    val balance: String?,
     val image: String?,
     val title: String?,
 ) {

@@ -242,7 +242,7 @@ class CardFragment : BaseComposeCardScanFragment(R.layout.fragment_new_card) {
                 val card = CardNativeEntity(
                     cardNumber = cardNumber.input.text?.toString()?.filter { char -> char.isDigit() },
                     expirationDate = expireDate.input.text.toString(),
-                    secureCode = cardExpiryInput.input.text.toString().toBigDecimal(),
+                    secureCode = cardExpiryInput.input.text.toString(),
                     bankName = titleText.text.toString(),
                     saveCard = saveCardSwitch.isChecked
                 )

@@ -8,6 +8,6 @@ import java.math.BigDecimal
  */
 class SavedPaymentRequestBody(
     @SerializedName("savedCardId") val cardId: String,
-    @SerializedName("secureCode") val secureCode: BigDecimal,
+    @SerializedName("secureCode") val secureCode: String,
     @SerializedName("amount") val amount: BigDecimal
 )
